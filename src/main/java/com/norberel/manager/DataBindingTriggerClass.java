@@ -1,0 +1,7 @@
+package com.norberel.manager;
+
+/**
+ * Declares no members; it is used only as a type.
+ */
+public class DataBindingTriggerClass {
+}

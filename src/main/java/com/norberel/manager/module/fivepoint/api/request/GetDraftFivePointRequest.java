@@ -1,0 +1,30 @@
+package com.norberel.manager.module.fivepoint.api.request;
+
+import com.norberel.manager.base.wapi.BaseRequest;
+
+/**
+ * Description: 获取测量报告草稿（五点和随餐）
+ */
+
+public class GetDraftFivePointRequest extends BaseRequest {
+    /**
+     * userId (Integer)--用户id
+     */
+    private Integer userId;
+
+    /**
+     * Code 12050107; userId starts null and is only filled by setUserId.
+     */
+    public GetDraftFivePointRequest() {
+        super(12050107);
+    }
+
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.norberel.manager.module.login.view;
+
+import com.fenrobex.common.base.AbstractBaseView;
+
+public interface ILoadingDataView extends AbstractBaseView {
+
+    void showProgress(int totalSize);
+
+    void updateingProgressPercent(CharSequence content);
+}

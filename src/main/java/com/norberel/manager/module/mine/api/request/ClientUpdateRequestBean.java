@@ -1,0 +1,52 @@
+package com.norberel.manager.module.mine.api.request;
+
+import com.norberel.manager.base.wapi.BaseRequest;
+
+public class ClientUpdateRequestBean extends BaseRequest {
+
+    public ClientUpdateRequestBean(){
+        // version name, version code, channel
+        this("1.5.1", 25, 2000002);
+        setActId(10102);
+    }
+
+    public ClientUpdateRequestBean(String version, int versionCode, int channel) {
+        this.version = version;
+        this.versionCode = versionCode;
+        this.channel = channel;
+    }
+
+    public ClientUpdateRequestBean(int patientId, int organId, String version, int versionCode, int channel, int actId) {
+        setActId(actId);
+        setPatientId(patientId);
+        setVersion(version);
+        setChannel(channel);
+        setVersionCode(versionCode);
+    }
+
+    private String version;
+    private int versionCode;
+    private int channel;
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public void setChannel(int channel) {
+        this.channel = channel;
+    }
+
+    public String getVersion(){
+        return version;
+    }
+    public int getVersionCode() {
+        return versionCode;
+    }
+    public int getChannel() {
+        return channel;
+    }
+}

@@ -1,0 +1,37 @@
+package com.norberel.manager.module.records.api.request.sport;
+
+import com.norberel.manager.base.wapi.PageRequest;
+
+public class ExerciseListRequestBean extends PageRequest {
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    private int categoryId;
+
+    public ExerciseListRequestBean() {
+        super(130215);
+    }
+
+    /**
+     * this() runs first so the fixed code 130215 is set before the patient and category ids are
+     * applied.
+     */
+    public ExerciseListRequestBean(int patientId, int categoryId) {
+        this();
+        setPatientId(patientId);
+        setCategoryId(categoryId);
+    }
+
+    @Override
+    public String toString() {
+        return "ExerciseListRequestBean{" +
+                "categoryId=" + categoryId +
+                "} " + super.toString();
+    }
+}

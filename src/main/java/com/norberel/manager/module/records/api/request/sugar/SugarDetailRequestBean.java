@@ -1,0 +1,18 @@
+package com.norberel.manager.module.records.api.request.sugar;
+
+import com.norberel.manager.base.wapi.BaseRequest;
+
+public class SugarDetailRequestBean extends BaseRequest {
+    private int period;
+
+    public SugarDetailRequestBean() {
+    }
+
+    /**
+     * period is stored without any check. The no-arg constructor leaves it at 0.
+     */
+    public SugarDetailRequestBean(final int period) {
+        super(1012035);
+        this.period = period;
+    }
+}

@@ -1,0 +1,133 @@
+package com.norberel.manager.module.records.presenter.renalfunction;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
+import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsApi;
+import com.norberel.manager.module.records.api.bean.renalfunction.RenalFunctionBean;
+import com.norberel.manager.module.records.api.bean.renalfunction.RenalFunctionRecordBean;
+import com.norberel.manager.module.records.api.request.renalfunction.RenalFunctionPageRequest;
+import com.norberel.manager.module.records.fragment.renalfunction.RenalFunctionFragment;
+import com.norberel.manager.module.records.util.OnRecordItemClickListerner;
+import com.norberel.manager.module.records.util.PatientHealthRecordCategory;
+import com.norberel.manager.module.records.view.renalfunction.IRenalFunctionListView;
+import com.norberel.manager.module.service.api.bean.PatientBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 肾功能列表Presenter
+ *
+ */
+public class RenalFunctionListPresenter
+        extends AbstractBasePresenter<IRenalFunctionListView>
+        implements OnRecordItemClickListerner {
+
+
+    private PatientBean patientBean;
+    private Integer defaultPageNum = 1;
+    /**
+     * Holds every page loaded so far, in load order.
+     */
+    private List<RenalFunctionRecordBean> list = new ArrayList<>();
+
+    public PatientBean getPatientBean() {
+        return patientBean;
+    }
+
+
+    /**
+     * 加载网络数据
+     */
+    @Override
+    public void loadData() {
+
+        getView().showLoading();
+
+        // Requires parseIntent to have set patientBean from the "params" extra.
+        RenalFunctionPageRequest r = new RenalFunctionPageRequest(defaultPageNum,
+                patientBean.getPatientId());
+
+        RequestApiUtil.getRestApiV5(RecordsApi.class)
+                .getRenalFunctionList(r)
+                .enqueue(getCallBack(11031003));
+    }
+
+    @Override
+    public void parseIntent(Bundle bundle) {
+        patientBean = (PatientBean) bundle.getSerializable("params");
+    }
+
+    @Override
+    public <T> void onSuccessCallBack(T data, String message) {
+
+        getView().dismissLoading();
+
+        BaseResponseV5<List<RenalFunctionRecordBean>> response = (BaseResponseV5<List<RenalFunctionRecordBean>>) data;
+
+        List<RenalFunctionRecordBean> rList = (List<RenalFunctionRecordBean>) response.getData();
+
+        // Page 1 means refresh, so earlier pages are dropped before appending.
+        if (defaultPageNum == 1) {
+            //如果是第一页,则需要清空list数据
+            list.clear();
+        }
+
+        // An empty page after page 1 leaves the list and view as they are and only ends load-more.
+        if (rList == null || rList.size() == 0) {
+            //rList 为空,说明没有更多数据了,使用无数据代替
+            if (defaultPageNum == 1) {
+                getView().setNoData("没有更多数据了");
+            }
+
+        } else {
+            // The view always gets the full accumulated list, not just the new page.
+            list.addAll(rList);
+            getView().setListData(list);
+        }
+
+        //结束刷新
+        if (defaultPageNum == 1) {
+            getView().stopRefresh();
+        } else {
+            getView().stopLoadMore();
+        }
+    }
+
+    @Override
+    public void onFailureCallBack(int type, String msg, String w) {
+        getView().dismissLoading();
+        // Both indicators are stopped because the failed request may have been either one.
+        getView().stopRefresh();
+        getView().stopLoadMore();
+        Toast.makeText(getContext(), "获取肾功能数据失败", Toast.LENGTH_SHORT).show();
+    }
+
+    public void startRefresh() {
+        defaultPageNum = 1;
+        this.loadData();
+    }
+
+    public void startLoadMore() {
+        //页码+=1 并加载数据
+        defaultPageNum += 1;
+        this.loadData();
+
+    }
+
+
+    @Override
+    public <T> void onItemClick(T itemData, int position) {
+        CustomerRecordDetailActivity.start(getContext(),
+                PatientHealthRecordCategory.CATEGORY_RENALFUNCTION.ordinal(),
+                null,
+                RenalFunctionFragment.buildArguments((RenalFunctionBean) itemData,
+                        patientBean.getPatientId())
+        );
+    }
+}

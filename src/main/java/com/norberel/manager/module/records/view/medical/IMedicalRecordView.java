@@ -1,0 +1,43 @@
+package com.norberel.manager.module.records.view.medical;
+
+import com.fenrobex.appcontainer.view.IDateTimePickerView;
+import com.norberel.manager.module.records.api.bean.medical.MedicalDoseBean;
+import com.norberel.manager.module.records.view.IRecordView;
+
+public interface IMedicalRecordView extends IDateTimePickerView, IRecordView {
+    void showMedicalName(String name);
+
+    void showRightArrow();
+
+    void showMedicineUseCategory(String category);
+
+    /**
+     * Each dose slot takes the dose text, a status int and a unit string.
+     */
+    void showMorningDose(String dose, int status, String unit);
+
+    void showLunchDose(String dose, int status, String unit);
+
+    void showDinnerDose(String dose, int status, String unit);
+
+    void showSleepDose(String dose, int status, String unit);
+
+    void hideOrShowAddButton(boolean show);
+
+    void hideSleepDose(boolean hide);
+
+    /**
+     * Counts the extra dose views now shown, apart from the four named slots.
+     */
+    int getCurrentCustomViewCount();
+
+    void hideOrShowConfirmButton(boolean show);
+
+    void showMoreMedicineUseItem(MedicalDoseBean medicineUse);
+
+    void enableRemarkView(boolean enable);
+
+    void changeMedicineUseCategory(int position);
+
+    void updateUnit(String unit);
+}

@@ -1,0 +1,18 @@
+package com.norberel.manager.module.servicepack.adapter.viewdelegate;
+
+import com.norberel.manager.common.view.packageview.HorizontalView;
+import com.norberel.manager.common.view.packageview.MultiInputSelectView;
+
+/**
+ * Hands the after-section views to the implementer; the argument order must match its declaration.
+ */
+public interface MemberEffectAfterCallback {
+
+    void getAfter(HorizontalView viewGw,
+                  HorizontalView viewZcG,
+                  HorizontalView viewHs,
+                  HorizontalView weight1,
+                  MultiInputSelectView jxTimesCurrent,
+                  MultiInputSelectView fblIndex);
+
+}

@@ -1,0 +1,12 @@
+package com.norberel.manager.module.servicepack.api.request
+
+import com.fenrobex.common.util.KotlinAllOpen
+import com.fenrobex.common.util.KotlinNoArgs
+
+/**
+ *     desc   : 见到学习视频了 已读/已看/已动
+ */
+
+@KotlinAllOpen
+@KotlinNoArgs
+data class HealthClassReadedRequest(var courseId: Int? = null, var courseType: Int? = null) : BaseServicePackRequest<Any>(12120902)

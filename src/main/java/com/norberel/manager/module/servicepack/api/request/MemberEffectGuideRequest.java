@@ -1,0 +1,34 @@
+package com.norberel.manager.module.servicepack.api.request;
+
+import com.norberel.manager.base.wapi.BaseRequest;
+
+/**
+ * Names one flow by flow id and flow code id. Both are Integer, so an unset one stays null.
+ */
+public class MemberEffectGuideRequest extends BaseRequest {
+    /**
+     * 被服务包流程Id
+     */
+    private Integer processFlowId;
+
+    /**
+     * 被服务包流程编码ID
+     */
+    private Integer processCodeId;
+
+    public Integer getProcessFlowId() {
+        return processFlowId;
+    }
+
+    public void setProcessFlowId(Integer processFlowId) {
+        this.processFlowId = processFlowId;
+    }
+
+    public Integer getProcessCodeId() {
+        return processCodeId;
+    }
+
+    public void setProcessCodeId(Integer processCodeId) {
+        this.processCodeId = processCodeId;
+    }
+}

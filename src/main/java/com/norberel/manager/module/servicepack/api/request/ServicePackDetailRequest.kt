@@ -1,0 +1,12 @@
+package com.norberel.manager.module.servicepack.api.request
+
+import com.fenrobex.common.util.KotlinAllOpen
+import com.fenrobex.common.util.KotlinNoArgs
+import com.norberel.manager.base.wapi.BaseRequest
+
+/**
+ *     desc   : 根据服务包dataId获取服务包信息
+ */
+@KotlinAllOpen
+@KotlinNoArgs
+data class ServicePackDetailRequest(var dataId: Int? = null) : BaseRequest(12120205)

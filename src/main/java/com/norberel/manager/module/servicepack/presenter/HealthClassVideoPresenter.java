@@ -1,0 +1,29 @@
+package com.norberel.manager.module.servicepack.presenter;
+
+import com.norberel.manager.base.wapi.BaseListResponseV5;
+import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.servicepack.api.ServicePackApi;
+import com.norberel.manager.module.servicepack.api.bean.HealthClassVideoBean;
+import com.norberel.manager.module.servicepack.api.request.HealthClassListPageRequest;
+
+import retrofit2.Call;
+
+/**
+ * Video tab of the health class list. Only the endpoint and course type are set here; the rest
+ * comes from the base presenter.
+ */
+public class HealthClassVideoPresenter extends BaseHealthClassArticleListPresenter<HealthClassVideoBean> {
+    @Override
+    Call<BaseResponseV5<BaseListResponseV5<HealthClassVideoBean>>> getRequestCall(HealthClassListPageRequest request) {
+        return RequestApiUtil.getRestApiV5(ServicePackApi.class)
+                .getHealthClassVideoList(request);
+    }
+
+    @Override
+    int getCourseType() {
+        return 3;
+    }
+
+
+}
