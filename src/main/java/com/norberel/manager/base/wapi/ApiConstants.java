@@ -84,6 +84,11 @@ public final class ApiConstants {
 	 * @return
 	 */
 	public static String getApiUrlV4(){
+		// The setting norberel.api.v4 (a system property) points the app at another server.
+		String url = System.getProperty("norberel.api.v4");
+		if (url != null) {
+			return url;
+		}
 		// DEPLOY_MODE is a constant true, so the test address is never returned while it stays so.
 		return AppConfig.DEPLOY_MODE? WAPI_URL_ONLINE_V4:WAPI_URL_TEST_V4;
 	}
@@ -92,6 +97,10 @@ public final class ApiConstants {
 	 * @return
 	 */
 	public static String getApiUrlV5(){
+		String url = System.getProperty("norberel.api.v5");
+		if (url != null) {
+			return url;
+		}
 		// Same switch as getApiUrlV4, for the V5 host.
 		return AppConfig.DEPLOY_MODE? WAPI_URL_ONLINE_V5:WAPI_URL_TEST_V5;
 	}

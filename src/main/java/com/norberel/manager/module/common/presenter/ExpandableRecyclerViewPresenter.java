@@ -118,7 +118,7 @@ public class ExpandableRecyclerViewPresenter extends AbstractBasePresenter<IExpa
 		if (isTagMatch(tag, 12040117)) {
 			List<DiseaseChoice> data = ((BaseResponseV5<List<DiseaseChoice>>) t).getData();
 			if (CheckUtil.isNotEmpty(data)) {
-				List<MultiCheckExpandableGroup> decorateDataForExpandableGroup = data.stream().map(diseaseChoice -> {
+				List<MultiCheckExpandableGroup<DiseaseChoice>> decorateDataForExpandableGroup = data.stream().map(diseaseChoice -> {
 					boolean isExpand = false;
 					List<DiseaseChoice> children = diseaseChoice.getChildren();
 					List<Integer> selectedIndex = null;
@@ -142,7 +142,7 @@ public class ExpandableRecyclerViewPresenter extends AbstractBasePresenter<IExpa
 						MyUtil.showLog("com.norberel.manager.module.common.presenter.ExpandableRecyclerViewPresenter.onSuccessCallBack.[t, tag] label="+ diseaseChoice.getLabel()+"; selectedIndex = "+ selectedIndex+";isExpand="+isExpand);
 					}
 					MyUtil.showLog("com.norberel.manager.module.common.presenter.ExpandableRecyclerViewPresenter.onSuccessCallBack.[t, tag] "+ selectedIndex);
-					MultiCheckExpandableGroup multiCheckExpandableGroup = new MultiCheckExpandableGroup<>(diseaseChoice.getLabel(), children);
+					MultiCheckExpandableGroup<DiseaseChoice> multiCheckExpandableGroup = new MultiCheckExpandableGroup<>(diseaseChoice.getLabel(), children);
 					multiCheckExpandableGroup.setExpand(isExpand);
 					// The checked flags are written only when something is preselected; otherwise
 					// the group keeps its own defaults. For example, selectedIndex [0, 2] with

@@ -223,7 +223,7 @@ public class ServiceRecordFilterActivity extends BaseSecondaryMvpActivity<Servic
             String text = getStringByStringRes(titleRes);
             // The braced "*" and the title text are coloured separately, producing a
             // required-field marker.
-            String format = ColorPhrase.from("{*}" + text)
+            CharSequence format = ColorPhrase.from("{*}" + text)
                     .outerColor(ResLoader.Color(this, R.color.color_text_gray_black_333))
                     .innerColor(ResLoader.Color(this, R.color.color_brown_f41337))
                     .format();

@@ -14,6 +14,9 @@ open class BaseServicePackRequest<T>(actId: Int) : BaseRequest(actId) {
     var record: T? = null
     var dataId: Int? = null
 
+    /** Lets the no-arg plugin give the request classes below a constructor without arguments. */
+    constructor() : this(0)
+
     /**
      * Copies only the five ids. record is never copied, because the source's payload type may
      * differ from T and it stays typed Any.

@@ -1,0 +1,50 @@
+package com.fenrobex.commonlib.cache;
+
+/**
+ * Reads values from a CacheHandler.
+ */
+public class CacheReader implements ICacheManager.Reader {
+
+    private final CacheHandler handler;
+
+    public CacheReader(CacheHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public String getStringValue(String key, String defaultValue) {
+        return handler.get(key, defaultValue);
+    }
+
+    @Override
+    public int getIntValue(String key, int defaultValue) {
+        return handler.get(key, defaultValue);
+    }
+
+    @Override
+    public float getFloatValue(String key, float defaultValue) {
+        return handler.get(key, defaultValue);
+    }
+
+    @Override
+    public long getLongValue(String key, long defaultValue) {
+        return handler.get(key, defaultValue);
+    }
+
+    @Override
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        return handler.get(key, defaultValue);
+    }
+
+    @Override
+    public <T> T getSerializeObject(String key, T defaultValue) {
+        return handler.get(key, defaultValue);
+    }
+
+    /**
+     * Nothing to release: the handler keeps its values in memory.
+     */
+    @Override
+    public void closeReader() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.norberel.manager.module.records.api.request.bloodfat;
+
+import com.norberel.manager.base.wapi.BaseRequest;
+
+/**
+ * Request for the patient's blood fat records of a time period (code 11030904).
+ */
+public class BloodFatDurRequest extends BaseRequest {
+
+    /**
+     * Period code of the table's week, month or three-month choice.
+     */
+    private int period;
+
+    public BloodFatDurRequest(int period, int patientId) {
+        super(11030904);
+        this.period = period;
+        setPatientId(patientId);
+    }
+}

@@ -1,0 +1,15 @@
+package com.norberel.manager.module.records.api.request.bloodfat;
+
+import com.norberel.manager.base.wapi.PageRequest;
+
+/**
+ * Request for one page of the patient's blood fat records, grouped by day (code 11030903).
+ */
+public class BloodFatPageRequest extends PageRequest {
+
+    public BloodFatPageRequest(int pageNum, int patientId) {
+        super(11030903);
+        setPage(pageNum);
+        setPatientId(patientId);
+    }
+}

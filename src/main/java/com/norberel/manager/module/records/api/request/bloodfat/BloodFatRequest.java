@@ -1,0 +1,19 @@
+package com.norberel.manager.module.records.api.request.bloodfat;
+
+import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.bean.bloodfat.BloodFatCurBean;
+
+/**
+ * Request that adds a blood fat record, or updates the one whose id is its recordId
+ * (code 11030901).
+ */
+public class BloodFatRequest extends BaseRequest {
+
+    private BloodFatCurBean record;
+
+    public BloodFatRequest(BloodFatCurBean record, int patientId) {
+        super(11030901);
+        this.record = record;
+        setPatientId(patientId);
+    }
+}

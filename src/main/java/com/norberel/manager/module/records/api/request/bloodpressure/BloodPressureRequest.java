@@ -1,0 +1,19 @@
+package com.norberel.manager.module.records.api.request.bloodpressure;
+
+import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.bean.bloodpressure.BloodPressureRecordBean;
+
+/**
+ * Request that adds a blood pressure record, or updates the one whose id is its recordId
+ * (code 11030701).
+ */
+public class BloodPressureRequest extends BaseRequest {
+
+    private BloodPressureRecordBean record;
+
+    public BloodPressureRequest(BloodPressureRecordBean record, int patientId) {
+        super(11030701);
+        this.record = record;
+        setPatientId(patientId);
+    }
+}

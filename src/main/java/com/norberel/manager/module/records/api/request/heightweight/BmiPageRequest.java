@@ -1,0 +1,15 @@
+package com.norberel.manager.module.records.api.request.heightweight;
+
+import com.norberel.manager.base.wapi.PageRequest;
+
+/**
+ * Request for one page of the patient's height/weight records, grouped by day (code 11030603).
+ */
+public class BmiPageRequest extends PageRequest {
+
+    public BmiPageRequest(int pageNum, int patientId) {
+        super(11030603);
+        setPage(pageNum);
+        setPatientId(patientId);
+    }
+}

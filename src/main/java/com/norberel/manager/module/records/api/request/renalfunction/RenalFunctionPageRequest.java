@@ -1,0 +1,15 @@
+package com.norberel.manager.module.records.api.request.renalfunction;
+
+import com.norberel.manager.base.wapi.PageRequest;
+
+/**
+ * Request for one page of the patient's renal function records, grouped by day (code 11031003).
+ */
+public class RenalFunctionPageRequest extends PageRequest {
+
+    public RenalFunctionPageRequest(int pageNum, int patientId) {
+        super(11031003);
+        setPage(pageNum);
+        setPatientId(patientId);
+    }
+}

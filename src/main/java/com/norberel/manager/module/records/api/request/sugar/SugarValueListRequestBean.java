@@ -1,0 +1,20 @@
+package com.norberel.manager.module.records.api.request.sugar;
+
+import com.norberel.manager.base.wapi.PageRequest;
+
+/**
+ * Request for one page of the patient's blood sugar values (code 20201). The caller sets the
+ * patient, the page and the list type.
+ */
+public class SugarValueListRequestBean extends PageRequest {
+
+    private int type;
+
+    public SugarValueListRequestBean() {
+        super(20201);
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

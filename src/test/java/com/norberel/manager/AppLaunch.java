@@ -1,0 +1,100 @@
+package com.norberel.manager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norberel.manager.module.login.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Starts the app in its host (Robolectric) the way the launcher does, follows the screens it opens, prints
+ * each screen's activity and visible texts and saves a screenshot of each under target/screens/.
+ * Run with: mvn test -Dtest=AppLaunch  (left out of the default test run).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppLaunch {
+
+    @Test
+    public void launch() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        int step = 0;
+        while (activity != null && step < 10) {
+            ShadowLooper.idleMainLooper();
+            show(activity, step++);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            // Intents outside the app (the permission dialog) have no component: skip them.
+            while (next != null && next.getComponent() == null) {
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) {
+                break;
+            }
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            activity = controller.setup().get();
+        }
+    }
+
+    private static void show(Activity activity, int step) throws Exception {
+        StringBuilder texts = new StringBuilder();
+        View root = activity.getWindow().getDecorView();
+        collect(root, texts);
+        System.out.println("SCREEN " + step + ": " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        System.out.println("  texts: " + texts);
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, step + "-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  screenshot: " + png.getPath());
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.length() > 0) {
+                texts.append('[').append(text).append("] ");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
