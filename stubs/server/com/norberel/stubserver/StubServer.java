@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -24,24 +25,30 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the app's backend: a small JSON-over-HTTP server for local runs and tests, written
- * from what the app sends and reads (shared/maps/api.md). Every call is a POST; the URL path and
- * the actId in the body pick the operation from the table {@link #OPS}. Each entity has one
- * in-memory store, seeded at start from seed.json beside this file. Saves add or update, deletes
- * remove, lists filter and page what is stored.
+ * from the app's request classes (the fields they serialise with Gson) and the beans its presenters
+ * read. Every call is a POST; the URL path and the actId in the body pick the operation from the
+ * table {@link #OPS}. Each entity has one in-memory store, seeded at start from seed.json beside
+ * this file. Saves add or update, deletes remove, lists filter and page what is stored, and the
+ * statistics, service-pack states and diet summaries are computed from the stores.
  *
  * <p>Start: {@code java -cp <gson.jar>:<classes> com.norberel.stubserver.StubServer 8089}, or
  * {@link #start(int)} in-process (0 = a free loopback port). The seed file is read from the system
@@ -62,25 +69,46 @@ public final class StubServer {
 
     private static final String DEFAULT_SEED = "stubs/server/seed.json";
 
-    /** Base fields of every request body, left out of records saved from a whole body. */
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** Base fields of every request body (BaseRequest, PageRequest), left out of saved records. */
     private static final String[] BASE_FIELDS = {"actId", "userType", "clientSn", "accessOrigin", "page", "pageNum",
             "pageSize"};
 
+    /** Request-level fields a saved record takes over when it has none of its own. */
+    private static final String[] CONTEXT_FIELDS = {"patientId", "processFlowId", "processId", "processCodeId",
+            "groupId"};
+
     /** Entities whose key field is not "dataId". */
-    private static final Map<String, String> ID_FIELD = Map.of("sugar", "id", "exam", "recordId", "sport", "sportsId");
+    private static final Map<String, String> ID_FIELD = Map.of("sugar", "id", "exam", "recordId", "sport", "sportsId",
+            "food", "id");
+
+    /** Service-pack states (ServicePackListBean.serviceStateInt): not started, in service, completed, ended. */
+    private static final String[] PACK_STATES = {"", "未开始", "服务中", "已完成", "已结束"};
+
+    /** Share of the day's calories per meal type 1-6 (breakfast, snack, lunch, snack, dinner, snack). */
+    private static final double[] MEAL_SHARE = {0, 0.3, 0.1, 0.4, 0.1, 0.3, 0.1};
 
     /**
      * The operation table: path, actId, kind, entity, options. Options are key=value words:
      * filter (comma list: f = same field, f:g = request f against record g, f:g|d = d when the
-     * request has no f, a trailing ~ means "contains", a trailing &gt; or &lt; a from/to bound, g=v a
-     * constant), shape (list, page = {total, list}, days = per-day groups, slots = per-day sugar
-     * table), sort (field, newest first), period (bp or sugar, on the sort field), top (answer the
-     * data as this top-level key with code 1, the unwrapped V4 form), sum (page totals, target:field),
-     * body (request key holding the saved record), key (request field:record field naming records),
-     * set (update: request fields, or g=v constants), wrap (answer {wrap: data}), reply (id: answer
-     * {dataId}; a:b: answer {a: the saved record's b}; default a message string), days (key of the
-     * per-day list), history (search type recorded from a field), match (a save replaces the record
-     * with the same values of these fields), empty (a get with no record answers {}).
+     * request has no f; a trailing ~ means "contains", &gt; or &lt; a from/to bound, * "record value
+     * in the request's list" (e.g. "[1401, 1402]"), ^ "request value in the record's comma list",
+     * / "record organ inside the request organ"; g=v compares with a constant, empty v meaning
+     * unset; f?g: when the request flag f is true, record g must be the session's member),
+     * shape (list, page = {total, list}, days = per-day groups, slots = per-day sugar table),
+     * sort (field, newest first; desc names a request flag that, when false, turns it oldest
+     * first), period (bp or sugar, on the sort field), top (answer the data as this top-level key
+     * with code 1, the unwrapped V4 form), sum (page totals, target:field), body (request key
+     * holding the saved record), key (request field:record field naming records), set (update:
+     * request fields, or g=v constants), wrap (answer {wrap: data}), reply (id: answer {dataId};
+     * bare: the id itself; a:b: answer {a: the saved record's b}; default a message string), days
+     * (key of the per-day list), history (search type recorded from a field), match (a save
+     * replaces the record with the same values of these fields), empty (a get with no record
+     * answers null, or with "prefill" the view of the request's context), as (view shape instead
+     * of the entity's), rename (answer field a from record field b), time (statistics time field),
+     * done (the save completes the request's service-pack node), bare (a save takes no
+     * request-level fields), flow (a new service pack gets a process flow).
      */
     private static final String OPS = """
             saas/v5/login      0         login    member
@@ -90,33 +118,35 @@ public final class StubServer {
             saas/v5/           12010102  password member
             saas/v5/           12030207  update   member    key=dataId set=name,account,mobile,organId,postRole,headUrl,remark
             saas/v5/           12030201  list     organ     shape=page
-            saas/v5/           12030205  list     member    filter=organId shape=page
+            saas/v5/           12030205  list     member    filter=organId shape=page as=plain rename=memberId:dataId
             saas/v5/           12030218  list     organ     filter=parentId:pid|0
             saas/v5/           12030220  organs   organ
             saas/v5/           12030217  list     region    filter=parentId
             saas/v5/           14000101  summary  customer
+            saas/v5/           14000102  notice   customer  filter=customerType*
+            saas/v5/           14000103  stats    customer  time=createTime
+            saas/v5/           14000104  stats    serviceRecord time=visitDate
+            saas/v5/           14000105  stats    fivePoint time=createTime
+            saas/v5/           14000106  stats    nutritionReport time=reportTime
+            saas/v5/           14000109  serviceStats serviceRecord
             com/v5/            100101    upload   file
             patient/v5/        100101    upload   file
             crm/v5/            12040117  list     disease
-            crm/v5/            12040101  list     customer  filter=name~,mobile~,orgId,customerChannel,vipLevel,customerType,customerVipType,willingnessCommunication,memberId,startAddTime:createTime>,endAddTime:createTime<,publicFlag= shape=page sort=createTime history=3:name
-            crm/v5/            12040201  list     customer  filter=name~,mobile~,orgId,customerChannel,vipLevel,customerType,customerVipType,publicFlag=1 shape=page sort=createTime history=6:name
+            crm/v5/            12040101  list     customer  filter=name~,mobile~,orgId/,customerChannel,vipLevel,customerType*,customerVipType*,willingnessCommunication,memberId,startAddTime:createTime>,endAddTime:createTime<,publicFlag= shape=page sort=createTime history=3:name
+            crm/v5/            12040201  list     customer  filter=name~,mobile~,orgId/,customerChannel,vipLevel,customerType*,customerVipType*,publicFlag=1 shape=page sort=createTime history=6:name
             crm/v5/            12040107  get      customer  key=customerId:dataId wrap=customer
-            crm/v5/            12040102  save     customer  reply=id
+            crm/v5/            12040102  save     customer  reply=id bare=1
             crm/v5/            12040204  update   customer  key=customerId:dataId set=memberId,orgId,publicFlag=0
             patient/v5/        150610    update   customer  key=patientId:dataId set=height,weight,labourIntensity
             crm/v5/            12040112  list     searchRecord filter=type
             crm/v5/            12040113  delete   searchRecord key=type
             dhms/v5/           12120302  get      customer  key=patientId:dataId
-            dhms/v5/           12120301  save     customer  body=record
+            dhms/v5/           12120301  save     customer  body=record bare=1 done=1
             dhms/v5/           12050103  list     medicine  filter=category,nameTrade~,keyword:nameTrade~ shape=page history=8:keyword
             s/v4               10000102  list     foodType  filter=type top=recordList
             patient/v5/        101101    list     food      filter=cid,keyword:name~
             s/v4               130215    list     sport     filter=categoryId top=recordList
             dhms/v5/           12100804  list     sport     filter=keyWord:sportsName~ top=recordList history=7:keyWord
-            dhms/v5/           12120203  list     packCategory
-            dhms/v5/           12120206  list     packRole  filter=type:postType,mobile~,memberName:name~
-            dhms/v5/           12121505  list     taskCategory
-            dhms/v5/           12120901  list     healthClass filter=courseType shape=page
             s                  20201     list     sugar     filter=patientId top=recordList sort=time
             s/v4               1012035   list     sugar     filter=patientId shape=slots sort=time period=sugar top=recordList
             s/v4               130101    save     sugar     body=sugar
@@ -141,8 +171,15 @@ public final class StubServer {
             patient/v5/        11031002  delete   renal     key=recordId:dataId
             patient/v5/        11031003  list     renal     filter=patientId shape=days sort=recordTime
             patient/v5/        11031004  list     renal     filter=patientId sort=recordTime period=bp
-            patient/v5/        11031201  list     bodyFat   filter=patientId sort=recordTime period=bp
+            patient/v5/        11031201  list     bodyFat   filter=patientId sort=recordTime desc=descFlag period=bp
             patient/v5/        11031202  get      bodyFat   key=dataId
+            patient/v5/        11030301  foodAdd  diet
+            patient/v5/        11030302  update   diet      key=recordId:dataId set=amount
+            patient/v5/        11030303  delete   diet      key=recordId:dataId
+            patient/v5/        11030304  dietDay  diet
+            patient/v5/        11030305  dietDays diet
+            patient/v5/        11030306  dietMonth diet
+            patient/v5/        11030307  dietAnalysis diet
             patient/v5/        15030501  save     sportRecord body=recordSport
             patient/v5/        11030502  delete   sportRecord key=recordId:dataId
             patient/v5/        11030503  list     sportRecord filter=patientId shape=days sort=startTime days=recordSportList
@@ -155,54 +192,65 @@ public final class StubServer {
             patient/v5/        11031103  list     exam      filter=patientId,recordPictureType,recordStartDate:recordTime>,recordEndDate:recordTime< shape=days sort=recordTime
             patient/v5/        110602    list     nutritionReport filter=patientId sort=reportTime
             dhms/v5/           12050207  delete   nutritionReport key=reportId:dataId
-            dhms/v5/           12120703  list     nutritionReport filter=patientId,processFlowId= shape=page sort=reportTime
-            dhms/v5/           12050101  list     fivePoint filter=patientId shape=page sort=createTime
+            dhms/v5/           12050101  list     fivePoint filter=patientId shape=page sort=createTime as=fiveInfo
             dhms/v5/           12050102  save     fivePoint reply=id
             dhms/v5/           12050106  delete   fivePoint key=dataId
+            dhms/v5/           12050107  draft    fivePoint
             dhms/v5/           12050104  save     fivePointMedical reply=reportId:fivePointReportId
             dhms/v5/           12050105  delete   fivePointMedical key=dataId
-            dhms/v5/           12121602  list     fivePoint filter=patientId,processFlowId= shape=page sort=createTime
-            dhms/v5/           12121603  list     fivePoint filter=patientId,processFlowId,processCodeId shape=page sort=createTime
-            dhms/v5/           12121601  update   fivePoint key=reportIds:dataId set=processFlowId,processId,processCodeId,groupId
-            dhms/v5/           12120701  list     nutritionReport filter=processFlowId,processCodeId shape=page sort=reportTime
-            dhms/v5/           12120702  update   nutritionReport key=reportIds:dataId set=processFlowId,processId,processCodeId,groupId
             crm/v5/            12090101  list     serviceRecord filter=patientId,patientName~,visitor~,visitWay,startDate:visitDate>,endDate:visitDate< shape=page sort=visitDate
             crm/v5/            12090102  get      serviceRecord key=recordId:dataId
             crm/v5/            12090104  save     serviceRecord body=serviceRecord
             crm/v5/            12090105  delete   serviceRecord key=recordId:dataId
-            dhms/v5/           12120201  list     servicePack filter=patientId shape=page sort=startTime
-            dhms/v5/           12120202  save     servicePack body=servicePatientsRel
+            dhms/v5/           12120203  list     packCategory
+            dhms/v5/           12120206  list     packRole  filter=type:postType,mobile~,memberName:name~
+            dhms/v5/           12121505  list     node
+            dhms/v5/           12120201  list     pack      filter=patientId shape=page sort=startTime
+            dhms/v5/           12120202  save     servicePack body=servicePatientsRel flow=1
             dhms/v5/           12120211  delete   servicePack key=serviceId:dataId
-            dhms/v5/           12120207  update   servicePack key=processFlowId set=reason,serviceStatus=4
-            dhms/v5/           12120402  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12120401  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12120602  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12120601  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12121402  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12121401  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12121302  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12121301  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12121002  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12121001  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12120802  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12120801  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12121202  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12121201  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12121102  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12121101  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12120502  get      nodeForm  key=processFlowId,processCodeId empty=1
-            dhms/v5/           12120501  save     nodeForm  body=record match=processFlowId,processCodeId
-            dhms/v5/           12120905  get      courseRecord key=patientId,courseId empty=1
-            dhms/v5/           12120904  save     courseRecord match=patientId,courseId
-            dhms/v5/           12120902  update   healthClass key=courseId,courseType set=isRead=1
-            crm/v5/jz/         210101    list     order     filter=patientId,patientName~,startTime:htDate>,endTime:htDate< shape=page sort=htDate sum=statistic.total:htSummoney,statistic.backed:backedPay,statistic.unbacked:unbackedPay
-            crm/v5/jz/         210105    list     order     filter=employeeId:dataUserId,keywords:htTitle~,startTime:htDate>,endTime:htDate< shape=page sort=htDate sum=statistic.total:htSummoney,statistic.backed:backedPay,statistic.unbacked:unbackedPay
+            dhms/v5/           12120207  update   servicePack key=processFlowId set=reason,quit=1
+            dhms/v5/           12120205  packDetail servicePack
+            dhms/v5/           12120209  groupState servicePack
+            dhms/v5/           12121501  packPreview pack filter=patientName~,organId:orgId/,customerType*,beginTimeStart:startTime>,beginTimeEnd:startTime<,endTimeStart:endTime>,endTimeEnd:endTime<,memberId:healthManagerId
+            dhms/v5/           12121502  taskPreview task filter=patientName~,organId:orgId/,customerType*,beginTimeStart:startTime>,beginTimeEnd:startTime<,endTimeStart:endTime>,endTimeEnd:endTime<,memberId:healthManagerId
+            dhms/v5/           12121503  list     pack      filter=type:types^,patientName~,expireStartDate:endTime>,expireEndDate:endTime<,orgId/,vipLevel*,memberId:healthManagerId shape=page sort=startTime
+            dhms/v5/           12121504  list     task      filter=type:types^,patientName~,pageCode,customerType*,beginTimeStart:startTime>,beginTimeEnd:startTime<,endTimeStart:endTime>,endTimeEnd:endTime<,organId:orgId/,memberId:healthManagerId shape=page
+            dhms/v5/           12120402  get      healthTool key=processFlowId empty=null
+            dhms/v5/           12120401  save     healthTool body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12120502  get      packHba1c key=processFlowId,processCodeId empty=null rename=sugarProteinValue:hba1c,sugarProteinSurveyTime:recordTime,sugarProteinRemark:remark,sugarProteinUserId:patientId
+            dhms/v5/           12120501  save     packHba1c body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12120602  get      medicationConsult key=processFlowId,processCodeId empty=null
+            dhms/v5/           12120601  save     medicationConsult body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12120802  get      dietConsult key=processFlowId,processCodeId empty=null
+            dhms/v5/           12120801  save     dietConsult body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12121402  get      nutritionVisit key=processFlowId,processCodeId empty=null
+            dhms/v5/           12121401  save     nutritionVisit body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12121302  get      hbalcIslets key=processFlowId,processCodeId empty=null
+            dhms/v5/           12121301  save     hbalcIslets body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12121002  get      effectGuide key=processFlowId,processCodeId empty=prefill
+            dhms/v5/           12121001  save     effectGuide body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12121102  get      packHw    key=processFlowId,processCodeId empty=null
+            dhms/v5/           12121101  save     packHw    body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12121202  get      packExam  key=processFlowId,processCodeId empty=null
+            dhms/v5/           12121201  save     packExam  body=record match=processFlowId,processCodeId reply=bare done=1
+            dhms/v5/           12120905  get      courseRecord key=patientId,courseId empty=null
+            dhms/v5/           12120904  save     courseRecord match=patientId,courseId done=1
+            dhms/v5/           12120901  list     healthClass filter=courseType shape=page
+            dhms/v5/           12120902  save     classRead match=courseId,courseType,processFlowId
+            dhms/v5/           12120703  list     nutritionReport filter=patientId,processFlowId= shape=page sort=reportTime
+            dhms/v5/           12120701  list     nutritionReport filter=processFlowId,processCodeId shape=page sort=reportTime as=dietReport
+            dhms/v5/           12120702  update   nutritionReport key=reportIds:dataId set=processFlowId,processId,processCodeId,groupId done=1
+            dhms/v5/           12121602  list     fivePoint filter=patientId,processFlowId=,type=2 shape=page sort=createTime as=fiveRef
+            dhms/v5/           12121603  list     fivePoint filter=processFlowId,processCodeId shape=page sort=createTime as=fiveRef
+            dhms/v5/           12121601  update   fivePoint key=reportIds:dataId set=processFlowId,processId,processCodeId,groupId done=1
+            crm/v5/jz/         210101    list     order     filter=patientId,patientName:customerTitle~,startTime:htDate>,endTime:htDate<,isOwn?dataUserId shape=page sort=htDate sum=statistic.total:htSummoney,statistic.backed:backedPay,statistic.unbacked:unbackedPay
+            crm/v5/jz/         210105    list     order     filter=employeeId:dataUserId,keywords:htTitle~,startTime:htDate>,endTime:htDate<,isOwn?dataUserId shape=page sort=htDate sum=statistic.total:htSummoney,statistic.backed:backedPay,statistic.unbacked:unbackedPay
             crm/v5/jz/         210102    get      orderDetail key=htId
             crm/v5/jz/         210103    list     product   filter=patientId,productName:pname~
-            crm/v5/jz/         210104    list     product   filter=keywords:pname~
-            crm/v5/jz/         210106    list     outStock  filter=patientId,startTime:audittime>,endTime:audittime< sort=audittime
-            crm/v5/jz/         210107    list     outStock  filter=keywords:pname~,startTime:audittime>,endTime:audittime< sort=audittime
-            crm/v5/jz/         210108    list     payBack   filter=employeeId:dataUserId,startTime:hkDate>,endTime:hkDate< shape=page sort=hkDate sum=total:hkMoney
+            crm/v5/jz/         210104    list     product   filter=keywords:pname~,pIds:pid*
+            crm/v5/jz/         210106    list     outStock  filter=patientId,productName:pname~,startTime:audittime>,endTime:audittime< sort=audittime
+            crm/v5/jz/         210107    list     outStock  filter=keywords:pname~,pIds:pid*,startTime:audittime>,endTime:audittime< sort=audittime
+            crm/v5/jz/         210108    list     payBack   filter=employeeId:dataUserId,keywords:customer~,startTime:hkDate>,endTime:hkDate<,isOwn?dataUserId shape=page sort=hkDate sum=total:hkMoney
             crm/v5/jz/         21010701  list     product
             message/v1/        200105    unread   message
             message/v1/        200103    list     message   filter=msgType=1 sort=addTime
@@ -238,7 +286,7 @@ public final class StubServer {
         }
     }
 
-    private static final Map<String, Op> TABLE = new HashMap<>();
+    private static final Map<String, Op> TABLE = new LinkedHashMap<>();
 
     static {
         for (String line : OPS.split("\n")) {
@@ -262,6 +310,8 @@ public final class StubServer {
     /** Issued tokens and the member dataId each belongs to. */
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The member of the call being handled (calls are handled one at a time). */
+    private int me;
 
     private StubServer(int port) throws IOException {
         loadSeed();
@@ -320,7 +370,10 @@ public final class StubServer {
         }
     }
 
-    /** Seed strings may start with "$D" or "$D-n" for today or n days ago, e.g. "$D-3 08:30:00". */
+    /**
+     * Seed strings may start with "$D", "$D-n" or "$D+n" for today, n days ago or n days ahead,
+     * e.g. "$D-3 08:30:00".
+     */
     private static JsonElement relativeDates(JsonElement el) {
         if (el.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : el.getAsJsonObject().entrySet()) {
@@ -333,12 +386,13 @@ public final class StubServer {
             }
         } else if (el.isJsonPrimitive() && el.getAsJsonPrimitive().isString() && el.getAsString().startsWith("$D")) {
             String s = el.getAsString();
-            int end = 2;
-            while (end < s.length() && (s.charAt(end) == '-' || Character.isDigit(s.charAt(end)))) {
+            int end = 3;
+            while (end < s.length() && Character.isDigit(s.charAt(end))) {
                 end++;
             }
-            int back = end > 3 ? Integer.parseInt(s.substring(3, end)) : 0;
-            return new JsonPrimitive(LocalDate.now().minusDays(back) + s.substring(end));
+            int days = end > 3 ? Integer.parseInt(s.substring(3, end)) : 0;
+            return new JsonPrimitive(LocalDate.now().plusDays(s.startsWith("$D+") ? days : -days)
+                    + s.substring(Math.min(end, s.length())));
         }
         return el;
     }
@@ -359,11 +413,48 @@ public final class StubServer {
 
     private JsonObject find(String entity, String field, String value) {
         for (JsonObject rec : store(entity)) {
-            if (value.equals(str(rec, field))) {
+            if (value != null && value.equals(str(rec, field))) {
                 return rec;
             }
         }
         return null;
+    }
+
+    /** The customer a record belongs to: its patientId, else the patient of its service pack. */
+    private JsonObject customerOf(JsonObject rec) {
+        JsonObject c = find("customer", "dataId", str(rec, "patientId"));
+        if (c == null && has(rec, "processFlowId")) {
+            JsonObject pack = find("servicePack", "processFlowId", str(rec, "processFlowId"));
+            c = pack == null ? null : find("customer", "dataId", str(pack, "patientId"));
+        }
+        return c;
+    }
+
+    /** Records an entity's lists read: a store, or rows derived from the stores. */
+    private List<JsonObject> rows(String entity) {
+        List<JsonObject> out = new ArrayList<>();
+        switch (entity) {
+            case "pack":
+                store("servicePack").forEach(p -> out.add(packRow(p)));
+                return out;
+            case "task":
+                return tasks();
+            case "node":
+                Set<String> seen = new HashSet<>();
+                for (JsonObject group : store("process")) {
+                    for (JsonElement n : group.getAsJsonArray("nodes")) {
+                        if (seen.add(str(n.getAsJsonObject(), "pageCode"))) {
+                            JsonObject row = new JsonObject();
+                            row.add("codeName", n.getAsJsonObject().get("codeName"));
+                            row.add("pageCode", n.getAsJsonObject().get("pageCode"));
+                            out.add(row);
+                        }
+                    }
+                }
+                return out;
+            default:
+                return store(entity);
+        }
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -413,26 +504,42 @@ public final class StubServer {
         if ("login".equals(op.kind)) {
             return login(ex, body);
         }
-        Integer me = sessionMember(ex);
-        if (me == null) {
+        Integer member = sessionMember(ex);
+        if (member == null) {
             throw new Refusal(LOGOUT, "登录已失效，请重新登录");
         }
-        JsonElement data;
-        switch (op.kind) {
-            case "dict": data = dictionaries(body); break;
-            case "menus": data = menuTree(intOf(body.get("pid"))); break;
-            case "organs": data = organChain(me); break;
-            case "password": data = changePassword(me, body); break;
-            case "summary": data = workbenchSummary(me); break;
-            case "unread": data = unreadMessages(); break;
-            case "upload": data = upload(body); break;
-            case "version": data = versionInfo(body); break;
-            case "list": data = list(op, body); break;
-            case "get": data = get(op, body); break;
-            case "save": data = save(op, body); break;
-            case "delete": data = delete(op, body); break;
-            case "update": data = update(op, body); break;
-            default: throw new Refusal(FAIL, "未知操作类型 " + op.kind);
+        me = member;
+        JsonElement data = switch (op.kind) {
+            case "dict" -> dictionaries(body);
+            case "menus" -> menuTree(intOf(body.get("pid")));
+            case "organs" -> organChain();
+            case "password" -> changePassword(body);
+            case "summary" -> workbenchSummary();
+            case "notice" -> workNotice(op, body);
+            case "stats" -> statistics(op, body);
+            case "serviceStats" -> serviceStatistics(body);
+            case "unread" -> unreadMessages();
+            case "upload" -> upload(body);
+            case "version" -> versionInfo(body);
+            case "packDetail" -> packDetail(body);
+            case "groupState" -> groupState(body);
+            case "packPreview" -> packPreview(op, body);
+            case "taskPreview" -> taskPreview(op, body);
+            case "draft" -> fivePointDraft(body);
+            case "foodAdd" -> addFoods(body);
+            case "dietDay" -> dietDay(body);
+            case "dietDays" -> dietDays(body);
+            case "dietMonth" -> dietMonth(body);
+            case "dietAnalysis" -> dietAnalysis(body);
+            case "list" -> list(op, body);
+            case "get" -> get(op, body);
+            case "save" -> save(op, body);
+            case "delete" -> delete(op, body);
+            case "update" -> update(op, body);
+            default -> throw new Refusal(FAIL, "未知操作类型 " + op.kind);
+        };
+        if (op.opt.containsKey("done")) {
+            markDone(body);
         }
         if (op.opt.containsKey("wrap")) {
             JsonObject w = new JsonObject();
@@ -441,53 +548,57 @@ public final class StubServer {
         }
         JsonObject reply = success(v4, data);
         if (op.opt.containsKey("top")) {
-            // Unwrapped V4-style body: the payload sits beside code, not inside data.
+            // Unwrapped V4-style body (a BaseRespone subclass): the payload sits beside code.
+            reply.remove("data");
+            reply.remove("status");
             reply.addProperty("code", OK_V4);
             reply.add(op.opt.get("top"), data);
         }
         return reply;
     }
 
+    /** BaseResponseV5: code, status, msg, data. */
     private static JsonObject success(boolean v4, JsonElement data) {
         JsonObject r = new JsonObject();
         r.addProperty("code", v4 ? OK_V4 : OK_V5);
         r.addProperty("status", true);
         r.addProperty("msg", "操作成功");
-        r.addProperty("message", "操作成功");
         r.add("data", data);
         return r;
     }
 
-    /** Failure envelope; the message goes under msg, errMsg and message. */
+    /** Failure envelope: BaseRespone reads msg and errMsg. */
     private static JsonObject failure(int code, String message) {
         JsonObject r = new JsonObject();
         r.addProperty("code", code);
         r.addProperty("status", false);
         r.addProperty("msg", message);
         r.addProperty("errMsg", message);
-        r.addProperty("message", message);
         return r;
     }
 
     // ---------------------------------------------------------------- session
 
+    /** LoginRequestBean{account, password}: the password as typed, checked against its MD5. */
     private JsonObject login(HttpExchange ex, JsonObject body) {
-        JsonObject member = find("member", "account", String.valueOf(str(body, "account")));
-        String pwd = str(body, "pwd");
-        if (member == null || pwd == null || !(pwd.equalsIgnoreCase(str(member, "pwd"))
-                || md5(pwd).equalsIgnoreCase(str(member, "pwd")))) {
+        JsonObject member = find("member", "account", str(body, "account"));
+        String password = str(body, "password");
+        String stored = member == null ? null : str(member, "pwd");
+        if (member == null || password == null || !(md5(password).equalsIgnoreCase(stored) || password.equals(stored))) {
             throw new Refusal(FAIL, "账号或密码错误");
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, intOf(member.get("dataId")));
         ex.getResponseHeaders().add("Set-Cookie", SESSION + "=" + token + "; Path=/");
 
+        // LoginBean{member: ManagerInfoBean, menus: [MenuBean], organ: MemberOrgan{name}}
         JsonObject data = new JsonObject();
-        JsonObject m = view("member", member);
+        JsonObject m = shape("member", member, null);
         m.addProperty("token", token);
         data.add("member", m);
-        JsonObject organ = find("organ", "dataId", String.valueOf(str(member, "organId")));
-        data.add("organ", organ == null ? new JsonObject() : organ.deepCopy());
+        JsonObject organ = new JsonObject();
+        organ.add("name", m.get("orgName"));
+        data.add("organ", organ);
         JsonArray menus = new JsonArray();
         for (JsonObject menu : store("menu")) {
             if (intOf(menu.get("pid")) == 0) {
@@ -520,24 +631,24 @@ public final class StubServer {
         return null;
     }
 
-    /** UpdatePswRequestBean: oldPwd and newPwd, both MD5 hex. */
-    private JsonElement changePassword(int me, JsonObject body) {
+    /** UpdatePswRequestBean{newPassword, oldPassword}, both MD5 hex. */
+    private JsonElement changePassword(JsonObject body) {
         JsonObject member = find("member", "dataId", String.valueOf(me));
-        String oldPwd = str(body, "oldPwd");
-        String newPwd = str(body, "newPwd");
-        if (member == null || oldPwd == null || !oldPwd.equalsIgnoreCase(str(member, "pwd"))) {
+        String oldPassword = str(body, "oldPassword");
+        String newPassword = str(body, "newPassword");
+        if (member == null || oldPassword == null || !oldPassword.equalsIgnoreCase(str(member, "pwd"))) {
             throw new Refusal(FAIL, "原密码错误");
         }
-        if (newPwd == null || newPwd.isEmpty()) {
+        if (newPassword == null || newPassword.isEmpty()) {
             throw new Refusal(FAIL, "新密码不能为空");
         }
-        member.addProperty("pwd", newPwd.toLowerCase(Locale.ROOT));
+        member.addProperty("pwd", newPassword.toLowerCase(Locale.ROOT));
         return new JsonPrimitive("密码修改成功");
     }
 
-    // ---------------------------------------------------------------- special reads
+    // ---------------------------------------------------------------- reference data and workbench
 
-    /** Batch request: an object keyed by each requested code; a single code: a bare list. */
+    /** DictionRequest{codes, code}: a batch answers an object keyed by code; one code a list. */
     private JsonElement dictionaries(JsonObject body) {
         if (body.has("codes") && body.get("codes").isJsonArray()) {
             JsonObject out = new JsonObject();
@@ -581,16 +692,12 @@ public final class StubServer {
         return nodes;
     }
 
-    /** The member's organ and its ancestors (own organ first) and the levels left below it. */
-    private JsonObject organChain(int me) {
-        JsonObject member = find("member", "dataId", String.valueOf(me));
+    /** OrganDynamicFilterBean: the member's organ and its ancestors, and the levels below it. */
+    private JsonObject organChain() {
         JsonArray organs = new JsonArray();
-        JsonObject organ = member == null ? null : find("organ", "dataId", String.valueOf(str(member, "organId")));
+        JsonObject organ = find("organ", "dataId", str(member(), "organId"));
         int ownLevel = organ == null ? 0 : intOf(organ.get("level"));
-        int deepest = ownLevel;
-        if (organ != null) {
-            deepest = deepestLevel(intOf(organ.get("dataId")), ownLevel);
-        }
+        int deepest = organ == null ? 0 : deepestLevel(intOf(organ.get("dataId")), ownLevel);
         while (organ != null) {
             organs.add(organ.deepCopy());
             organ = intOf(organ.get("pid")) == 0 ? null : find("organ", "dataId", str(organ, "pid"));
@@ -611,7 +718,23 @@ public final class StubServer {
         return deepest;
     }
 
-    /** Unread count per message type, with the newest unread message of each. */
+    /** Whether organ organId is root or lies below it. */
+    private boolean inOrgan(int organId, int root) {
+        for (JsonObject o = find("organ", "dataId", String.valueOf(organId)); o != null;
+                o = find("organ", "dataId", str(o, "pid"))) {
+            if (intOf(o.get("dataId")) == root) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject member() {
+        JsonObject m = find("member", "dataId", String.valueOf(me));
+        return m == null ? new JsonObject() : m;
+    }
+
+    /** MsgCenterBean: unread count per message type, with the newest unread message of each. */
     private JsonObject unreadMessages() {
         String[] names = {"sugar", "bloodPressure", "hba1c"};
         JsonObject out = new JsonObject();
@@ -637,72 +760,203 @@ public final class StubServer {
         return out;
     }
 
-    /** Workbench counts over the member's customers, service records and reports. */
-    private JsonObject workbenchSummary(int me) {
-        LocalDate today = LocalDate.now();
-        String month = today.toString().substring(0, 7);
-        String weekStart = today.minusDays(today.getDayOfWeek().getValue() - 1L).toString();
-        String nextMonth = today.plusMonths(1).toString().substring(5, 7);
+    private List<JsonObject> myCustomers() {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject c : store("customer")) {
             if (intOf(c.get("memberId")) == me) {
                 mine.add(c);
             }
         }
-        int total = mine.size(), monthNew = 0, weekNew = 0, noService = 0, birthday = 0, nextBirthday = 0;
+        return mine;
+    }
+
+    private static String month() {
+        return LocalDate.now().toString().substring(0, 7);
+    }
+
+    private static String weekStart() {
+        LocalDate today = LocalDate.now();
+        return today.minusDays(today.getDayOfWeek().getValue() - 1L).toString();
+    }
+
+    private boolean servedThisMonth(JsonObject customer) {
+        for (JsonObject s : store("serviceRecord")) {
+            if (intOf(s.get("patientId")) == intOf(customer.get("dataId"))
+                    && String.valueOf(str(s, "visitDate")).startsWith(month())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the customer's birthday falls in the month monthsAhead months from now. */
+    private static boolean birthdayIn(JsonObject customer, int monthsAhead) {
+        String birth = String.valueOf(str(customer, "birth"));
+        return birth.length() >= 7 && birth.substring(5, 7).equals(LocalDate.now().plusMonths(monthsAhead).toString().substring(5, 7));
+    }
+
+    /** WorkBenchSummaryBean: counts over the member's customers, service records and reports. */
+    private JsonObject workbenchSummary() {
+        List<JsonObject> mine = myCustomers();
+        int monthNew = 0, weekNew = 0, noService = 0, birthday = 0, nextBirthday = 0;
         for (JsonObject c : mine) {
             String created = String.valueOf(str(c, "createTime"));
-            monthNew += created.startsWith(month) ? 1 : 0;
-            weekNew += created.compareTo(weekStart) >= 0 ? 1 : 0;
-            String birth = String.valueOf(str(c, "birth"));
-            birthday += birth.length() >= 7 && birth.substring(5, 7).equals(month.substring(5)) ? 1 : 0;
-            nextBirthday += birth.length() >= 7 && birth.substring(5, 7).equals(nextMonth) ? 1 : 0;
-            boolean served = false;
-            for (JsonObject s : store("serviceRecord")) {
-                served |= intOf(s.get("patientId")) == intOf(c.get("dataId")) && String.valueOf(str(s, "visitDate")).startsWith(month);
-            }
-            noService += served ? 0 : 1;
+            monthNew += created.startsWith(month()) ? 1 : 0;
+            weekNew += created.compareTo(weekStart()) >= 0 ? 1 : 0;
+            birthday += birthdayIn(c, 0) ? 1 : 0;
+            nextBirthday += birthdayIn(c, 1) ? 1 : 0;
+            noService += servedThisMonth(c) ? 0 : 1;
         }
-        int service = 0, monthService = 0;
-        java.util.Set<Integer> monthServed = new java.util.HashSet<>();
+        int monthService = 0;
+        Set<Integer> monthServed = new HashSet<>();
         for (JsonObject s : store("serviceRecord")) {
-            service++;
-            if (String.valueOf(str(s, "visitDate")).startsWith(month)) {
+            if (String.valueOf(str(s, "visitDate")).startsWith(month())) {
                 monthService++;
                 monthServed.add(intOf(s.get("patientId")));
             }
         }
         JsonObject out = new JsonObject();
         out.addProperty("updateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-        out.addProperty("totalPatient", total);
+        out.addProperty("totalPatient", mine.size());
         out.addProperty("monthTotalPatient", monthNew);
         out.addProperty("weekTotalPatient", weekNew);
-        out.addProperty("totalService", service);
+        out.addProperty("totalService", store("serviceRecord").size());
         out.addProperty("monthTotalService", monthService);
         out.addProperty("monthTotalServicePatient", monthServed.size());
-        int[] five = countByTime("fivePoint", "createTime", month, weekStart);
-        out.addProperty("totalFive", five[0]);
-        out.addProperty("monthTotalFive", five[1]);
-        out.addProperty("weekTotalFive", five[2]);
-        int[] nutrition = countByTime("nutritionReport", "reportTime", month, weekStart);
-        out.addProperty("totalNutrition", nutrition[0]);
-        out.addProperty("monthTotalNutrition", nutrition[1]);
-        out.addProperty("weekTotalNutrition", nutrition[2]);
+        String[][] reports = {{"Five", "fivePoint", "createTime"}, {"Nutrition", "nutritionReport", "reportTime"}};
+        for (String[] r : reports) {
+            int total = 0, inMonth = 0, inWeek = 0;
+            for (JsonObject rec : store(r[1])) {
+                String t = String.valueOf(str(rec, r[2]));
+                total++;
+                inMonth += t.startsWith(month()) ? 1 : 0;
+                inWeek += t.compareTo(weekStart()) >= 0 ? 1 : 0;
+            }
+            out.addProperty("total" + r[0], total);
+            out.addProperty("monthTotal" + r[0], inMonth);
+            out.addProperty("weekTotal" + r[0], inWeek);
+        }
         out.addProperty("monthNoServicePatient", noService);
         out.addProperty("monthBirthdayPatient", birthday);
         out.addProperty("nextBirthdayPatient", nextBirthday);
         return out;
     }
 
-    private int[] countByTime(String entity, String field, String month, String weekStart) {
-        int[] n = new int[3];
-        for (JsonObject r : store(entity)) {
-            String t = String.valueOf(str(r, field));
-            n[0]++;
-            n[1] += t.startsWith(month) ? 1 : 0;
-            n[2] += t.compareTo(weekStart) >= 0 ? 1 : 0;
+    /**
+     * WorkNoticePageRequest{type, customerType}: the member's customers not serviced this month
+     * (1), with a birthday this month (2) or next month (3), as CustomerInfoBean.
+     */
+    private JsonArray workNotice(Op op, JsonObject body) {
+        int type = intOf(body.get("type"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : myCustomers()) {
+            boolean due = type == 1 ? !servedThisMonth(c) : type == 2 ? birthdayIn(c, 0) : type == 3 && birthdayIn(c, 1);
+            if (due && matches(op.opt("filter", ""), body, c)) {
+                found.add(c);
+            }
         }
-        return n;
+        JsonArray out = new JsonArray();
+        page(found, body).forEach(c -> out.add(view(op, c, body)));
+        return out;
+    }
+
+    /**
+     * WorkBenchStatisticsRequest{type, level, pid}: StatisticsResponse{departments, persons} for
+     * the child organs and the members of organ pid (first the member's own organ). Records count
+     * where their customer belongs; type 1 = all, 2 = this month, 3 = this week (for services:
+     * customers served this month).
+     */
+    private JsonObject statistics(Op op, JsonObject body) {
+        int type = intOf(body.get("type"));
+        int root = intOf(body.get("pid")) != 0 ? intOf(body.get("pid")) : intOf(member().get("organId"));
+        boolean distinct = "serviceRecord".equals(op.entity) && type == 3;
+        List<JsonObject> owners = new ArrayList<>();
+        for (JsonObject r : store(op.entity)) {
+            String t = String.valueOf(str(r, op.opt("time", "createTime")));
+            boolean inPeriod = type <= 1 || (type == 2 || distinct ? t.startsWith(month()) : t.compareTo(weekStart()) >= 0);
+            JsonObject c = "customer".equals(op.entity) ? r : customerOf(r);
+            if (inPeriod && c != null) {
+                JsonObject owner = c.deepCopy();
+                owner.add("countKey", distinct ? c.get("dataId") : r.get(idField(op.entity)));
+                owners.add(owner);
+            }
+        }
+        JsonArray departments = new JsonArray();
+        for (JsonObject o : store("organ")) {
+            if (intOf(o.get("pid")) == root) {
+                JsonObject d = new JsonObject();
+                d.addProperty("code", str(o, "dataId"));
+                d.add("dataId", o.get("dataId"));
+                d.addProperty("level", str(o, "level"));
+                d.add("name", o.get("name"));
+                d.addProperty("num", count(owners, c -> inOrgan(intOf(c.get("orgId")), intOf(o.get("dataId")))));
+                departments.add(d);
+            }
+        }
+        JsonArray persons = new JsonArray();
+        for (JsonObject m : store("member")) {
+            if (intOf(m.get("organId")) == root) {
+                JsonObject p = new JsonObject();
+                p.add("dataId", m.get("dataId"));
+                p.add("name", m.get("name"));
+                p.addProperty("num", count(owners, c -> intOf(c.get("memberId")) == intOf(m.get("dataId"))));
+                persons.add(p);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("departments", departments);
+        out.add("persons", persons);
+        return out;
+    }
+
+    private static int count(List<JsonObject> owners, Predicate<JsonObject> test) {
+        Set<String> keys = new HashSet<>();
+        owners.stream().filter(test).forEach(c -> keys.add(str(c, "countKey")));
+        return keys.size();
+    }
+
+    /**
+     * ServiceRecordStatisticsRequest{condition, startTime, endTime, orgId, times, patientTypes}
+     * with memberId: the service records in the time range of the matching customers whose
+     * number of records is more than (condition 0), equal to (1) or less than (2) times, as
+     * ServiceRecordStatisticsBean{serviceCount, patientCount, pageList{list}}.
+     */
+    private JsonObject serviceStatistics(JsonObject body) {
+        List<String> types = listOf(body, "patientTypes");
+        Map<Integer, List<JsonObject>> byPatient = new LinkedHashMap<>();
+        List<JsonObject> records = new ArrayList<>(store("serviceRecord"));
+        records.sort(Comparator.comparing((JsonObject r) -> String.valueOf(str(r, "visitDate"))).reversed());
+        for (JsonObject r : records) {
+            JsonObject c = customerOf(r);
+            String date = String.valueOf(str(r, "visitDate"));
+            if (c == null || !bound(date, str(body, "startTime"), true) || !bound(date, str(body, "endTime"), false)
+                    || intOf(body.get("orgId")) != 0 && !inOrgan(intOf(c.get("orgId")), intOf(body.get("orgId")))
+                    || intOf(body.get("memberId")) != 0 && intOf(body.get("memberId")) != intOf(c.get("memberId"))
+                    || types != null && !types.contains(str(c, "customerType"))) {
+                continue;
+            }
+            byPatient.computeIfAbsent(intOf(c.get("dataId")), k -> new ArrayList<>()).add(r);
+        }
+        List<JsonObject> kept = new ArrayList<>();
+        int patients = 0;
+        for (List<JsonObject> own : byPatient.values()) {
+            int n = own.size(), times = intOf(body.get("times")), condition = intOf(body.get("condition"));
+            if (!has(body, "times") || !has(body, "condition")
+                    || (condition == 0 ? n > times : condition == 1 ? n == times : n < times)) {
+                kept.addAll(own);
+                patients++;
+            }
+        }
+        kept.sort(Comparator.comparing((JsonObject r) -> String.valueOf(str(r, "visitDate"))).reversed());
+        JsonArray list = new JsonArray();
+        page(kept, body).forEach(r -> list.add(r.deepCopy()));
+        JsonObject pageList = new JsonObject();
+        pageList.add("list", list);
+        JsonObject out = new JsonObject();
+        out.addProperty("serviceCount", kept.size());
+        out.addProperty("patientCount", patients);
+        out.add("pageList", pageList);
+        return out;
     }
 
     /** Stores the decoded file and answers the URL this server serves it under. */
@@ -714,7 +968,7 @@ public final class StubServer {
         return new JsonPrimitive(baseUrl() + name);
     }
 
-    /** Client update check against the "version" seed row: newer versionCode means an update. */
+    /** ClientUpdateRequestBean{version, versionCode, channel} against the "version" seed row. */
     private JsonObject versionInfo(JsonObject body) {
         JsonObject latest = store("version").isEmpty() ? new JsonObject() : store("version").get(0);
         JsonObject out = new JsonObject();
@@ -727,24 +981,469 @@ public final class StubServer {
         return out;
     }
 
+    // ---------------------------------------------------------------- service packs
+
+    /** Marks the request's process node (processFlowId, processCodeId) complete. */
+    private void markDone(JsonObject body) {
+        int flow = intOf(body.get("processFlowId"));
+        int code = intOf(body.get("processCodeId"));
+        if (flow != 0 && code != 0 && !nodeDone(flow, code)) {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("processFlowId", flow);
+            mark.addProperty("processCodeId", code);
+            store("nodeDone").add(mark);
+        }
+    }
+
+    private boolean nodeDone(int flow, int code) {
+        return store("nodeDone").stream().anyMatch(d -> intOf(d.get("processFlowId")) == flow
+                && intOf(d.get("processCodeId")) == code);
+    }
+
+    /**
+     * The pack's ProcessGroupDetail list from the "process" template of its serviceId: each node
+     * is complete (1) once its form was saved; a group is complete (1) when all its nodes are,
+     * the first incomplete group is the current one (2), later ones 0.
+     */
+    private JsonArray processTree(JsonObject pack) {
+        int flow = intOf(pack.get("processFlowId"));
+        JsonArray groups = new JsonArray();
+        boolean current = false;
+        for (JsonObject tpl : store("process")) {
+            if (intOf(tpl.get("serviceId")) != intOf(pack.get("serviceId"))) {
+                continue;
+            }
+            JsonArray nodes = new JsonArray();
+            boolean all = true;
+            for (JsonElement e : tpl.getAsJsonArray("nodes")) {
+                JsonObject n = e.getAsJsonObject().deepCopy();
+                boolean done = nodeDone(flow, intOf(n.get("processCodeId")));
+                all &= done;
+                n.add("dataId", n.get("processCodeId"));
+                n.addProperty("isComplete", done ? 1 : 0);
+                n.addProperty("processFlowId", flow);
+                n.add("processId", tpl.get("processId"));
+                n.add("processGroupId", tpl.get("dataId"));
+                nodes.add(n);
+            }
+            JsonObject g = new JsonObject();
+            g.add("dataId", tpl.get("dataId"));
+            g.add("groupName", tpl.get("groupName"));
+            g.addProperty("isComplete", all ? 1 : current ? 0 : 2);
+            g.add("groupCodeDetailList", nodes);
+            current |= !all;
+            groups.add(g);
+        }
+        return groups;
+    }
+
+    /**
+     * A stored pack with what lists read from it: patient, term, state (quit or ended unfinished
+     * 4, all nodes complete 3, not started 1, else 2), role names, and "types" (1 all, 2 added
+     * this month, 3 this week, 3 + state) for ServicePackStateRequest.type.
+     */
+    private JsonObject packRow(JsonObject pack) {
+        JsonObject r = pack.deepCopy();
+        JsonObject c = customerOf(pack);
+        if (c != null) {
+            r.add("patientName", c.get("name"));
+            for (String f : new String[]{"customerType", "orgId", "vipLevel"}) {
+                r.add(f, c.get(f));
+            }
+        }
+        String start = String.valueOf(str(pack, "startTime"));
+        String end = String.valueOf(str(pack, "endTime"));
+        String today = LocalDate.now().toString();
+        boolean all = true;
+        for (JsonElement g : processTree(pack)) {
+            all &= intOf(g.getAsJsonObject().get("isComplete")) == 1;
+        }
+        int state = intOf(pack.get("quit")) == 1 ? 4 : all ? 3 : end.compareTo(today) < 0 ? 4 : start.compareTo(today) > 0 ? 1 : 2;
+        r.addProperty("termOfValidity", start + "至" + end);
+        r.addProperty("serviceStatus", state);
+        r.addProperty("serviceStateInt", state);
+        r.addProperty("serviceState", PACK_STATES[state]);
+        r.add("serviceRelId", pack.get("dataId"));
+        r.add("doctor", pack.get("doctorName"));
+        r.add("dietitian", pack.get("dietitianName"));
+        r.add("healthManager", pack.get("healthManagerName"));
+        String created = String.valueOf(str(pack, "createTime"));
+        r.addProperty("types", "1" + (created.startsWith(month()) ? ",2" : "")
+                + (created.compareTo(weekStart()) >= 0 ? ",3" : "") + "," + (3 + state));
+        return r;
+    }
+
+    /** One ServicePackTaskBean row per process node of every pack not ended. */
+    private List<JsonObject> tasks() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pack : store("servicePack")) {
+            JsonObject row = packRow(pack);
+            if (intOf(row.get("serviceStatus")) == 4) {
+                continue;
+            }
+            for (JsonElement g : processTree(pack)) {
+                for (JsonElement e : g.getAsJsonObject().getAsJsonArray("groupCodeDetailList")) {
+                    JsonObject n = e.getAsJsonObject();
+                    JsonObject t = new JsonObject();
+                    for (String f : new String[]{"patientId", "patientName", "customerType", "orgId",
+                            "healthManagerId", "startTime", "endTime"}) {
+                        t.add(f, row.get(f));
+                    }
+                    boolean done = intOf(n.get("isComplete")) == 1;
+                    t.add("processCodeName", n.get("codeName"));
+                    t.add("pageCode", n.get("pageCode"));
+                    t.add("processGroupId", n.get("processGroupId"));
+                    t.add("serviceId", pack.get("dataId"));
+                    t.addProperty("taskState", done ? 1 : 0);
+                    t.addProperty("types", done ? "1,3" : "1,2");
+                    out.add(t);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** ServicePackDetailRequest{dataId}: ServicePackDetailResponse{servicePackage, processGroupDetailList}. */
+    private JsonObject packDetail(JsonObject body) {
+        JsonObject pack = find("servicePack", "dataId", str(body, "dataId"));
+        if (pack == null) {
+            throw new Refusal(FAIL, "服务包不存在");
+        }
+        JsonObject out = new JsonObject();
+        out.add("servicePackage", packRow(pack));
+        out.add("processGroupDetailList", processTree(pack));
+        return out;
+    }
+
+    /** BaseServicePackRequest{dataId, processFlowId, groupId}: the group's isComplete flag. */
+    private JsonElement groupState(JsonObject body) {
+        JsonObject pack = find("servicePack", "dataId", str(body, "dataId"));
+        pack = pack != null ? pack : find("servicePack", "processFlowId", str(body, "processFlowId"));
+        if (pack == null) {
+            throw new Refusal(FAIL, "服务包不存在");
+        }
+        for (JsonElement g : processTree(pack)) {
+            if (intOf(g.getAsJsonObject().get("dataId")) == intOf(body.get("groupId"))) {
+                return g.getAsJsonObject().get("isComplete");
+            }
+        }
+        throw new Refusal(FAIL, "服务组不存在");
+    }
+
+    /** ServicePackPreviewBean{servicePackageStatus{"1".."4"}, servicePackageOverview} of the filtered packs. */
+    private JsonObject packPreview(Op op, JsonObject body) {
+        int[] states = new int[5];
+        int month = 0, week = 0;
+        List<JsonObject> packs = select(op, body);
+        for (JsonObject p : packs) {
+            states[intOf(p.get("serviceStatus"))]++;
+            month += str(p, "types").contains(",2") ? 1 : 0;
+            week += str(p, "types").contains(",3,") ? 1 : 0;
+        }
+        JsonObject status = new JsonObject();
+        for (int s = 1; s <= 4; s++) {
+            status.addProperty(String.valueOf(s), states[s]);
+        }
+        JsonObject overview = new JsonObject();
+        overview.addProperty("totalNum", packs.size());
+        overview.addProperty("monthAddNum", month);
+        overview.addProperty("weekAddNum", week);
+        JsonObject out = new JsonObject();
+        out.add("servicePackageStatus", status);
+        out.add("servicePackageOverview", overview);
+        return out;
+    }
+
+    /** ServicePackTaskPreviewBean{serviceTaskStatus, unCompleteTask by pageCode} of the filtered tasks. */
+    private JsonObject taskPreview(Op op, JsonObject body) {
+        List<JsonObject> tasks = select(op, body);
+        Map<String, JsonObject> open = new LinkedHashMap<>();
+        int done = 0;
+        for (JsonObject t : tasks) {
+            if (intOf(t.get("taskState")) == 1) {
+                done++;
+                continue;
+            }
+            JsonObject u = open.computeIfAbsent(str(t, "pageCode"), k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("num", 0);
+                o.add("codeName", t.get("processCodeName"));
+                o.add("pageCode", t.get("pageCode"));
+                return o;
+            });
+            u.addProperty("num", intOf(u.get("num")) + 1);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("completeNum", done);
+        status.addProperty("unCompleteNum", tasks.size() - done);
+        status.addProperty("taskTotalNum", tasks.size());
+        JsonArray unComplete = new JsonArray();
+        open.values().forEach(unComplete::add);
+        JsonObject out = new JsonObject();
+        out.add("serviceTaskStatus", status);
+        out.add("unCompleteTask", unComplete);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- five-point draft
+
+    /**
+     * GetDraftFivePointRequest{userId} with patientId: the patient's newest unsubmitted report
+     * (type 1) as DraftFivePoint{reportDate, fivePoint{report, medicalRecordDataList, ...}};
+     * without one, an empty fivePoint.
+     */
+    private JsonObject fivePointDraft(JsonObject body) {
+        JsonObject draft = null;
+        for (JsonObject f : store("fivePoint")) {
+            if (intOf(f.get("type")) == 1 && str(f, "patientId") != null && str(f, "patientId").equals(str(body, "patientId"))
+                    && (draft == null || String.valueOf(str(f, "createTime")).compareTo(String.valueOf(str(draft, "createTime"))) > 0)) {
+                draft = f;
+            }
+        }
+        JsonObject fivePoint = new JsonObject();
+        JsonObject out = new JsonObject();
+        out.add("fivePoint", fivePoint);
+        if (draft == null) {
+            return out;
+        }
+        JsonObject report = draft.deepCopy();
+        integers(report, "customerAge", "customerGender");
+        JsonObject organ = find("organ", "dataId", str(member(), "organId"));
+        out.add("reportDate", draft.get("reportDate"));
+        fivePoint.add("reportDate", draft.get("reportDate"));
+        fivePoint.add("monitoringDate", draft.get("reportDate"));
+        fivePoint.add("monitoringStore", organ == null ? null : organ.get("name"));
+        fivePoint.add("storeMobile", member().get("mobile"));
+        fivePoint.add("report", report);
+        JsonArray medicals = new JsonArray();
+        for (JsonObject m : store("fivePointMedical")) {
+            if (intOf(m.get("fivePointReportId")) != intOf(draft.get("dataId"))) {
+                continue;
+            }
+            JsonObject record = m.deepCopy();
+            JsonElement times = record.remove("medicalTimes");
+            integers(record, "drugId", "drugMethod");
+            JsonArray timeList = new JsonArray();
+            if (times != null && times.isJsonArray()) {
+                int i = 0;
+                for (JsonElement t : times.getAsJsonArray()) {
+                    JsonObject time = t.getAsJsonObject().deepCopy();
+                    time.addProperty("dataId", intOf(time.get("dataId")) != 0 ? intOf(time.get("dataId")) : ++i);
+                    time.add("medicalRecordId", m.get("dataId"));
+                    timeList.add(time);
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.add("record", record);
+            item.add("medicalTimeList", timeList);
+            medicals.add(item);
+        }
+        fivePoint.add("medicalRecordDataList", medicals);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- diet records
+
+    /**
+     * The customer's daily calories (FoodRecommend): ideal weight (height - 105) times 30/35/40
+     * kcal for labour intensity 1/2/3, 5 less when overweight (BMI 24+), 5 more when thin (under
+     * 18.5), with a range of 10% either side. Refused without height, weight and intensity.
+     */
+    private JsonObject dietTarget(JsonObject body) {
+        JsonObject c = customerOf(body);
+        double height = c == null ? 0 : dbl(c, "height"), weight = c == null ? 0 : dbl(c, "weight");
+        int labour = c == null ? 0 : intOf(c.get("labourIntensity"));
+        if (height <= 0 || weight <= 0 || labour <= 0) {
+            throw new Refusal(FAIL, "该客户未完善个人信息");
+        }
+        double bmi = weight / (height / 100 * height / 100);
+        int perKg = 25 + 5 * Math.min(labour, 3) - (bmi >= 24 ? 5 : 0) + (bmi < 18.5 ? 5 : 0);
+        long kcal = Math.round((height - 105) * perKg);
+        JsonObject t = new JsonObject();
+        t.addProperty("calorieRecommend", kcal);
+        t.addProperty("calorieLow", Math.round(kcal * 0.9));
+        t.addProperty("calorieHigh", Math.round(kcal * 1.1));
+        return t;
+    }
+
+    /** The patient's diet records (FoodRecordReBean views) whose eatTime starts with prefix. */
+    private List<JsonObject> dietOf(JsonObject body, String prefix) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : store("diet")) {
+            if (String.valueOf(str(d, "patientId")).equals(str(body, "patientId"))
+                    && String.valueOf(str(d, "eatTime")).startsWith(prefix)) {
+                out.add(shape("diet", d, body));
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject d) -> String.valueOf(str(d, "eatTime"))));
+        return out;
+    }
+
+    private static int calories(List<JsonObject> records) {
+        return records.stream().mapToInt(d -> intOf(d.get("calorie"))).sum();
+    }
+
+    /** FoodAddRequest{mealType, eatTime, calorieRecommend, foodList[AddRecord]}: one record per food. */
+    private JsonElement addFoods(JsonObject body) {
+        JsonElement foods = body.get("foodList");
+        if (foods == null || !foods.isJsonArray() || foods.getAsJsonArray().size() == 0) {
+            throw new Refusal(FAIL, "请选择食物");
+        }
+        for (JsonElement f : foods.getAsJsonArray()) {
+            JsonObject rec = f.getAsJsonObject().deepCopy();
+            rec.addProperty("dataId", nextId("diet"));
+            rec.add("patientId", body.get("patientId"));
+            rec.add("mealType", body.get("mealType"));
+            rec.add("eatTime", body.get("eatTime"));
+            store("diet").add(rec);
+        }
+        return new JsonPrimitive("保存成功");
+    }
+
+    /** FoodRecordRequest{date}: FoodRecordResponse with the day's meals 1-6 and their ranges. */
+    private JsonObject dietDay(JsonObject body) {
+        JsonObject target = dietTarget(body);
+        String date = String.valueOf(str(body, "date"));
+        List<JsonObject> day = dietOf(body, date);
+        long kcal = intOf(target.get("calorieRecommend"));
+        JsonArray meals = new JsonArray();
+        for (int type = 1; type <= 6; type++) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject d : day) {
+                if (intOf(d.get("mealType")) == type) {
+                    items.add(d);
+                }
+            }
+            boolean main = type % 2 == 1;
+            JsonObject meal = new JsonObject();
+            meal.addProperty("mealType", String.valueOf(type));
+            meal.addProperty("calorie", calories(items));
+            meal.addProperty("calorieLow", main ? Math.round(kcal * (MEAL_SHARE[type] - 0.05)) : 0);
+            meal.addProperty("calorieHigh", Math.round(kcal * (MEAL_SHARE[type] + (main ? 0.05 : 0))));
+            JsonArray rel = new JsonArray();
+            items.forEach(rel::add);
+            meal.add("recordFoodRelList", rel);
+            meals.add(meal);
+        }
+        JsonObject out = target.deepCopy();
+        out.addProperty("recordDate", date);
+        out.addProperty("calorie", calories(day));
+        out.add("recordFoodMealList", meals);
+        out.addProperty("calorieHistogramUrl", "");
+        return out;
+    }
+
+    /** Per-day totals of the patient, newest first, as DietRecordBean{recordDate, recordWeek, calorie}. */
+    private JsonArray dietDays(JsonObject body) {
+        Map<String, List<JsonObject>> days = new LinkedHashMap<>();
+        List<JsonObject> all = dietOf(body, "");
+        all.sort(Comparator.comparing((JsonObject d) -> String.valueOf(str(d, "eatTime"))).reversed());
+        all.forEach(d -> days.computeIfAbsent(str(d, "date"), k -> new ArrayList<>()).add(d));
+        JsonArray out = new JsonArray();
+        for (String date : page(new ArrayList<>(days.keySet()), body)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("recordDate", date);
+            o.addProperty("recordWeek", weekDay(date));
+            o.addProperty("calorie", String.valueOf(calories(days.get(date))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** FoodCalenderRequest{date}: FoodCalenderResponse{FoodRecommend, recordFoodList} for its month. */
+    private JsonObject dietMonth(JsonObject body) {
+        JsonObject target = dietTarget(body);
+        String date = String.valueOf(str(body, "date"));
+        Map<String, Integer> days = new LinkedHashMap<>();
+        for (JsonObject d : dietOf(body, date.length() >= 7 ? date.substring(0, 7) : date)) {
+            days.merge(str(d, "date"), intOf(d.get("calorie")), Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        days.forEach((day, kcal) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("recordDate", day);
+            o.addProperty("calorie", String.valueOf(kcal));
+            list.add(o);
+        });
+        JsonObject out = new JsonObject();
+        out.add("FoodRecommend", target);
+        out.add("recordFoodList", list);
+        return out;
+    }
+
+    /**
+     * FoodAnalysisRequest{date}: FoodAnalysisBean with each meal's share of the day (breakfast
+     * 25-35%, lunch 35-45%, dinner 25-35%, snacks counted with their meal) and the grams and
+     * energy shares of carbohydrate (50-65%), protein (10-20%) and fat (20-30%); results -1 low,
+     * 0 normal, 1 high. A day without records answers empty results.
+     */
+    private JsonObject dietAnalysis(JsonObject body) {
+        List<JsonObject> day = dietOf(body, String.valueOf(str(body, "date")));
+        JsonObject out = new JsonObject();
+        out.addProperty("mealRateUrl", "");
+        out.addProperty("nutritionRateUrl", "");
+        int total = calories(day);
+        if (total == 0) {
+            return out;
+        }
+        String[] meals = {"breakfast", "lunch", "supper"};
+        for (int i = 0; i < 3; i++) {
+            int kcal = 0;
+            for (JsonObject d : day) {
+                kcal += (intOf(d.get("mealType")) + 1) / 2 == i + 1 ? intOf(d.get("calorie")) : 0;
+            }
+            long rate = Math.round(kcal * 100.0 / total);
+            int low = i == 1 ? 35 : 25;
+            out.addProperty(meals[i] + "CalorieRate", String.valueOf(rate));
+            out.addProperty(meals[i] + "CalorieResult", String.valueOf(rate < low ? -1 : rate > low + 10 ? 1 : 0));
+        }
+        String[] nutrients = {"carbohydrate", "protein", "fat"};
+        double[] kcalPerGram = {4, 4, 9}, lows = {50, 10, 20}, highs = {65, 20, 30};
+        double[] grams = new double[3];
+        for (JsonObject d : day) {
+            JsonObject food = find("food", "id", str(d, "foodId"));
+            for (int i = 0; food != null && i < 3; i++) {
+                grams[i] += dbl(food, nutrients[i]) * dbl(d, "amount") / 100;
+            }
+        }
+        double energy = grams[0] * 4 + grams[1] * 4 + grams[2] * 9;
+        for (int i = 0; i < 3; i++) {
+            long rate = energy == 0 ? 0 : Math.round(grams[i] * kcalPerGram[i] * 100 / energy);
+            out.addProperty(nutrients[i], String.valueOf(Math.round(grams[i] * 10) / 10.0));
+            out.addProperty(nutrients[i] + "Rate", String.valueOf(rate));
+            out.addProperty(nutrients[i] + "Result", String.valueOf(rate < lows[i] ? -1 : rate > highs[i] ? 1 : 0));
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- table-driven kinds
 
-    private JsonElement list(Op op, JsonObject body) {
-        recordSearch(op, body);
+    /** The rows of the op's entity that pass its filter and period, sorted by its sort option. */
+    private List<JsonObject> select(Op op, JsonObject body) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject rec : store(op.entity)) {
+        for (JsonObject rec : rows(op.entity)) {
             if (matches(op.opt("filter", ""), body, rec) && inPeriod(op, body, rec)) {
                 found.add(rec);
             }
         }
         String sort = op.opt.get("sort");
         if (sort != null) {
-            found.sort(Comparator.comparing((JsonObject r) -> String.valueOf(str(r, sort))).reversed());
+            Comparator<JsonObject> oldestFirst = Comparator.comparing((JsonObject r) -> String.valueOf(str(r, sort)));
+            String flag = op.opt.get("desc");
+            boolean ascending = flag != null && has(body, flag) && !body.get(flag).getAsBoolean();
+            found.sort(ascending ? oldestFirst : oldestFirst.reversed());
         }
+        return found;
+    }
+
+    private JsonElement list(Op op, JsonObject body) {
+        recordSearch(op, body);
+        List<JsonObject> found = select(op, body);
+        String sort = op.opt.get("sort");
         JsonArray items = new JsonArray();
         String shape = op.opt("shape", "list");
         if ("slots".equals(shape)) {
-            return sugarTable(found, body);
+            return sugarTable(op, found, body);
         }
         if ("days".equals(shape)) {
             Map<String, JsonObject> days = new LinkedHashMap<>();
@@ -758,16 +1457,12 @@ public final class StubServer {
                     g.add(op.opt("days", "recordList"), new JsonArray());
                     return g;
                 });
-                group.getAsJsonArray(op.opt("days", "recordList")).add(view(op.entity, rec));
+                group.getAsJsonArray(op.opt("days", "recordList")).add(view(op, rec, body));
             }
-            for (JsonObject g : page(new ArrayList<>(days.values()), body)) {
-                items.add(g);
-            }
+            page(new ArrayList<>(days.values()), body).forEach(items::add);
             return items;
         }
-        for (JsonObject rec : page(found, body)) {
-            items.add(view(op.entity, rec));
-        }
+        page(found, body).forEach(rec -> items.add(view(op, rec, body)));
         if ("page".equals(shape)) {
             JsonObject out = new JsonObject();
             out.addProperty("total", found.size());
@@ -802,7 +1497,7 @@ public final class StubServer {
     }
 
     /** Sugar table: per day (newest first) the latest reading of each time slot (SugarTime 0-8). */
-    private JsonArray sugarTable(List<JsonObject> newestFirst, JsonObject body) {
+    private JsonArray sugarTable(Op op, List<JsonObject> newestFirst, JsonObject body) {
         String[] slots = {"beforeBreakfast", "afterBreakfast", "beforeLunch", "afterLunch", "beforeDinner",
                 "afterDinner", "beforeSleep", "earlyMorning", "randomTime"};
         Map<String, JsonObject> days = new LinkedHashMap<>();
@@ -819,25 +1514,32 @@ public final class StubServer {
                 return g;
             });
             if (!day.has(slots[slot] + "Record")) {
-                day.add(slots[slot] + "Record", view("sugar", rec));
+                day.add(slots[slot] + "Record", view(op, rec, body));
             }
         }
         JsonArray out = new JsonArray();
-        for (JsonObject day : page(new ArrayList<>(days.values()), body)) {
-            out.add(day);
-        }
+        page(new ArrayList<>(days.values()), body).forEach(out::add);
         return out;
     }
 
     private JsonElement get(Op op, JsonObject body) {
         List<JsonObject> found = keyed(op, body);
-        if (found.isEmpty()) {
-            if (op.opt.containsKey("empty")) {
-                return new JsonObject();
-            }
-            throw new Refusal(FAIL, "记录不存在");
+        if (!found.isEmpty()) {
+            return view(op, found.get(0), body);
         }
-        return view(op.entity, found.get(0));
+        if ("null".equals(op.opt.get("empty"))) {
+            return JsonNull.INSTANCE;
+        }
+        if ("prefill".equals(op.opt.get("empty"))) {
+            JsonObject context = new JsonObject();
+            for (String f : CONTEXT_FIELDS) {
+                if (has(body, f)) {
+                    context.add(f, body.get(f));
+                }
+            }
+            return view(op, context, body);
+        }
+        throw new Refusal(FAIL, "记录不存在");
     }
 
     private JsonElement save(Op op, JsonObject body) {
@@ -850,14 +1552,16 @@ public final class StubServer {
             rec = el.getAsJsonObject().deepCopy();
         } else {
             rec = body.deepCopy();
-            for (String f : BASE_FIELDS) {
-                rec.remove(f);
-            }
         }
-        // Request-level fields the record leaves out: the patient and the service-pack node.
-        for (String f : new String[]{"patientId", "processFlowId", "processId", "processCodeId", "groupId"}) {
-            if (!has(rec, f) && has(body, f)) {
-                rec.add(f, body.get(f));
+        for (String f : BASE_FIELDS) {
+            rec.remove(f);
+        }
+        if (!op.opt.containsKey("bare")) {
+            // Request-level fields the record leaves unset: the patient and the service-pack node.
+            for (String f : CONTEXT_FIELDS) {
+                if (intOf(rec.get(f)) == 0 && has(body, f)) {
+                    rec.add(f, body.get(f));
+                }
             }
         }
         String idf = idField(op.entity);
@@ -874,14 +1578,23 @@ public final class StubServer {
         if (existing != null) {
             id = intOf(existing.get(idf));
             for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
-                existing.add(e.getKey(), e.getValue());
+                // The owner of a record stays who created it.
+                if (!"memberId".equals(e.getKey()) && !e.getValue().isJsonNull()) {
+                    existing.add(e.getKey(), e.getValue());
+                }
             }
             existing.addProperty(idf, id);
         } else {
             id = nextId(op.entity);
             rec.addProperty(idf, id);
             if (!has(rec, "createTime")) {
-                rec.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                rec.addProperty("createTime", LocalDateTime.now().format(DATE_TIME));
+            }
+            if (op.opt.containsKey("flow") && intOf(rec.get("processFlowId")) == 0) {
+                int flow = store(op.entity).stream().mapToInt(p -> intOf(p.get("processFlowId"))).max().orElse(100) + 1;
+                rec.addProperty("processFlowId", flow);
+                store("process").stream().filter(t -> intOf(t.get("serviceId")) == intOf(rec.get("serviceId")))
+                        .findFirst().ifPresent(t -> rec.add("processId", t.get("processId")));
             }
             store(op.entity).add(rec);
         }
@@ -889,13 +1602,15 @@ public final class StubServer {
         if (reply == null) {
             return new JsonPrimitive("保存成功");
         }
-        JsonObject saved = existing != null ? existing : rec;
+        if ("bare".equals(reply)) {
+            return new JsonPrimitive(id);
+        }
         JsonObject out = new JsonObject();
         if ("id".equals(reply)) {
             out.addProperty("dataId", id);
         } else {
             String[] ab = reply.split(":");
-            out.add(ab[0], saved.get(ab[1]));
+            out.add(ab[0], (existing != null ? existing : rec).get(ab[1]));
         }
         return out;
     }
@@ -958,7 +1673,7 @@ public final class StubServer {
     }
 
     /** Applies the filter option: see {@link #OPS}. Empty, null or 0 request values do not filter. */
-    private static boolean matches(String filter, JsonObject body, JsonObject rec) {
+    private boolean matches(String filter, JsonObject body, JsonObject rec) {
         for (String item : filter.split(",")) {
             if (item.isEmpty()) {
                 continue;
@@ -973,28 +1688,61 @@ public final class StubServer {
                 }
                 continue;
             }
+            int q = item.indexOf('?');
+            if (q >= 0) {
+                if (has(body, item.substring(0, q)) && "true".equals(str(body, item.substring(0, q)))
+                        && intOf(rec.get(item.substring(q + 1))) != me) {
+                    return false;
+                }
+                continue;
+            }
             char op = item.charAt(item.length() - 1);
-            String spec = "~<>".indexOf(op) >= 0 ? item.substring(0, item.length() - 1) : item;
+            String spec = "~<>*^/".indexOf(op) >= 0 ? item.substring(0, item.length() - 1) : item;
             String[] dflt = spec.split("\\|");
             String[] fr = dflt[0].split(":");
-            String want = str(body, fr[0]);
-            if (want == null || want.isEmpty() || "0".equals(want)) {
+            String want = op == '*' ? String.join(",", String.valueOf(listOf(body, fr[0]))) : str(body, fr[0]);
+            if (op == '*' && listOf(body, fr[0]) == null || want == null || want.isEmpty() || "0".equals(want)) {
                 want = dflt.length > 1 ? dflt[1] : null;
             }
             if (want == null) {
                 continue;
             }
             String have = String.valueOf(str(rec, fr.length > 1 ? fr[1] : fr[0]));
-            String cut = have.length() > want.length() ? have.substring(0, want.length()) : have;
-            boolean ok = op == '~' ? have.contains(want)
-                    : op == '>' ? cut.compareTo(want) >= 0
-                    : op == '<' ? cut.compareTo(want) <= 0
-                    : have.equals(want);
+            boolean ok = switch (op) {
+                case '~' -> have.contains(want);
+                case '>' -> bound(have, want, true);
+                case '<' -> bound(have, want, false);
+                case '*' -> listOf(body, fr[0]).contains(have);
+                case '^' -> List.of(have.split(",")).contains(want);
+                case '/' -> inOrgan(intOf(new JsonPrimitive(have)), Integer.parseInt(want));
+                default -> have.equals(want);
+            };
             if (!ok) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** Whether value is on or after (from) or on or before (to) a bound, compared on the bound's length. */
+    private static boolean bound(String value, String bound, boolean from) {
+        if (bound == null || bound.isEmpty()) {
+            return true;
+        }
+        String cut = value.length() > bound.length() ? value.substring(0, bound.length()) : value;
+        return from ? cut.compareTo(bound) >= 0 : cut.compareTo(bound) <= 0;
+    }
+
+    /** A request list: a JSON array, or text such as "[1401, 1402]" or "1,2"; null when absent or empty. */
+    private static List<String> listOf(JsonObject body, String field) {
+        JsonElement e = body.get(field);
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> out.add(x.getAsString()));
+        } else if (e != null && e.isJsonPrimitive()) {
+            Arrays.stream(e.getAsString().split("[\\[\\],\\s]+")).filter(s -> !s.isEmpty()).forEach(out::add);
+        }
+        return out.isEmpty() ? null : out;
     }
 
     /**
@@ -1020,7 +1768,7 @@ public final class StubServer {
         return String.valueOf(str(rec, op.opt.get("sort"))).compareTo(from) >= 0;
     }
 
-    /** Pages by page (or pageNum) and pageSize; no page in the request gives everything. */
+    /** Pages by page (or pageNum) and pageSize (PageRequest); no page in the request gives everything. */
     private static <T> List<T> page(List<T> all, JsonObject body) {
         int page = intOf(body.has("page") ? body.get("page") : body.get("pageNum"));
         if (page <= 0) {
@@ -1055,39 +1803,59 @@ public final class StubServer {
         store("searchRecord").add(h);
     }
 
-    /** A copy of a record as lists and reads show it, with the fields the app derives from it. */
-    private JsonObject view(String entity, JsonObject rec) {
+    // ---------------------------------------------------------------- views
+
+    /** A record as the op answers it: its shape (the "as" option, else the entity), then renames. */
+    private JsonObject view(Op op, JsonObject rec, JsonObject body) {
+        JsonObject v = shape(op.opt("as", op.entity), rec, body);
+        for (String pair : op.opt("rename", "").split(",")) {
+            String[] ab = pair.split(":");
+            if (ab.length == 2 && v.has(ab[1])) {
+                v.add(ab[0], v.remove(ab[1]));
+            }
+        }
+        return v;
+    }
+
+    /** A copy of a record with the fields the app's bean for it reads and the server derives. */
+    private JsonObject shape(String as, JsonObject rec, JsonObject body) {
         JsonObject v = rec.deepCopy();
         v.remove("pwd");
-        switch (entity) {
-            case "member":
-                v.add("memberId", rec.get("dataId"));
+        switch (as) {
+            case "member": {
+                JsonObject organ = find("organ", "dataId", str(rec, "organId"));
+                v.add("orgName", organ == null ? null : organ.get("name"));
                 break;
-            case "customer":
+            }
+            case "customer": {
                 v.add("customerId", rec.get("dataId"));
-                JsonObject owner = find("member", "dataId", String.valueOf(str(rec, "memberId")));
-                if (owner != null) {
-                    v.add("memberName", owner.get("name"));
-                }
+                JsonObject owner = find("member", "dataId", str(rec, "memberId"));
+                v.add("memberName", owner == null ? null : owner.get("name"));
                 break;
+            }
             case "nutritionReport":
                 v.add("reportId", rec.get("dataId"));
                 break;
-            case "fivePoint":
+            case "dietReport": {
+                JsonObject c = customerOf(rec);
                 v.add("reportId", rec.get("dataId"));
-                if (!has(rec, "reportTime")) {
-                    v.add("reportTime", rec.get("createTime"));
-                }
-                try {
-                    // The five-point list reads reportDate as epoch seconds.
-                    LocalDateTime at = LocalDateTime.parse(String.valueOf(str(v, "reportTime")),
-                            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-                    v.addProperty("reportDate", String.valueOf(at.atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
-                } catch (RuntimeException e) {
-                    // no reportTime: reportDate stays as stored
-                }
+                v.add("nutritionReportUrl", rec.get("jumpUrl"));
+                v.add("iconUrl", rec.get("imgUrl"));
+                v.add("suggestProgramme", rec.get("describe"));
+                v.add("customName", c == null ? null : c.get("name"));
+                v.addProperty("customGender", c == null ? null : str(c, "gender"));
+                v.addProperty("attributionState", intOf(rec.get("processCodeId")) != 0 ? "已绑定" : "未绑定");
                 break;
-            case "hw":
+            }
+            case "fiveInfo":
+                // FivePointInfoBean: reportDate is the report time in epoch seconds.
+                v.add("reportId", rec.get("dataId"));
+                v.addProperty("reportDate", String.valueOf(LocalDateTime.parse(reportTime(rec), DATE_TIME)
+                        .atZone(ZoneId.systemDefault()).toEpochSecond()));
+                break;
+            case "fiveRef":
+                return fiveRef(rec);
+            case "hw": {
                 double h = dbl(rec, "height") / 100, w = dbl(rec, "weight"), waist = dbl(rec, "waist"), hip = dbl(rec, "hip");
                 if (h > 0 && w > 0) {
                     v.addProperty("bmi", Math.round(w / (h * h) * 10) / 10.0);
@@ -1096,7 +1864,8 @@ public final class StubServer {
                     v.addProperty("whr", Math.round(waist / hip * 100) / 100.0);
                 }
                 break;
-            case "sugar":
+            }
+            case "sugar": {
                 String t = String.valueOf(str(rec, "time"));
                 if (t.length() >= 16) {
                     v.addProperty("recordDate", t.substring(0, 10));
@@ -1105,16 +1874,83 @@ public final class StubServer {
                     v.addProperty("recordTimeHM", t.substring(11, 16));
                 }
                 break;
+            }
+            case "diet": {
+                // FoodRecordReBean; a catalogue food's calories follow its amount.
+                JsonObject food = find("food", "id", str(rec, "foodId"));
+                if (food != null && dbl(food, "amount") > 0) {
+                    v.addProperty("calorie", Math.round(dbl(food, "calorie") * dbl(rec, "amount") / dbl(food, "amount")));
+                }
+                v.addProperty("date", String.valueOf(str(rec, "eatTime")).substring(0, Math.min(10, String.valueOf(str(rec, "eatTime")).length())));
+                break;
+            }
+            case "healthClass": {
+                // Read state and process node are those of the requesting pack.
+                boolean read = store("classRead").stream().anyMatch(r -> intOf(r.get("courseId")) == intOf(rec.get("courseId"))
+                        && intOf(r.get("courseType")) == intOf(rec.get("courseType"))
+                        && intOf(r.get("processFlowId")) == intOf(body.get("processFlowId")));
+                v.addProperty("isRead", read ? 1 : 0);
+                for (String f : new String[]{"processFlowId", "processId", "processCodeId", "groupId"}) {
+                    v.add(f, body.get(f));
+                }
+                v.add("processGroupId", body.get("groupId"));
+                break;
+            }
+            case "hbalcIslets":
+                v.add("fiveReport", fiveRef(find("fivePoint", "dataId", str(rec, "fiveId"))));
+                break;
+            case "effectGuide": {
+                v.add("fiveReportBefore", fiveRef(find("fivePoint", "dataId", str(rec, "fiveIdBefore"))));
+                v.add("fiveReportAfter", fiveRef(find("fivePoint", "dataId", str(rec, "fiveIdAfter"))));
+                JsonObject c = customerOf(rec);
+                if (c != null) {
+                    JsonObject organ = find("organ", "dataId", str(c, "orgId"));
+                    String[][] fill = {{"patientId", "dataId"}, {"patientName", "name"}, {"gender", "gender"},
+                            {"age", "age"}, {"diseaseSituation", "diseaseType"}};
+                    for (String[] f : fill) {
+                        if (!has(v, f[0])) {
+                            v.add(f[0], c.get(f[1]));
+                        }
+                    }
+                    if (!has(v, "orgName") && organ != null) {
+                        v.add("orgName", organ.get("name"));
+                    }
+                }
+                break;
+            }
+            case "courseRecord":
+                v.add("managerId", rec.get("memberId"));
+                break;
             default:
                 break;
         }
         return v;
     }
 
+    /** HbalcIsletsFivePointBean{reportId, reportTime, reportDate yyyy-MM-dd, jumpUrl} of a five-point report. */
+    private JsonObject fiveRef(JsonObject report) {
+        if (report == null) {
+            return null;
+        }
+        JsonObject r = new JsonObject();
+        r.add("reportId", report.get("dataId"));
+        r.addProperty("reportTime", reportTime(report));
+        r.addProperty("reportDate", reportTime(report).substring(0, 10));
+        r.add("jumpUrl", report.get("jumpUrl"));
+        return r;
+    }
+
+    /** A five-point report's time: its report date at the time of day it was created. */
+    private static String reportTime(JsonObject report) {
+        String created = String.valueOf(str(report, "createTime"));
+        String date = str(report, "reportDate");
+        return date != null && date.length() == 10 && created.length() == 19 ? date + created.substring(10) : created;
+    }
+
     // ---------------------------------------------------------------- small helpers
 
     private static boolean has(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull();
+        return o != null && o.has(f) && !o.get(f).isJsonNull();
     }
 
     /** A field as text (numbers in their JSON form), or null when absent, null or not a value. */
@@ -1134,6 +1970,18 @@ public final class StubServer {
             return (int) Double.parseDouble(e.getAsString().trim());
         } catch (NumberFormatException x) {
             return 0;
+        }
+    }
+
+    /** Turns text fields into numbers (the bean reads Integer), dropping ones that are not numbers. */
+    private static void integers(JsonObject o, String... fields) {
+        for (String f : fields) {
+            String s = str(o, f);
+            if (s != null && s.trim().matches("-?\\d+")) {
+                o.addProperty(f, Integer.parseInt(s.trim()));
+            } else {
+                o.remove(f);
+            }
         }
     }
 

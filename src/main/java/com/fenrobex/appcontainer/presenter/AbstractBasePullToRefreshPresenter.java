@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.fenrobex.appcontainer.view.IRefreshLoadMoreView;
 import com.fenrobex.base.R;
+import com.fenrobex.commonlib.view.PullToRefreshView;
 
 /**
  * Presenter of a paged list. loadData asks for the first page (pageNum 1), loadMoreData for the
@@ -20,7 +21,7 @@ import com.fenrobex.base.R;
  * @param <V> the list view
  */
 public abstract class AbstractBasePullToRefreshPresenter<V extends IRefreshLoadMoreView> extends AbstractBasePresenter<V>
-        implements AdapterView.OnItemClickListener {
+        implements AdapterView.OnItemClickListener, PullToRefreshView.OnHeaderRefreshListener {
 
     /**
      * Page asked for last; 1 is the first page.
@@ -79,6 +80,14 @@ public abstract class AbstractBasePullToRefreshPresenter<V extends IRefreshLoadM
         pageNum++;
         request();
         return true;
+    }
+
+    /**
+     * A pull down on the refresh view: asks for the first page again.
+     */
+    @Override
+    public void onHeaderRefresh(PullToRefreshView view) {
+        loadData();
     }
 
     /**

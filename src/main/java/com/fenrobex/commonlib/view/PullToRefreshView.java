@@ -54,6 +54,7 @@ public class PullToRefreshView extends LinearLayout {
     private boolean foot;
     private boolean canRefresh = true;
     private boolean canAutoRefresh = true;
+    private boolean footerAble = true;
     private boolean done;
 
     private float downY;
@@ -146,6 +147,14 @@ public class PullToRefreshView extends LinearLayout {
         }
     }
 
+    /**
+     * Turns the footer (load more) on or off. While off, a pull up at the bottom is left to the
+     * content and no footer refresh starts.
+     */
+    public void setmFooterAble(boolean footerAble) {
+        this.footerAble = footerAble;
+    }
+
     /** Whether reaching the last row asks for more by itself. */
     public boolean isCanAutoRefresh() {
         return canAutoRefresh;
@@ -198,7 +207,7 @@ public class PullToRefreshView extends LinearLayout {
     }
 
     private boolean startLoadMore() {
-        if (isRefreshing() || !canRefresh || done) {
+        if (isRefreshing() || !footerAble || !canRefresh || done) {
             return false;
         }
         foot = true;
@@ -240,7 +249,7 @@ public class PullToRefreshView extends LinearLayout {
                     pullState = PULL_DOWN;
                     return true;
                 }
-                if (dy < -touchSlop && isContentAtBottom()) {
+                if (dy < -touchSlop && footerAble && isContentAtBottom()) {
                     pullState = PULL_UP;
                     return true;
                 }

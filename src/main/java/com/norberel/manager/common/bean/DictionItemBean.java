@@ -32,6 +32,15 @@ public class DictionItemBean implements Parcelable, Serializable {
         this.value = value;
     }
 
+    /**
+     * Gives an entry its text and returns it, for the "all" option that filters put first: on a
+     * new bean dataId and key stay 0, which those filters read as "all".
+     */
+    public DictionItemBean init(String value) {
+        this.value = value;
+        return this;
+    }
+
     protected DictionItemBean(Parcel in) {
         dataId = in.readInt();
         code = in.readInt();

@@ -434,7 +434,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
         public void onSuccess(DictionItemBean data) {
             initFivePoint();
             String Value = data.getValue();
-            String key = data.getDataId();
+            int key = data.getDataId();
         }
 
         @Override

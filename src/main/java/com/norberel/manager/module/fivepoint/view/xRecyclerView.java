@@ -160,6 +160,14 @@ public class xRecyclerView extends RecyclerView {
         private boolean refreshing;
         private boolean loadingMore;
 
+        /**
+         * Text colours of a normal, a low and a high value, for record lists; subclasses set them
+         * from their context.
+         */
+        protected int colorNormal;
+        protected int colorLow;
+        protected int colorHigh;
+
         protected abstract int getxItemCount();
 
         protected int getxItemViewType(int position) {

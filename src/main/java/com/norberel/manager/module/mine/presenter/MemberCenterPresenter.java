@@ -228,7 +228,7 @@ public class MemberCenterPresenter extends BaseImageHandlePresenter<IMemberCente
             MyUtil.showLog("com.norberel.manager.module.customer.presenter.CustomerInfoPresenter.onSuccess.[dictionItemBean = "+dictionItemBean);
             String drug = dictionItemBean.getValue();
             int drugId = dictionItemBean.getDataId();
-            String code = dictionItemBean.getCode();
+            int code = dictionItemBean.getCode();
         }
         @Override
         public void onFailure(DictionItemBean responese) {

@@ -26,6 +26,10 @@ public class FoodAddAdapter extends BaseAdapter {
         this.listener = listener;
     }
 
+    public void setListener(onDeleteFoodListener listener) {
+        this.listener = listener::getFoodRecordBean;
+    }
+
     public FoodAddAdapter(Context context, List<FoodRecordBean> list) {
         this.list = list;
         this.mContext = context;
@@ -91,5 +95,9 @@ public class FoodAddAdapter extends BaseAdapter {
 
     public interface ItemClickListener {
         void onClick(FoodRecordBean bean);
+    }
+
+    public interface onDeleteFoodListener {
+        void getFoodRecordBean(FoodRecordBean foodRecordBean);
     }
 }

@@ -25,6 +25,10 @@ public class FoodMenuChildAdapter extends BaseAdapter {
     public void setListener(ItemClickListener listener) {
         this.listener = listener;
     }
+
+    public void setListener(onAddFoodsListener listener) {
+        this.listener = listener::getFoodRecordBean;
+    }
     public FoodMenuChildAdapter(Context context, List<FoodRecordBean> list) {
         this.list = list;
         this.mContext = context;
@@ -88,5 +92,9 @@ public class FoodMenuChildAdapter extends BaseAdapter {
 
     public interface ItemClickListener {
         void onClick(FoodRecordBean bean);
+    }
+
+    public interface onAddFoodsListener {
+        void getFoodRecordBean(FoodRecordBean foodRecordBean);
     }
 }

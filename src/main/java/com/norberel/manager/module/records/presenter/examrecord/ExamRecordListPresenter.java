@@ -63,7 +63,7 @@ public class ExamRecordListPresenter extends AbstractBasePullToRefreshPresenter<
         List<DailyCheckexamRecorBean> examRecordBeans = ((BaseResponseV5<List<DailyCheckexamRecorBean>>) response).getData();
         // Each day contributes one header item plus its records, so twice the day count is only an
         // initial capacity. The list grows as needed.
-        List<DateGroupRecordBean> strings = new ArrayList<>(examRecordBeans.size() * 2);
+        List<DateGroupRecordBean<ExamRecordBean>> strings = new ArrayList<>(examRecordBeans.size() * 2);
 
         // 每天先加一个日期分组项，再加当天的各条记录
         add(Observable.fromIterable(examRecordBeans)
