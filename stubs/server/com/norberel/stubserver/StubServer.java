@@ -278,6 +278,7 @@ public final class StubServer {
 
     /** A refused operation: its message goes back in the envelope with the given code. */
     private static final class Refusal extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Refusal(int code, String message) {
@@ -386,13 +387,16 @@ public final class StubServer {
             }
         } else if (el.isJsonPrimitive() && el.getAsJsonPrimitive().isString() && el.getAsString().startsWith("$D")) {
             String s = el.getAsString();
-            int end = 3;
-            while (end < s.length() && Character.isDigit(s.charAt(end))) {
-                end++;
+            int end = 2;
+            int days = 0;
+            if (s.startsWith("$D-") || s.startsWith("$D+")) {
+                end = 3;
+                while (end < s.length() && Character.isDigit(s.charAt(end))) {
+                    end++;
+                }
+                days = Integer.parseInt(s.substring(3, end)) * (s.charAt(2) == '-' ? -1 : 1);
             }
-            int days = end > 3 ? Integer.parseInt(s.substring(3, end)) : 0;
-            return new JsonPrimitive(LocalDate.now().plusDays(s.startsWith("$D+") ? days : -days)
-                    + s.substring(Math.min(end, s.length())));
+            return new JsonPrimitive(LocalDate.now().plusDays(days) + s.substring(end));
         }
         return el;
     }
@@ -1700,8 +1704,9 @@ public final class StubServer {
             String spec = "~<>*^/".indexOf(op) >= 0 ? item.substring(0, item.length() - 1) : item;
             String[] dflt = spec.split("\\|");
             String[] fr = dflt[0].split(":");
-            String want = op == '*' ? String.join(",", String.valueOf(listOf(body, fr[0]))) : str(body, fr[0]);
-            if (op == '*' && listOf(body, fr[0]) == null || want == null || want.isEmpty() || "0".equals(want)) {
+            List<String> wanted = op == '*' ? listOf(body, fr[0]) : null;
+            String want = op == '*' ? (wanted == null ? null : String.join(",", wanted)) : str(body, fr[0]);
+            if (want == null || want.isEmpty() || "0".equals(want)) {
                 want = dflt.length > 1 ? dflt[1] : null;
             }
             if (want == null) {
@@ -1712,7 +1717,7 @@ public final class StubServer {
                 case '~' -> have.contains(want);
                 case '>' -> bound(have, want, true);
                 case '<' -> bound(have, want, false);
-                case '*' -> listOf(body, fr[0]).contains(have);
+                case '*' -> wanted != null && wanted.contains(have);
                 case '^' -> List.of(have.split(",")).contains(want);
                 case '/' -> inOrgan(intOf(new JsonPrimitive(have)), Integer.parseInt(want));
                 default -> have.equals(want);

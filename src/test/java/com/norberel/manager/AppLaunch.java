@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norberel.manager.module.login.activity.LoginActivity;
 import com.norberel.manager.module.login.activity.SplashActivity;
 
 import org.junit.Test;
@@ -15,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,25 +35,20 @@ public class AppLaunch {
 
     @Test
     public void launch() throws Exception {
+        AppDriver driver = new AppDriver().start();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        int step = 0;
-        while (activity != null && step < 10) {
+        for (int step = 0; activity != null && step < 10; step++) {
             ShadowLooper.idleMainLooper();
-            show(activity, step++);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            // Intents outside the app (the permission dialog) have no component: skip them.
-            while (next != null && next.getComponent() == null) {
-                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            show(activity, step);
+            if (activity instanceof LoginActivity) {
+                System.out.println("  logging in as " + AppDriver.ACCOUNT + " (stand-in backend at " + driver.server().baseUrl() + ")");
+                AppDriver.typeLogin(activity, AppDriver.ACCOUNT, AppDriver.PASSWORD);
             }
-            if (next == null) {
-                break;
-            }
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-            activity = controller.setup().get();
+            activity = AppDriver.nextOrNull(activity, 5000);
         }
+        driver.stop();
     }
 
     private static void show(Activity activity, int step) throws Exception {

@@ -1,0 +1,130 @@
+package com.norberel.manager;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.norberel.manager.module.login.activity.SplashActivity;
+import com.norberel.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as a user does, from the launcher, against the stand-in backend started in-process.
+ */
+public final class AppDriver {
+
+    public static final String ACCOUNT = "zhangsan";
+    public static final String PASSWORD = "123456";
+
+    private StubServer server;
+
+    /** Starts the stand-in backend on a free loopback port and points the app at it. */
+    public AppDriver start() {
+        server = StubServer.start(0);
+        System.setProperty("norberel.api.v4", server.baseUrl());
+        System.setProperty("norberel.api.v5", server.baseUrl());
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    public StubServer server() {
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network replies come on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        if (!poll(15000, condition)) {
+            fail("condition not reached in time");
+        }
+    }
+
+    private static boolean poll(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** Sends the launcher intent and returns the screen the splash hands over to (the login screen). */
+    public static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return next(splash);
+    }
+
+    /** Waits for the activity to start a screen of the app and opens it. */
+    public static <T extends Activity> T next(Activity from) {
+        T next = nextOrNull(from, 15000);
+        assertNotNull("no screen started by " + from.getClass().getSimpleName(), next);
+        return next;
+    }
+
+    /** The screen of the app that the activity starts within the time, opened; null when none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T nextOrNull(Activity from, long millis) {
+        Intent[] found = new Intent[1];
+        if (!poll(millis, () -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            found[0] = intent;
+            return intent != null;
+        })) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(found[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return (T) Robolectric.buildActivity(type, found[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types the account and password on the login screen and taps the login button. */
+    public static void typeLogin(Activity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.login_account_et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.login_account_et_pwd)).setText(password);
+        click(login, R.id.login_account_btn_login);
+    }
+
+    /** From the launcher to the main screen: log in with the seeded account and wait out the loading screen. */
+    public static Activity loginToMain() {
+        Activity login = launch();
+        typeLogin(login, ACCOUNT, PASSWORD);
+        Activity loading = next(login);
+        return next(loading);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
