@@ -348,6 +348,12 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** A copy of the stored record of the entity whose field has the value, or null (for tests). */
+    public synchronized JsonObject record(String entity, String field, String value) {
+        JsonObject rec = find(entity, field, value);
+        return rec == null ? null : rec.deepCopy();
+    }
+
     // ---------------------------------------------------------------- seed and stores
 
     private void loadSeed() throws IOException {
@@ -738,7 +744,7 @@ public final class StubServer {
         return m == null ? new JsonObject() : m;
     }
 
-    /** MsgCenterBean: unread count per message type, with the newest unread message of each. */
+    /** MsgCenterBean: unread count per message type, with the newest message of each. */
     private JsonObject unreadMessages() {
         String[] names = {"sugar", "bloodPressure", "hba1c"};
         JsonObject out = new JsonObject();
@@ -747,8 +753,9 @@ public final class StubServer {
             int count = 0;
             JsonObject newest = null;
             for (JsonObject m : store("message")) {
-                if (intOf(m.get("msgType")) == type && intOf(m.get("read")) != 1) {
-                    count++;
+                if (intOf(m.get("msgType")) == type) {
+                    // The count is of unread messages; the newest message is shown read or not.
+                    count += intOf(m.get("read")) != 1 ? 1 : 0;
                     if (newest == null || String.valueOf(str(m, "addTime")).compareTo(String.valueOf(str(newest, "addTime"))) > 0) {
                         newest = m;
                     }
@@ -757,7 +764,7 @@ public final class StubServer {
             total += count;
             out.addProperty(names[type - 1] + "Count", count);
             if (newest != null) {
-                out.add(names[type - 1] + "Data", newest.deepCopy());
+                out.add(names[type - 1] + "Data", shape("message", newest, null));
             }
         }
         out.addProperty("totalCount", total);
@@ -1860,6 +1867,11 @@ public final class StubServer {
                 break;
             case "fiveRef":
                 return fiveRef(rec);
+            case "message":
+                // MsgDataBean: addTime in epoch seconds.
+                v.addProperty("addTime", String.valueOf(LocalDateTime.parse(str(rec, "addTime"), DATE_TIME)
+                        .atZone(ZoneId.systemDefault()).toEpochSecond()));
+                break;
             case "hw": {
                 double h = dbl(rec, "height") / 100, w = dbl(rec, "weight"), waist = dbl(rec, "waist"), hip = dbl(rec, "hip");
                 if (h > 0 && w > 0) {

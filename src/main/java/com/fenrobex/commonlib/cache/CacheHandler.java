@@ -1,11 +1,18 @@
 package com.fenrobex.commonlib.cache;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide in-memory store behind CacheReader and CacheWriter. Values are kept as the objects
- * given, so a list read back has the same element type it was saved with.
+ * given, so a list read back has the same element type it was saved with; serialize objects are
+ * kept as their bytes (Serialized), so each read gets its own copy.
  */
 public class CacheHandler {
 
@@ -53,5 +60,35 @@ public class CacheHandler {
 
     void clear() {
         values.clear();
+    }
+
+    /**
+     * A value kept as its serialized bytes: changes to the object saved or to a copy read back do
+     * not reach the cache.
+     */
+    static final class Serialized {
+
+        private final byte[] bytes;
+
+        Serialized(Serializable value) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ObjectOutputStream stream = new ObjectOutputStream(out)) {
+                stream.writeObject(value);
+            } catch (IOException e) {
+                throw new IllegalArgumentException("not serializable: " + value, e);
+            }
+            bytes = out.toByteArray();
+        }
+
+        /**
+         * A new copy of the value.
+         */
+        Object read() {
+            try (ObjectInputStream stream = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+                return stream.readObject();
+            } catch (IOException | ClassNotFoundException e) {
+                throw new IllegalStateException("cached value unreadable", e);
+            }
+        }
     }
 }

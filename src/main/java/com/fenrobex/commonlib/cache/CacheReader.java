@@ -36,9 +36,14 @@ public class CacheReader implements ICacheManager.Reader {
         return handler.get(key, defaultValue);
     }
 
+    /**
+     * A value stored serialized comes back as a new copy, so changing it leaves the cache as it was.
+     */
     @Override
+    @SuppressWarnings("unchecked")
     public <T> T getSerializeObject(String key, T defaultValue) {
-        return handler.get(key, defaultValue);
+        Object value = handler.get(key, defaultValue);
+        return value instanceof CacheHandler.Serialized ? (T) ((CacheHandler.Serialized) value).read() : (T) value;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenrobex.commonlib.cache;
 
+import java.io.Serializable;
+
 /**
  * Writes values to a CacheHandler.
  */
@@ -31,9 +33,12 @@ public class CacheWriter implements ICacheManager.Writer {
         handler.put(key, value);
     }
 
+    /**
+     * A Serializable value is kept as its serialized bytes.
+     */
     @Override
     public <T> void setSerializeObject(String key, T value) {
-        handler.put(key, value);
+        handler.put(key, value instanceof Serializable ? new CacheHandler.Serialized((Serializable) value) : value);
     }
 
     @Override

@@ -1,0 +1,47 @@
+package com.norberel.manager.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.R;
+import com.norberel.manager.module.login.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** The Mine tab (L7) and log out from it (L8). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MineFragmentTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        driver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void logoutReturnsToLogin() {
+        Activity main = AppDriver.loginToMain();
+        AppDriver.click(main, R.id.navigation_mine);
+        assertTrue(AppDriver.texts(main).contains(AppDriver.ACCOUNT));
+
+        AppDriver.click(main, R.id.mine_btn_logout);
+        Activity login = AppDriver.next(main);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertTrue(main.isFinishing());
+    }
+}

@@ -1,0 +1,85 @@
+package com.norberel.manager.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.R;
+import com.norberel.manager.component.cache.DicCodeCacheManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** The profile (L9): shown from the Mine tab's avatar, edited and saved. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MemberCenterActivityTest {
+
+    private static final String NO_HEAD_IMAGE = "请上传头像";
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        driver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void savesBriefAndHeadImage() throws IOException {
+        Activity main = AppDriver.loginToMain();
+        AppDriver.idleFor(1500);
+        AppDriver.runStartedServices();
+        AppDriver.waitFor(() -> DicCodeCacheManager.getInstance().getDictionListByCode(61) != null);
+        AppDriver.click(main, R.id.navigation_mine);
+        AppDriver.click(main, R.id.mine_img_top);
+        Activity screen = AppDriver.next(main);
+        String texts = AppDriver.texts(screen);
+        assertTrue(texts, texts.contains("[zhangsan]") && texts.contains("[张三]") && texts.contains("[健康管理师]"));
+
+        ((EditText) screen.findViewById(R.id.customer_info_layout_brief).findViewById(R.id.customer_info_et_medicine))
+                .setText("十年慢病管理经验");
+        AppDriver.click(screen, R.id.btn_right);
+        assertEquals(NO_HEAD_IMAGE, ShadowToast.getTextOfLatestToast());
+
+        // Picks a photo: the gallery hands the chosen file back to the screen's result listener.
+        AppDriver.click(screen, R.id.checkexam_img_add_photo);
+        File photo = new File(screen.getCacheDir(), "head.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        // Save is refused until the upload has answered.
+        AppDriver.waitFor(() -> {
+            ShadowToast.reset();
+            AppDriver.click(screen, R.id.btn_right);
+            return !NO_HEAD_IMAGE.equals(ShadowToast.getTextOfLatestToast());
+        });
+        AppDriver.waitFor(screen::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject member = driver.server().record("member", "account", AppDriver.ACCOUNT);
+        assertEquals("十年慢病管理经验", member.get("remark").getAsString());
+        assertTrue(member.get("headUrl").getAsString().startsWith(driver.server().baseUrl()));
+    }
+}
