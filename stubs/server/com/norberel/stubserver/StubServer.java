@@ -121,7 +121,7 @@ public final class StubServer {
             saas/v5/           12030205  list     member    filter=organId shape=page as=plain rename=memberId:dataId
             saas/v5/           12030218  list     organ     filter=parentId:pid|0
             saas/v5/           12030220  organs   organ
-            saas/v5/           12030217  list     region    filter=parentId
+            saas/v5/           12030217  list     region    filter=parentId|0
             saas/v5/           14000101  summary  customer
             saas/v5/           14000102  notice   customer  filter=customerType*
             saas/v5/           14000103  stats    customer  time=createTime
@@ -1836,6 +1836,10 @@ public final class StubServer {
                 v.add("customerId", rec.get("dataId"));
                 JsonObject owner = find("member", "dataId", str(rec, "memberId"));
                 v.add("memberName", owner == null ? null : owner.get("name"));
+                if (!has(v, "birthdayRemind")) {
+                    // The birthday notice defaults to the solar birthday (1; 2 = lunar).
+                    v.addProperty("birthdayRemind", 1);
+                }
                 break;
             }
             case "nutritionReport":

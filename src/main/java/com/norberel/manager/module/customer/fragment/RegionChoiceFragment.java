@@ -214,6 +214,8 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         choiceTwo.setWheelForeground(R.color.color_dialog_eee);
         choiceTwo.setViewAdapter(adapterTwo);
         choiceTwo.setCurrentItem(cityId);
+        // A shorter list keeps the wheel on its last city, which is then the one reported.
+        cityId = choiceTwo.getCurrentItem();
         choiceTwo.setVisibleItems(7);
     }
 
@@ -228,6 +230,7 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         adapterThree.setItemTextResource(R.id.wheelview_item_tv);
         choiceThree.setViewAdapter(adapterThree);
         choiceThree.setCurrentItem(areaId);
+        areaId = choiceThree.getCurrentItem();
         choiceThree.setVisibleItems(7);
     }
 

@@ -110,9 +110,9 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
                             two.clear();
                             two.addAll(regions);
                             // After a province change, also reloads areas for the city at the last
-                            // confirmed position.
+                            // confirmed position, or the last city when the new province has fewer.
                             if (!isFirst) {
-                                getRegions(two.get(cityId).getDistrictInfoDiId(), 2, false, 2);
+                                getRegions(two.get(Math.min(cityId, two.size() - 1)).getDistrictInfoDiId(), 2, false, 2);
                             }
                             break;
                         case 2:

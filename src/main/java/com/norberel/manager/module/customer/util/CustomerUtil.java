@@ -34,10 +34,10 @@ public class CustomerUtil {
                 int nowday = TimeUtil.getInstance().getCurrentDay();
                 age = year - bridth_year;
                 try {
-                    if (nowMonth > birthday_c.get(Calendar.MONTH)) {
-                        age = age + 1;
-                    } else if (nowMonth == birthday_c.get(Calendar.MONTH) && nowday > birthday_c.get(Calendar.DATE)) {
-                        age = age + 1;
+                    if (nowMonth < birthday_c.get(Calendar.MONTH) + 1) {
+                        age = age - 1;
+                    } else if (nowMonth == birthday_c.get(Calendar.MONTH) + 1 && nowday < birthday_c.get(Calendar.DATE)) {
+                        age = age - 1;
                     }
                 } catch (Exception e) {
                     return age;

@@ -1,0 +1,65 @@
+package com.norberel.manager.module.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.R;
+import com.norberel.manager.module.common.activity.CommonFragmentDispatcherActivity;
+import com.norberel.manager.module.common.activity.CommonTabLayoutFragmentActivity;
+import com.norberel.manager.module.customer.CustomerHubTest;
+import com.norberel.manager.module.servicepack.activity.ServicePackFragmentDispatcherActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+/** The tab-layout container (M3) and the fragment dispatcher with its right button (M5), from the customer hub. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ContainersTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        driver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void consumptionOpensTheTabLayoutWithItsThreeLists() {
+        Activity hub = CustomerHubTest.openHub("刘大爷");
+        Activity tabs = CustomerHubTest.openEntry(hub, R.string.text_customer_consumption);
+        assertEquals(CommonTabLayoutFragmentActivity.class, tabs.getClass());
+        AppDriver.waitFor(() -> Screen.texts(tabs).contains("HT0002") || Screen.texts(tabs).stream().anyMatch(t -> t.contains("HT0002")));
+        List<String> texts = Screen.texts(tabs);
+        assertTrue(texts.contains("刘大爷"));
+        for (int title : new int[]{R.string.title_activity_order_statistics, R.string.title_activity_outstock_statistics,
+                R.string.title_activity_product_statistics}) {
+            assertTrue(texts + " lacks " + tabs.getString(title), texts.contains(tabs.getString(title)));
+        }
+    }
+
+    @Test
+    public void servicePackDispatcherAddButtonOpensTheNewPackForm() {
+        Activity hub = CustomerHubTest.openHub("陈阿姨");
+        Activity packs = CustomerHubTest.openEntry(hub, R.string.text_customer_servicepack);
+        assertEquals(CommonFragmentDispatcherActivity.class, packs.getClass());
+        assertTrue(Screen.texts(packs).contains(packs.getString(R.string.text_common_add)));
+        AppDriver.click(packs, R.id.btn_right);
+        Activity form = AppDriver.next(packs);
+        assertEquals(ServicePackFragmentDispatcherActivity.class, form.getClass());
+    }
+}

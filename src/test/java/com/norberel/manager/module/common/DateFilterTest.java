@@ -1,0 +1,81 @@
+package com.norberel.manager.module.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.R;
+import com.norberel.manager.module.common.activity.DateFilterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/** The date-range filter (M10), from the Home tab's entry-date filter. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DateFilterTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        driver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    static void pick(Activity filter, int fieldId, LocalDate date) {
+        AppDriver.click(filter, fieldId);
+        Screen.pickDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+    }
+
+    static Activity openFilter(Activity main) {
+        AppDriver.click(main, R.id.home_filter_tv_time_filter);
+        Activity filter = AppDriver.next(main);
+        assertEquals(DateFilterActivity.class, filter.getClass());
+        return filter;
+    }
+
+    @Test
+    public void savedRangeNarrowsTheHomeList() {
+        Activity main = AppDriver.loginToMain();
+        AppDriver.waitFor(() -> Screen.texts(main).contains("陈阿姨"));
+        Activity filter = openFilter(main);
+        LocalDate start = LocalDate.now().minusDays(5);
+        LocalDate end = LocalDate.now();
+        pick(filter, R.id.date_filter_tv_starttime, start);
+        pick(filter, R.id.date_filter_tv_endtime, end);
+        AppDriver.click(filter, R.id.btn_right);
+        assertTrue(filter.isFinishing());
+
+        // Entered 3 and 1 days ago: 王女士 and 周先生; 陈阿姨 was entered 40 days ago.
+        AppDriver.waitFor(() -> !Screen.texts(main).contains("陈阿姨"));
+        assertTrue(Screen.texts(main).contains("王女士"));
+        assertTrue(Screen.texts(main).contains("周先生"));
+        assertEquals(start + "至" + end, ((TextView) main.findViewById(R.id.home_filter_tv_time_filter)).getText().toString());
+    }
+
+    @Test
+    public void startAfterEndIsRefused() {
+        Activity filter = openFilter(AppDriver.loginToMain());
+        pick(filter, R.id.date_filter_tv_endtime, LocalDate.now().minusDays(5));
+        pick(filter, R.id.date_filter_tv_starttime, LocalDate.now());
+        assertEquals("开始时间需小于结束时间，请重新选择开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) filter.findViewById(R.id.date_filter_tv_starttime)).getText().toString());
+        assertFalse(filter.isFinishing());
+    }
+}

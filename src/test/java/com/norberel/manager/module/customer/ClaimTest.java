@@ -1,0 +1,89 @@
+package com.norberel.manager.module.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.R;
+import com.norberel.manager.module.common.Screen;
+import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
+import com.norberel.manager.module.customer.activity.PickTransferActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Claiming a public-record customer for a store member (C7), with the store and member pickers (M9). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ClaimTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        driver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Mine tab, public records, 孙先生's read-only profile: returns {records, profile, claim screen}. */
+    static Activity[] openClaim() {
+        Activity main = AppDriver.loginToMain();
+        CustomerListsTest.openTab(main, R.id.navigation_mine);
+        AppDriver.click(main, R.id.mine_tv_public_record);
+        Activity records = AppDriver.next(main);
+        AppDriver.waitFor(() -> Screen.texts(records).contains("孙先生"));
+        Screen.tap(records, "孙先生");
+        Activity profile = AppDriver.next(records);
+        assertEquals(CustomerInfoActivity.class, profile.getClass());
+        AppDriver.waitFor(() -> Screen.texts(profile).contains("孙先生"));
+        AppDriver.click(profile, R.id.btn_right);
+        Activity claim = AppDriver.next(profile);
+        assertEquals(PickTransferActivity.class, claim.getClass());
+        return new Activity[]{records, profile, claim};
+    }
+
+    @Test
+    public void claimMovesTheCustomerOutOfThePublicRecords() {
+        Activity[] screens = openClaim();
+        Activity claim = screens[2];
+        AppDriver.waitFor(() -> {
+            AppDriver.click(claim, R.id.pick_transfer_tv_store_result);
+            return ((FragmentActivity) claim).getSupportFragmentManager().findFragmentByTag("SingleChoiceBottomSheetDialogFragment") != null;
+        });
+        Screen.chooseOnWheel((FragmentActivity) claim, "上海门店");
+        AppDriver.waitFor(() -> {
+            AppDriver.click(claim, R.id.pick_transfer_tv_incharge_result);
+            return ((FragmentActivity) claim).getSupportFragmentManager().findFragmentByTag("SingleChoiceBottomSheetDialogFragment") != null;
+        });
+        Screen.chooseOnWheel((FragmentActivity) claim, "李四");
+        assertTrue(Screen.texts(claim).contains("李四"));
+
+        AppDriver.click(claim, R.id.pick_transfer_btn_confirm);
+        AppDriver.waitFor(claim::isFinishing);
+        assertEquals("领用成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screens[1].isFinishing());
+        AppDriver.waitFor(() -> !Screen.texts(screens[0]).contains("孙先生"));
+    }
+
+    @Test
+    public void confirmWithoutAStoreIsRefused() {
+        Activity claim = openClaim()[2];
+        AppDriver.click(claim, R.id.pick_transfer_btn_confirm);
+        assertEquals("请先选择所属门店", ShadowToast.getTextOfLatestToast());
+        assertFalse(claim.isFinishing());
+    }
+}
