@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
@@ -61,5 +66,18 @@ public class ContainersTest {
         AppDriver.click(packs, R.id.btn_right);
         Activity form = AppDriver.next(packs);
         assertEquals(ServicePackFragmentDispatcherActivity.class, form.getClass());
+    }
+
+    @Test
+    public void workbenchStatisticsOpenOnTheTappedTile() {
+        Activity main = AppDriver.loginToMain();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_workbench);
+        AppDriver.waitFor(() -> main.findViewById(R.id.workbench_viewstub_client_statistics) != null
+                && main.findViewById(R.id.workbench_viewstub_client_statistics).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.workbench_viewstub_client_statistics).findViewById(R.id.workbench_summary_list_item_tv_week).performClick();
+        Activity statistics = AppDriver.next(main);
+        assertEquals(CommonTabLayoutFragmentActivity.class, statistics.getClass());
+        // "New this week" is the last of the three tabs.
+        assertEquals(2, ((ViewPager2) statistics.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.common.activity.DateFilterActivity;
+import com.norberel.manager.module.customer.CustomerHubTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +78,24 @@ public class DateFilterTest {
         assertEquals("开始时间需小于结束时间，请重新选择开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) filter.findViewById(R.id.date_filter_tv_starttime)).getText().toString());
         assertFalse(filter.isFinishing());
+    }
+
+    @Test
+    public void reopenedFilterStartsOnTheRangeItsCallerHolds() {
+        Activity hub = CustomerHubTest.openHub("刘大爷");
+        Activity orders = CustomerHubTest.openEntry(hub, R.string.text_customer_consumption);
+        AppDriver.waitFor(() -> orders.findViewById(R.id.common_date_filter_tv) != null);
+        AppDriver.click(orders, R.id.common_date_filter_tv);
+        Activity filter = AppDriver.next(orders);
+        LocalDate start = LocalDate.now().minusDays(30);
+        LocalDate end = LocalDate.now();
+        pick(filter, R.id.date_filter_tv_starttime, start);
+        pick(filter, R.id.date_filter_tv_endtime, end);
+        AppDriver.click(filter, R.id.btn_right);
+
+        AppDriver.click(orders, R.id.common_date_filter_tv);
+        Activity again = AppDriver.next(orders);
+        assertEquals(start.toString(), ((TextView) again.findViewById(R.id.date_filter_tv_starttime)).getText().toString());
+        assertEquals(end.toString(), ((TextView) again.findViewById(R.id.date_filter_tv_endtime)).getText().toString());
     }
 }

@@ -163,7 +163,7 @@ public class CommonTabLayoutFragmentActivity extends BaseSecondaryMvpActivity<Co
         mTabLayoutMediator = new TabLayoutMediator(mViewBinding.tabs, mViewBinding.viewpager, false,
                 (tab, position1) -> tab.setText(mPresenter.getTabText(position1)));
         mTabLayoutMediator.attach();
-        if (position > 0 && position < list.size() - 1) {
+        if (position > 0 && position < list.size()) {
             mViewBinding.viewpager.setCurrentItem(position, true);
         }
     }

@@ -67,6 +67,7 @@ public class CommonTabLayoutFragmentPresenter extends AbstractBasePresenter<ICom
             // absent.
             isSearchEnable = params.getBoolean("falg", true);
             mTabSubType = params.getInt("subtype", 0);
+            mDefaultTab = params.getInt("index", 0);
             extrasBundle = params.getBundle("params");
         }
 
@@ -221,7 +222,7 @@ public class CommonTabLayoutFragmentPresenter extends AbstractBasePresenter<ICom
                 fragments.add(CustomerStatisticsListFragment.newInstance(mTabSubType, i));
             }
 
-            getView().bindFragments(fragments, 0);
+            getView().bindFragments(fragments, mDefaultTab);
         }
     }
 

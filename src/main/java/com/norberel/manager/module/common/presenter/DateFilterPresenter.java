@@ -33,6 +33,11 @@ public class DateFilterPresenter  extends AbstractBaseDateTimePickerPresenter<ID
         maxYear = params.getInt(ENDYEAR);
         getView().showPageTitle(params.getString("title"));
         classPath = params.getString("path");
+        // The caller's current range (DateFilterActivity.start) is where the picker starts.
+        mStartDate = params.getString("content");
+        mEndDate = params.getString("params");
+        getView().showDateTimePickerResult(mStartDate);
+        getView().showEndTime(mEndDate);
     }
 
     @Override
