@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -37,6 +39,11 @@ final class RecordScreens {
     static final int PATIENT_ID = 1;
 
     private RecordScreens() {
+    }
+
+    /** The date daysAgo days before today in the pattern (seed times are relative to today). */
+    static String day(int daysAgo, String pattern) {
+        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern(pattern));
     }
 
     static PatientBean patient() {
@@ -186,6 +193,9 @@ final class RecordScreens {
         View list = activity.findViewById(R.id.base_refresh_view);
         if (list == null) {
             list = activity.findViewById(R.id.base_refresh_recycler_view);
+        }
+        if (list == null) {
+            list = activity.findViewById(R.id.refresh_recyclerview);
         }
         assertNotNull("no list on " + activity.getClass().getSimpleName(), list);
         return texts(list, id);

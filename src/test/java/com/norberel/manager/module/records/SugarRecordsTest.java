@@ -2,6 +2,7 @@ package com.norberel.manager.module.records;
 
 import static com.norberel.manager.module.records.RecordScreens.clickInDialog;
 import static com.norberel.manager.module.records.RecordScreens.clickText;
+import static com.norberel.manager.module.records.RecordScreens.day;
 import static com.norberel.manager.module.records.RecordScreens.expectToast;
 import static com.norberel.manager.module.records.RecordScreens.field;
 import static com.norberel.manager.module.records.RecordScreens.listTexts;
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,10 +54,6 @@ public class SugarRecordsTest {
     @After
     public void tearDown() {
         driver.stop();
-    }
-
-    private static String day(int daysAgo, String pattern) {
-        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern(pattern));
     }
 
     private static Activity openTable() {

@@ -124,12 +124,12 @@ public class BloodPressurePresenter extends AbstractBaseDateTimePickerPresenter<
 	private boolean verifyValues(String diastolicValue, String systolicValue, String heartRateValue, String pickDatetime) {
 		// The checks stop at the first failure, so only one toast is shown.
 		if(!StringUtil.pureNum(diastolicValue)) {
-			ToastUtil.showToast("收缩压不能为空");
+			ToastUtil.showToast("舒张压不能为空");
 			return false;
 		}
 		
 		if(!StringUtil.pureNum(systolicValue)) {
-			ToastUtil.showToast("舒张压不能为空");
+			ToastUtil.showToast("收缩压不能为空");
 			return false;
 		}
 		
