@@ -91,7 +91,7 @@ public class Hba1cFragment
 
     @Override
     public void showRemark(String remark) {
-        mViewBinding.hbalcLayoutRemark.setRightEtText(remark);
+        mViewBinding.hbalcLayoutRemark.setBottomViewText(remark);
     }
 
     @Override
