@@ -53,14 +53,14 @@ public class BmiTableListAdapter extends BaseAdapter<HwRecordDayListBean> {
         }
         // Each measurement shows "--" when it is zero, otherwise Double's default text.
         if (bean.getHeight() == 0) {
-            holder.tvWeight.setText("--");
-        } else {
-            holder.tvWeight.setText(String.valueOf(bean.getHeight()));
-        }
-        if (bean.getWeight() == 0) {
             holder.tvHeight.setText("--");
         } else {
-            holder.tvHeight.setText(String.valueOf(bean.getWeight()));
+            holder.tvHeight.setText(String.valueOf(bean.getHeight()));
+        }
+        if (bean.getWeight() == 0) {
+            holder.tvWeight.setText("--");
+        } else {
+            holder.tvWeight.setText(String.valueOf(bean.getWeight()));
         }
         if (bean.getBmi() == 0) {
             holder.tvBmi.setText("--");
