@@ -190,6 +190,8 @@ public abstract class AbstractBasePullToRefreshPresenter<V extends IRefreshLoadM
         if (hasData(data)) {
             if (pageNum == 1) {
                 view.clearDataList();
+                // A list that showed its empty state before shows its rows again.
+                view.showAddEntry(false);
             }
             handleData(data);
         } else if (pageNum == 1) {

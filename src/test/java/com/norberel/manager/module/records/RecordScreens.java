@@ -198,7 +198,7 @@ final class RecordScreens {
             list = activity.findViewById(R.id.refresh_recyclerview);
         }
         assertNotNull("no list on " + activity.getClass().getSimpleName(), list);
-        return texts(list, id);
+        return list.isShown() ? texts(list, id) : new ArrayList<>();
     }
 
     /** The texts of the views with this id under root, in screen order (e.g. one cell of every row). */

@@ -142,7 +142,7 @@ public class RenalFunctionListAdapter extends xRecyclerView.xAdapter<RecyclerVie
                 listViewHolder.ureTv.setTextColor(colorNormal);
                 listViewHolder.ureIv.setVisibility(View.INVISIBLE);
             }
-            listViewHolder.ureTv.setText(renalFunctionRecordBean.getUre() + "μmol/L");
+            listViewHolder.ureTv.setText(renalFunctionRecordBean.getUre() + "mmol/L");
 
             // With gender 1, scr is normal from 62 to 115. Otherwise it is normal from 53 to 97.
             if (gender == 1) {
