@@ -201,6 +201,14 @@ final class RecordScreens {
         return list.isShown() ? texts(list, id) : new ArrayList<>();
     }
 
+    /** Scrolls the screen's list to its last row. */
+    static void scrollToEnd(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.base_refresh_recycler_view);
+        assertNotNull("no list on " + activity.getClass().getSimpleName(), list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
     /** The texts of the views with this id under root, in screen order (e.g. one cell of every row). */
     static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();

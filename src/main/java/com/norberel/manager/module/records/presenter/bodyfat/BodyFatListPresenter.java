@@ -119,6 +119,7 @@ public class BodyFatListPresenter extends AbstractBasePullToRefreshPresenter<IRe
             //所有情况都需要添加正常的数据项
             DateGroupRecordBean<BodyFatDataPo> subItemBean = new DateGroupRecordBean<BodyFatDataPo>()
                     .buildSubItemBean(rawDataPo);
+            subItemBean.setRecordTimeHM(dataMapList.get(i).getRecordTimeHM());
             finalDataMapList.add(new AdapterViewItem<DateGroupRecordBean<BodyFatDataPo>>(RecordLayoutType.TYPE_VALUE
                     .ordinal(), subItemBean));
 
