@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.norberel.manager.module.login.activity.LoginActivity;
 import com.norberel.manager.module.login.activity.SplashActivity;
@@ -52,9 +50,8 @@ public class AppLaunch {
     }
 
     private static void show(Activity activity, int step) throws Exception {
-        StringBuilder texts = new StringBuilder();
         View root = activity.getWindow().getDecorView();
-        collect(root, texts);
+        String texts = AppDriver.texts(activity);
         System.out.println("SCREEN " + step + ": " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         System.out.println("  texts: " + texts);
         if (root.getWidth() == 0) {
@@ -71,24 +68,5 @@ public class AppLaunch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  screenshot: " + png.getPath());
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView tv = (TextView) view;
-            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
-            if (text != null && text.length() > 0) {
-                texts.append('[').append(text).append("] ");
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
     }
 }
