@@ -348,6 +348,12 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** A copy of the stored record of the entity whose field has the value, or null (for tests). */
+    public synchronized JsonObject record(String entity, String field, String value) {
+        JsonObject rec = find(entity, field, value);
+        return rec == null ? null : rec.deepCopy();
+    }
+
     // ---------------------------------------------------------------- seed and stores
 
     private void loadSeed() throws IOException {

@@ -99,7 +99,7 @@ public class MedicalTimeAdapter extends BaseAdapter {
 
         String drugStateStr = "";
         // A state other than "1" to "3" leaves an empty label, producing "（）".
-        switch (time.getDrugState()) {
+        switch (String.valueOf(time.getDrugState())) {
           case "1":
             drugStateStr = "餐前";
             break;

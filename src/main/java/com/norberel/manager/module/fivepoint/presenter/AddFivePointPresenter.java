@@ -19,6 +19,7 @@ import com.norberel.manager.common.util.ChooseType;
 import com.norberel.manager.common.util.DialogUtil;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.fivepoint.activity.AddMedicalActivity;
@@ -408,6 +409,9 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
      * 选择性别
      */
     public void selectGender() {
+        SingleChoiceBottomSheetDialogFragment fragment = SingleChoiceBottomSheetDialogFragment.newInstance(2147483646, 0, false);
+        fragment.setSelector(this);
+        fragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "SingleChoiceBottomSheetDialogFragment");
     }
 
     /**

@@ -1,0 +1,108 @@
+package com.norberel.manager.module.fivepoint;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenrobex.commonlib.view.wheelview.WheelView;
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.R;
+import com.norberel.manager.module.customer.activity.CustomerIntroActivity;
+import com.norberel.manager.module.service.api.bean.PatientBean;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Steps the five-point, service-record and workbench tests share: the customer hub of a seeded
+ * customer, and finding or tapping a view by the text it shows.
+ */
+public final class Steps {
+
+    private Steps() {
+    }
+
+    /** Logs in, opens the customer hub of the customer as the customer list does, and returns the hub. */
+    public static Activity openHub(int patientId, String name) {
+        Activity main = AppDriver.loginToMain();
+        PatientBean patient = PatientBean.PatientBuilder.getInstance().withPatientId(patientId).withPatientName(name).build();
+        CustomerIntroActivity.start(main, patient);
+        return AppDriver.next(main);
+    }
+
+    /** The first shown view under root whose text is the given text; null when none. */
+    public static TextView findText(View root, CharSequence text) {
+        if (root instanceof TextView && root.isShown() && text.toString().contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + ((v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    /** Taps the view showing the text, or its nearest clickable parent (a list row). */
+    public static void clickText(Activity activity, CharSequence text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            dump(activity.getWindow().getDecorView(), "");
+        }
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Turns the open choice sheet's wheel to the row and confirms it. */
+    public static void pickInSheet(Activity activity, int row) {
+        View sheet = null;
+        AppDriver.waitFor(() -> openSheet(activity) != null);
+        sheet = openSheet(activity);
+        ((WheelView) sheet.findViewById(R.id.base_bottom_sheet_wheel)).setCurrentItem(row);
+        sheet.findViewById(R.id.base_bottom_sheet_ok).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View openSheet(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.base_bottom_sheet_wheel) != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        AppDriver.waitFor(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+}
