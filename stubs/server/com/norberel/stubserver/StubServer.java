@@ -1863,6 +1863,8 @@ public final class StubServer {
                 v.add("reportId", rec.get("dataId"));
                 v.addProperty("reportDate", String.valueOf(LocalDateTime.parse(reportTime(rec), DATE_TIME)
                         .atZone(ZoneId.systemDefault()).toEpochSecond()));
+                // The report page; the app appends the report id to it (FivePointDetailActivity).
+                v.addProperty("fiveReportUrl", baseUrl() + "h5/fivePoint/report?reportId=");
                 break;
             case "fiveRef":
                 return fiveRef(rec);

@@ -1,15 +1,19 @@
 package com.norberel.manager.module.fivepoint;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norberel.manager.module.fivepoint.activity.AddFivePointActivity;
 import com.norberel.manager.module.fivepoint.activity.AddMedicalActivity;
@@ -20,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Making a five-point report and its medications. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +39,6 @@ public class AddFivePointTest {
     @Before
     public void setUp() {
         driver.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -102,9 +109,103 @@ public class AddFivePointTest {
     }
 
     @Test
-    public void explore() {
+    public void searchedMedicineFillsTheMedication() {
         Activity form = openForm(3, "王女士");
-        long end = System.currentTimeMillis() + 3000; while (System.currentTimeMillis() < end) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); }
-        Steps.dump(form.getWindow().getDecorView(), "");
+        AppDriver.waitFor(() -> ((TextView) form.findViewById(R.id.horizontal_view_right_et)).length() > 0);
+        fillCustomer(form);
+        form.findViewById(R.id.customer_info_tv_medicine_select).performClick();
+        Activity medical = AppDriver.next(form);
+        AppDriver.click(medical, R.id.medicine_tv_medicine_name);
+        Activity categories = AppDriver.next(medical);
+        AppDriver.click(categories, R.id.search_tv);
+        Activity search = AppDriver.next(categories);
+
+        ((EditText) search.findViewById(R.id.keyWordsCet)).setText("拜唐");
+        AppDriver.click(search, R.id.cancelTv);
+        AppDriver.waitFor(() -> Steps.findText(search.getWindow().getDecorView(), "阿卡波糖片") != null);
+        Steps.clickText(search, "阿卡波糖片");
+
+        assertTrue(search.isFinishing());
+        assertEquals("拜唐苹", Steps.text(medical, R.id.medicine_tv_medicine_name));
+        assertEquals("片", Steps.text(medical, R.id.usemedicine_info_tv_unit_morning));
+    }
+
+    @Test
+    public void submittedReportIsNoLongerADraft() {
+        Activity form = openForm(1, "陈阿姨");
+        EditText name = form.findViewById(R.id.five_point_layout_name).findViewById(R.id.customer_info_et_name);
+        AppDriver.waitFor(() -> "陈阿姨".equals(name.getText().toString()));
+        type(form, R.id.five_point_layout_duration_of_disease, "9年");
+        // Picking the meal time fills the four measuring times after it.
+        form.findViewById(R.id.five_point_layout_eat_time).findViewById(R.id.customer_info_tv_gender_select).performClick();
+        Steps.pickTime(7, 40);
+        assertEquals("08:10:00", Steps.text(form.findViewById(R.id.five_point_layout_test_30_time), R.id.customer_info_tv_gender_select));
+        assertEquals("10:40:00", Steps.text(form.findViewById(R.id.five_point_layout_test_180_time), R.id.customer_info_tv_gender_select));
+        type(form, R.id.five_point_layout_30_time_value, "9.1");
+        type(form, R.id.five_point_layout_60_time_value, "10.2");
+        type(form, R.id.five_point_layout_120_time_value, "8.9");
+        type(form, R.id.five_point_layout_180_time_value, "7.2");
+
+        AppDriver.click(form, R.id.btn_right);
+        AppDriver.waitFor(form::isFinishing);
+        JsonObject report = driver.server().record("fivePoint", "dataId", "2");
+        assertEquals(2, report.get("type").getAsInt());
+        assertEquals("10:40:00", report.get("feedThreeHour").getAsString());
+        assertEquals("7.2", report.get("feedThreeHourData").getAsString());
+    }
+
+    @Test
+    public void submitNeedsEveryReading() {
+        Activity form = openForm(1, "陈阿姨");
+        EditText name = form.findViewById(R.id.five_point_layout_name).findViewById(R.id.customer_info_et_name);
+        AppDriver.waitFor(() -> "陈阿姨".equals(name.getText().toString()));
+        type(form, R.id.five_point_layout_duration_of_disease, "9年");
+        AppDriver.click(form, R.id.btn_right);
+        assertEquals("30分钟数值不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(1, driver.server().record("fivePoint", "dataId", "2").get("type").getAsInt());
+    }
+
+    @Test
+    public void savingNeedsAGender() {
+        Activity form = openForm(3, "王女士");
+        AppDriver.waitFor(() -> ((TextView) form.findViewById(R.id.horizontal_view_right_et)).length() > 0);
+        type(form, R.id.five_point_layout_name, "王女士");
+        type(form, R.id.five_point_layout_mobile, "13900000003");
+        type(form, R.id.five_point_layout_age, "54");
+        type(form, R.id.five_point_layout_duration_of_disease, "3年");
+        form.findViewById(R.id.customer_info_tv_medicine_select).performClick();
+        assertEquals("性别不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextOrNull(form, 300));
+        assertNull(driver.server().record("fivePoint", "patientId", "3"));
+    }
+
+    @Test
+    public void medicationOpensForEditingAndTakesAnotherSlot() {
+        Activity form = openForm(1, "陈阿姨");
+        ListView medications = form.findViewById(R.id.base_list);
+        AppDriver.waitFor(() -> medications.getAdapter().getCount() == 1);
+        type(form, R.id.five_point_layout_duration_of_disease, "9年");
+        medications.getAdapter().getView(0, null, medications).findViewById(R.id.container_rl).performClick();
+        Activity medical = AppDriver.next(form);
+        assertEquals("诺和锐", Steps.text(medical, R.id.medicine_tv_medicine_name));
+        assertEquals("4", Steps.text(medical, R.id.usemedicine_info_et_unit_morning));
+        assertEquals("睡前", Steps.text(medical.findViewById(R.id.medicine_layout_header1), R.id.usemedicine_info_tv_other1));
+
+        // "+" shows the next free slot, below the 睡前 one the record has.
+        AppDriver.click(medical, R.id.medicine_imgbtn_add);
+        View second = medical.findViewById(R.id.medicine_layout_header2);
+        assertEquals(View.VISIBLE, second.getVisibility());
+        ((EditText) second.findViewById(R.id.usemedicine_info_tv_other1)).setText("加餐");
+        ((EditText) second.findViewById(R.id.usemedicine_info_et_unit_other1)).setText("2");
+        ((EditText) medical.findViewById(R.id.usemedicine_info_et_unit_morning)).setText("6");
+        AppDriver.click(medical, R.id.medicine_btn_save);
+        AppDriver.waitFor(medical::isFinishing);
+
+        List<String> rows = new ArrayList<>();
+        for (JsonElement t : driver.server().record("fivePointMedical", "dataId", "1").getAsJsonArray("medicalTimes")) {
+            rows.add(t.getAsJsonObject().get("medicalTime").getAsString() + t.getAsJsonObject().get("dosage").getAsString());
+        }
+        assertEquals(List.of("早6", "中", "晚4", "睡前8", "加餐2"), rows);
     }
 }

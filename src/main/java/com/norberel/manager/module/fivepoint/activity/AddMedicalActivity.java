@@ -514,9 +514,11 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                 fillMedicalTimeBean(bean, periodEt5, countEt5, unitTv5, stateRg5);
             }
         }
-        // After the in-place update, createNewMedical still appends one new bean per shown extra
-        // slot, chosen by the current maxValueCount.
+        // createNewMedical appends every shown slot, N down to 1; the loaded ones (last) were
+        // updated above, so only the slots revealed since are kept as new beans.
+        int loadedSlots = Math.max(0, Math.min(medicalTimes.size() - 3, 5 - maxValueCount));
         createNewMedical();
+        medicalTimes.subList(medicalTimes.size() - loadedSlots, medicalTimes.size()).clear();
     }
 
     /**
@@ -562,9 +564,9 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
             if (useMode != 1) { // 用药方式不为 1 时，显示附加时段 睡前
                 mlh1.setVisibility(View.VISIBLE);
                 periodEt1.setText("睡前");
-                // Slot 1 is now visible, so the counter drops to 4 to keep createNewMedical saving
-                // it. This sets the value outright rather than decrementing it.
-                maxValueCount = 4;
+                // Slot 1 is now visible, so the counter drops to 4 at most to keep createNewMedical
+                // saving it.
+                maxValueCount = Math.min(maxValueCount, 4);
             }
             String useModeName = data.getStringExtra("useModeName");
             medicineNameTv.setText(medicalInfoBean.getNameTrade());
@@ -579,8 +581,8 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
             mlh1.setVisibility(View.VISIBLE);
             periodEt1.setText("睡前");
             // Same rule as in onActivityResult: showing slot 1 with the 睡前 preset means the
-            // counter must read 4.
-            maxValueCount = 4;
+            // counter reads 4 at most.
+            maxValueCount = Math.min(maxValueCount, 4);
         }
         medicineNameTv.setText(medicalInfoBean.getNameTrade());
         medicineCategoryTv.setText(MedicineUseCategory.getUseModeNameByUseMode(medicalInfoBean.getUseMode()));
@@ -757,6 +759,8 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                                 break;
                         }
                         i++;
+                        // 5 minus the slots shown, set (not decremented) as parseIntent may run twice.
+                        maxValueCount = 6 - i;
                     }
                 }
             }
