@@ -959,7 +959,7 @@ public final class StubServer {
         }
         kept.sort(Comparator.comparing((JsonObject r) -> String.valueOf(str(r, "visitDate"))).reversed());
         JsonArray list = new JsonArray();
-        page(kept, body).forEach(r -> list.add(r.deepCopy()));
+        page(kept, body).forEach(r -> list.add(shape("serviceRecord", r, body)));
         JsonObject pageList = new JsonObject();
         pageList.add("list", list);
         JsonObject out = new JsonObject();
@@ -1868,6 +1868,14 @@ public final class StubServer {
                 break;
             case "fiveRef":
                 return fiveRef(rec);
+            case "serviceRecord": {
+                // The visit way is saved as its dictionary id (type 53); the app shows what comes back.
+                JsonObject way = find("dict", "dataId", str(rec, "visitWay"));
+                if (way != null) {
+                    v.add("visitWay", way.get("value"));
+                }
+                break;
+            }
             case "hw": {
                 double h = dbl(rec, "height") / 100, w = dbl(rec, "weight"), waist = dbl(rec, "waist"), hip = dbl(rec, "hip");
                 if (h > 0 && w > 0) {

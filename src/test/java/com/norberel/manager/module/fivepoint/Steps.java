@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,11 +19,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenrobex.commonlib.view.wheelview.WheelView;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
+import com.norberel.manager.component.cache.CacheService;
+import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.module.customer.activity.CustomerIntroActivity;
 import com.norberel.manager.module.service.api.bean.PatientBean;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 /**
  * Steps the five-point, service-record and workbench tests share: the customer hub of a seeded
@@ -32,9 +40,26 @@ public final class Steps {
     private Steps() {
     }
 
+    /**
+     * From the launcher to the main screen, with the main screen's delayed start-up work done: the
+     * dictionary download runs in a service, which Robolectric records but does not run.
+     */
+    public static Activity loginToMain() {
+        Activity main = AppDriver.loginToMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (CacheService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildIntentService(CacheService.class, intent).create().handleIntent();
+            }
+        }
+        AppDriver.waitFor(() -> DicCodeCacheManager.getInstance().getDictionListByCode(53) != null);
+        return main;
+    }
+
     /** Logs in, opens the customer hub of the customer as the customer list does, and returns the hub. */
     public static Activity openHub(int patientId, String name) {
-        Activity main = AppDriver.loginToMain();
+        Activity main = loginToMain();
         PatientBean patient = PatientBean.PatientBuilder.getInstance().withPatientId(patientId).withPatientName(name).build();
         CustomerIntroActivity.start(main, patient);
         return AppDriver.next(main);

@@ -510,6 +510,8 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
         getView().showImage(url);
         // The counter shows the current URL count over the limit, for example "3/4".
         getView().showImageIndex(mUrls.size() + "/" + getMaxImgcount());
+        // At the limit the add-picture button goes, as deleteImages brings it back below it.
+        getView().hideOrShowChooseImageButton(editAble && mUrls.size() < getMaxImgcount());
     }
 
     @Override
