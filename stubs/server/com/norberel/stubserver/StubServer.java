@@ -928,7 +928,8 @@ public final class StubServer {
     /**
      * ServiceRecordStatisticsRequest{condition, startTime, endTime, orgId, times, patientTypes}
      * with memberId: the service records in the time range of the matching customers whose
-     * number of records is more than (condition 0), equal to (1) or less than (2) times, as
+     * number of records is more than (condition 1), equal to (2) or less than (3) times (the
+     * app's judge-condition keys), as
      * ServiceRecordStatisticsBean{serviceCount, patientCount, pageList{list}}.
      */
     private JsonObject serviceStatistics(JsonObject body) {
@@ -952,7 +953,7 @@ public final class StubServer {
         for (List<JsonObject> own : byPatient.values()) {
             int n = own.size(), times = intOf(body.get("times")), condition = intOf(body.get("condition"));
             if (!has(body, "times") || !has(body, "condition")
-                    || (condition == 0 ? n > times : condition == 1 ? n == times : n < times)) {
+                    || (condition == 1 ? n > times : condition == 2 ? n == times : n < times)) {
                 kept.addAll(own);
                 patients++;
             }

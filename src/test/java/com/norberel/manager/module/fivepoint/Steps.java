@@ -4,12 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 /**
  * Steps the five-point, service-record and workbench tests share: the customer hub of a seeded
@@ -150,5 +153,43 @@ public final class Steps {
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Sets the open date picker to the date and confirms it. */
+    public static void pickDate(LocalDate date) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Turns the wheel of the open number popup to the row and confirms it. */
+    public static void pickInPopup(int row) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) popup.findViewById(R.id.wheel_year)).setCurrentItem(row);
+        popup.findViewById(R.id.dialog_btn_ensure).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first shown list (ListView) of the screen, waited for. */
+    public static ListView shownList(Activity activity) {
+        ListView[] found = new ListView[1];
+        AppDriver.waitFor(() -> (found[0] = shownList(activity.getWindow().getDecorView())) != null);
+        return found[0];
+    }
+
+    private static ListView shownList(View root) {
+        if (root instanceof ListView && root.isShown() && root.getWidth() > 0) {
+            return (ListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = shownList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

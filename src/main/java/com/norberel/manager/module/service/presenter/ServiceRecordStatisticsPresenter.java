@@ -64,11 +64,13 @@ public class ServiceRecordStatisticsPresenter extends
         List<ServiceRecordBean> serviceRecordList = result.getPageList().getList();
         // The extra slot is for the summary header row.
         List<AdapterViewItem> dataAdapterItems = new ArrayList<>(serviceRecordList.size() + 1);
-        // 头部合计项
+        // 头部合计项 (first page only: later pages are appended below it)
         AdapterViewItem<String> item = new AdapterViewItem<>(1);
         item.setT(String.format("合计：%d个客户，%d次服务记录",
                 result.getPatientCount(), result.getServiceCount()));
-        dataAdapterItems.add(item);
+        if (pageNum == 1) {
+            dataAdapterItems.add(item);
+        }
 
         // Records keep their server order after the header.
         serviceRecordList.stream().map(r ->
