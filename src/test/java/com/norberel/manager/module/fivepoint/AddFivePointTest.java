@@ -87,7 +87,7 @@ public class AddFivePointTest {
 
         AppDriver.click(medical, R.id.medicine_tv_medicine_name);
         Activity categories = AppDriver.next(medical);
-        try { AppDriver.waitFor(() -> Steps.findText(categories.getWindow().getDecorView(), "格华止") != null); } finally { Steps.dump(categories.getWindow().getDecorView(), ""); }
+        AppDriver.waitFor(() -> Steps.findText(categories.getWindow().getDecorView(), "格华止") != null);
         Steps.clickText(categories, "格华止");
         Steps.returnResult(medical, categories);
         assertEquals("格华止", ((TextView) medical.findViewById(R.id.medicine_tv_medicine_name)).getText().toString());

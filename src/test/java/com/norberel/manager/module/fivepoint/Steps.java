@@ -35,8 +35,9 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * Steps the five-point, service-record and workbench tests share: the customer hub of a seeded
- * customer, and finding or tapping a view by the text it shows.
+ * Steps the five-point, service-record and workbench tests share: logging in with the
+ * dictionaries loaded, the customer hub of a seeded customer, finding or tapping a view by its
+ * text, and answering the pickers (choice sheet, number popup, date and time dialogs).
  */
 public final class Steps {
 
@@ -85,23 +86,9 @@ public final class Steps {
         return null;
     }
 
-    public static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + ((v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
     /** Taps the view showing the text, or its nearest clickable parent (a list row). */
     public static void clickText(Activity activity, CharSequence text) {
         View view = findText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            dump(activity.getWindow().getDecorView(), "");
-        }
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -112,9 +99,8 @@ public final class Steps {
 
     /** Turns the open choice sheet's wheel to the row and confirms it. */
     public static void pickInSheet(Activity activity, int row) {
-        View sheet = null;
         AppDriver.waitFor(() -> openSheet(activity) != null);
-        sheet = openSheet(activity);
+        View sheet = openSheet(activity);
         ((WheelView) sheet.findViewById(R.id.base_bottom_sheet_wheel)).setCurrentItem(row);
         sheet.findViewById(R.id.base_bottom_sheet_ok).performClick();
         ShadowLooper.idleMainLooper();
