@@ -1869,14 +1869,6 @@ public final class StubServer {
                 break;
             case "fiveRef":
                 return fiveRef(rec);
-            case "serviceRecord": {
-                // The visit way is saved as its dictionary id (type 53); the app shows what comes back.
-                JsonObject way = find("dict", "dataId", str(rec, "visitWay"));
-                if (way != null) {
-                    v.add("visitWay", way.get("value"));
-                }
-                break;
-            }
             case "hw": {
                 double h = dbl(rec, "height") / 100, w = dbl(rec, "weight"), waist = dbl(rec, "waist"), hip = dbl(rec, "hip");
                 if (h > 0 && w > 0) {
@@ -1916,6 +1908,14 @@ public final class StubServer {
                     v.add(f, body.get(f));
                 }
                 v.add("processGroupId", body.get("groupId"));
+                break;
+            }
+            case "serviceRecord": {
+                // The visit way is saved as its dictionary id (type 53); the app shows what comes back.
+                JsonObject way = find("dict", "dataId", str(rec, "visitWay"));
+                if (way != null) {
+                    v.add("visitWay", way.get("value"));
+                }
                 break;
             }
             case "hbalcIslets":
