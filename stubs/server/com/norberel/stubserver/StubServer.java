@@ -929,7 +929,8 @@ public final class StubServer {
     /**
      * ServiceRecordStatisticsRequest{condition, startTime, endTime, orgId, times, patientTypes}
      * with memberId: the service records in the time range of the matching customers whose
-     * number of records is more than (condition 0), equal to (1) or less than (2) times, as
+     * number of records is more than (condition 1), equal to (2) or less than (3) times (the
+     * app's judge-condition keys), as
      * ServiceRecordStatisticsBean{serviceCount, patientCount, pageList{list}}.
      */
     private JsonObject serviceStatistics(JsonObject body) {
@@ -953,14 +954,14 @@ public final class StubServer {
         for (List<JsonObject> own : byPatient.values()) {
             int n = own.size(), times = intOf(body.get("times")), condition = intOf(body.get("condition"));
             if (!has(body, "times") || !has(body, "condition")
-                    || (condition == 0 ? n > times : condition == 1 ? n == times : n < times)) {
+                    || (condition == 1 ? n > times : condition == 2 ? n == times : n < times)) {
                 kept.addAll(own);
                 patients++;
             }
         }
         kept.sort(Comparator.comparing((JsonObject r) -> String.valueOf(str(r, "visitDate"))).reversed());
         JsonArray list = new JsonArray();
-        page(kept, body).forEach(r -> list.add(r.deepCopy()));
+        page(kept, body).forEach(r -> list.add(shape("serviceRecord", r, body)));
         JsonObject pageList = new JsonObject();
         pageList.add("list", list);
         JsonObject out = new JsonObject();
@@ -1868,6 +1869,8 @@ public final class StubServer {
                 v.add("reportId", rec.get("dataId"));
                 v.addProperty("reportDate", String.valueOf(LocalDateTime.parse(reportTime(rec), DATE_TIME)
                         .atZone(ZoneId.systemDefault()).toEpochSecond()));
+                // The report page; the app appends the report id to it (FivePointDetailActivity).
+                v.addProperty("fiveReportUrl", baseUrl() + "h5/fivePoint/report?reportId=");
                 break;
             case "fiveRef":
                 return fiveRef(rec);
@@ -1915,6 +1918,14 @@ public final class StubServer {
                     v.add(f, body.get(f));
                 }
                 v.add("processGroupId", body.get("groupId"));
+                break;
+            }
+            case "serviceRecord": {
+                // The visit way is saved as its dictionary id (type 53); the app shows what comes back.
+                JsonObject way = find("dict", "dataId", str(rec, "visitWay"));
+                if (way != null) {
+                    v.add("visitWay", way.get("value"));
+                }
                 break;
             }
             case "hbalcIslets":
