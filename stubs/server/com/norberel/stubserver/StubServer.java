@@ -966,6 +966,9 @@ public final class StubServer {
     /** Stores the decoded file and answers the URL this server serves it under. */
     private JsonElement upload(JsonObject body) {
         String base64 = String.valueOf(str(body, "fileBase64Code"));
+        if (!has(body, "fileBase64Code") || base64.isBlank()) {
+            throw new Refusal(FAIL, "文件内容为空");
+        }
         String ext = String.valueOf(str(body, "fileExt")).replaceFirst("^.*\\.", "");
         String name = "files/" + nextId("file") + "." + (ext.isEmpty() || "null".equals(ext) ? "jpg" : ext);
         files.put(name, Base64.getMimeDecoder().decode(base64.replaceFirst("^data:[^,]*,", "")));
@@ -1283,6 +1286,12 @@ public final class StubServer {
         return out;
     }
 
+    /** The day (yyyy-MM-dd) of a diet record's eatTime. */
+    private static String day(JsonObject record) {
+        String eatTime = String.valueOf(str(record, "eatTime"));
+        return eatTime.substring(0, Math.min(10, eatTime.length()));
+    }
+
     private static int calories(List<JsonObject> records) {
         return records.stream().mapToInt(d -> intOf(d.get("calorie"))).sum();
     }
@@ -1342,7 +1351,7 @@ public final class StubServer {
         Map<String, List<JsonObject>> days = new LinkedHashMap<>();
         List<JsonObject> all = dietOf(body, "");
         all.sort(Comparator.comparing((JsonObject d) -> String.valueOf(str(d, "eatTime"))).reversed());
-        all.forEach(d -> days.computeIfAbsent(str(d, "date"), k -> new ArrayList<>()).add(d));
+        all.forEach(d -> days.computeIfAbsent(day(d), k -> new ArrayList<>()).add(d));
         JsonArray out = new JsonArray();
         for (String date : page(new ArrayList<>(days.keySet()), body)) {
             JsonObject o = new JsonObject();
@@ -1360,7 +1369,7 @@ public final class StubServer {
         String date = String.valueOf(str(body, "date"));
         Map<String, Integer> days = new LinkedHashMap<>();
         for (JsonObject d : dietOf(body, date.length() >= 7 ? date.substring(0, 7) : date)) {
-            days.merge(str(d, "date"), intOf(d.get("calorie")), Integer::sum);
+            days.merge(day(d), intOf(d.get("calorie")), Integer::sum);
         }
         JsonArray list = new JsonArray();
         days.forEach((day, kcal) -> {
@@ -1886,7 +1895,7 @@ public final class StubServer {
                 if (food != null && dbl(food, "amount") > 0) {
                     v.addProperty("calorie", Math.round(dbl(food, "calorie") * dbl(rec, "amount") / dbl(food, "amount")));
                 }
-                v.addProperty("date", String.valueOf(str(rec, "eatTime")).substring(0, Math.min(10, String.valueOf(str(rec, "eatTime")).length())));
+                v.add("date", rec.get("eatTime"));
                 break;
             }
             case "healthClass": {

@@ -457,9 +457,9 @@ public class DialogUtil {
             ToastUtil.showToast(context.getString(R.string.food_edittext_null));
             return;
           }
-          // Saved calories truncate rather than round, so 3.75 is stored as "3" while the preview
-          // showed "4". The bean is updated in place before it is passed on.
-          String calorieStr = "" + (int) (parseInt * calorie100g);
+          // Saved calories are rounded like the preview, so 3.75 is stored as "4". The bean is
+          // updated in place before it is passed on.
+          String calorieStr = "" + Math.round(parseInt * calorie100g);
           foodRecordBean.setCalorie(calorieStr);
           foodRecordBean.setAmount(countEdit.getText().toString());
           Bundle bundle = new Bundle();

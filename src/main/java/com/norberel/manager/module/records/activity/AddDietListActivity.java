@@ -278,11 +278,11 @@ public class AddDietListActivity extends BaseSecondaryMvpActivity<AddDietListPre
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1024 with RESULT_OK is handled here. Only the first selected item's
-        // path is passed on, with the patient id.
+        // file path (getPath may be a content URI) is passed on, with the patient id.
         if (requestCode == 1024 && resultCode == RESULT_OK) {
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (result != null && result.size() > 0) {
-                AddPhotoFoodActivity.start(AddDietListActivity.this, result.get(0).getPath(), mPresenter.getBean()
+                AddPhotoFoodActivity.start(AddDietListActivity.this, result.get(0).getRealPath(), mPresenter.getBean()
                         .getPatientId());
             }
         }

@@ -480,8 +480,8 @@ public class FoodRecordActivity extends BaseSecondaryMvpActivity<FoodRecordPrese
 
     @Override
     public void pageTouch(int year, int month) {
-        // Turning a calendar page asks for that month's markers, with day passed as 0.
-        mPresenter.getFoodCalender(mPresenter.getDay(year, month, 0));
+        // Turning a calendar page asks for that month's markers, from its first day.
+        mPresenter.getFoodCalender(mPresenter.getDay(year, month, 1));
     }
 
     @Override

@@ -73,11 +73,11 @@ public class SearchAddFoodActivity extends BaseSecondaryMvpActivity<SearchAddFoo
 
         mViewBinding.refreshView.setOnScrollBottomListener(page -> mPresenter.requestFoodList(keyword));
 
-        // Clears the in-memory history, the stored "stag" entry and the label views together, so
+        // Clears the in-memory history, the stored "foodstag" entry and the label views together, so
         // none of them shows stale tags.
         mViewBinding.delRecentIv.setOnClickListener(view -> {
             mPresenter.getList().clear();
-            SharedUtil.removeData("stag");
+            SharedUtil.removeData("foodstag");
             mViewBinding.searchTagLbl.removeAllViews();
         });
 

@@ -218,8 +218,8 @@ public class AddDietListPresenter extends AbstractBaseDateTimePickerPresenter<IA
 
     @Override
     protected String getDateTimePattern() {
-        // Must agree with the "yyyy-MM-dd HH:mm" string built in requestAddFoodList.
-        return "yyyy-MM-dd HH:mm";
+        // The picked time only: requestAddFoodList puts the record's date before it.
+        return "HH:mm";
     }
 
     @Override

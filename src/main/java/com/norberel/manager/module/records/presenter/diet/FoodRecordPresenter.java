@@ -128,7 +128,7 @@ public class FoodRecordPresenter extends AbstractBasePresenter<IFoodRecordView> 
         // follow the shown day.
         FoodRecordRequest request = new FoodRecordRequest(finalDate, patientBean.getPatientId());
         RequestApiUtil.getRestApiV5(RecordsApi.class).getFoodRecordByDate(request).enqueue(getCallBack(request.getActId()));
-        getFoodCalender(date);
+        getFoodCalender(finalDate);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for food search. It also keeps the keyword history that is saved under "stag".
+ * Presenter for food search. It also keeps the keyword history that is saved under "foodstag".
  */
 public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFoodView> {
     List<FoodRecordBean> beans = new ArrayList<>();
@@ -63,7 +63,7 @@ public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFood
         super.loadData();
         // The saved history is null on first use. An empty or missing history starts a new list
         // and leaves the labels unloaded.
-        list = (List<String>) SharedUtil.getBean("stag");
+        list = (List<String>) SharedUtil.getBean("foodstag");
         if (list != null && !list.isEmpty()) {
             getView().loadLabels(list);
         } else {
@@ -99,9 +99,10 @@ public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFood
     public void search(String keyword) {
         getView().showLoading();
         requestFoodList(keyword);
-        // Keywords are added without checking for duplicates, so a repeated search is stored
-        // twice.
-        list.add(keyword);
+        // A keyword already in the history is not added again.
+        if (!list.contains(keyword)) {
+            list.add(keyword);
+        }
         List<String> listtag = new ArrayList<>();
         // Above five entries, the saved copy drops the first entry. For example, six keywords save
         // entries 2 to 6, while the in-memory list keeps all six.
@@ -112,7 +113,7 @@ public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFood
         } else {
             listtag = list;
         }
-        SharedUtil.putBean("stag", listtag);
+        SharedUtil.putBean("foodstag", listtag);
     }
 
 

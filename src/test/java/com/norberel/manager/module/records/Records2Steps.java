@@ -1,0 +1,224 @@
+package com.norberel.manager.module.records;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.R;
+import com.norberel.manager.common.bean.CustomerInfoBean;
+import com.norberel.manager.component.cache.CacheService;
+import com.norberel.manager.component.cache.DicCodeCacheManager;
+import com.norberel.manager.module.customer.activity.CustomerIntroActivity;
+import com.norberel.manager.module.service.api.bean.PatientBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Steps the record tests of this area share: reaching a customer's health-record grid as a user does, and
+ * finding and tapping what is on screen by its text.
+ */
+public final class Records2Steps {
+
+    /** The seeded customer whose records the tests use (陈阿姨, customer 1). */
+    public static final String CUSTOMER = "陈阿姨";
+
+    private Records2Steps() {
+    }
+
+    /**
+     * Logs in to the main screen and lets it load the dictionaries (CacheService, which the main
+     * screen starts after a delay and which the host only records).
+     */
+    public static Activity loginToMain() {
+        Activity main = AppDriver.loginToMain();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (CacheService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(CacheService.class, intent).create().startCommand(0, 1);
+            }
+        }
+        AppDriver.waitFor(() -> DicCodeCacheManager.getInstance().getDictionListByCode(62) != null);
+        return main;
+    }
+
+    /** Logs in, opens the customer from the Home tab list, then the hub's health-record entry. */
+    public static Activity openHealthRecords() {
+        Activity main = loginToMain();
+        ListView list = main.findViewById(R.id.base_refresh_view);
+        AppDriver.waitFor(() -> rowOf(list, CUSTOMER) >= 0);
+        int row = rowOf(list, CUSTOMER);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getItemIdAtPosition(row));
+        Activity hub = AppDriver.next(main);
+        settle();
+        return openEntry(hub, R.string.text_customer_health_record);
+    }
+
+    /** Logs in and opens the customer hub the way the Home list does, for the seeded customer. */
+    public static Activity openHealthRecordsOfHub() {
+        return openHealthRecordsOfHub(1, CUSTOMER);
+    }
+
+    /** The same for another seeded customer. */
+    public static Activity openHealthRecordsOfHub(int customerId, String name) {
+        Activity main = loginToMain();
+        PatientBean patient = PatientBean.PatientBuilder.getInstance().withPatientId(customerId).withPatientName(name).build();
+        CustomerIntroActivity.start(main, patient);
+        Activity hub = AppDriver.next(main);
+        settle();
+        return openEntry(hub, R.string.text_customer_health_record);
+    }
+
+    /** Taps the grid entry with this title and opens the screen it starts. */
+    public static <T extends Activity> T openEntry(Activity grid, int titleRes) {
+        tapText(grid, grid.getString(titleRes));
+        T next = AppDriver.next(grid);
+        settle();
+        return next;
+    }
+
+    private static int rowOf(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof CustomerInfoBean && name.equals(((CustomerInfoBean) item).getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Runs the main looper with the clock moving, so that layout passes and posted work happen. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The first shown text view whose text is exactly this; null when none. */
+    public static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every shown text of the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Waits until the screen shows this text, then taps it (or the clickable view holding it). */
+    public static void tapText(Activity activity, String text) {
+        AppDriver.waitFor(() -> {
+            settle();
+            return findText(activity, text) != null;
+        });
+        tap(findText(activity, text));
+    }
+
+    /**
+     * Taps a view as a finger does: the row of a list when it sits in one, else the nearest
+     * clickable view holding it.
+     */
+    public static void tap(View view) {
+        assertNotNull(view);
+        View row = view;
+        while (row.getParent() instanceof View && !row.isClickable()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle();
+    }
+
+    /** Waits until the screen shows this text. */
+    public static void waitForText(Activity activity, String text) {
+        AppDriver.waitFor(() -> {
+            settle();
+            return findText(activity, text) != null;
+        });
+    }
+
+    /** The content of the popup window shown last (the app's bottom dialogs are popup windows). */
+    public static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup shown", window);
+        return window.getContentView();
+    }
+
+    /** Types the text into the edit field with this id under the view. */
+    public static void type(View root, int id, String text) {
+        EditText field = root.findViewById(id);
+        assertNotNull("no field " + id, field);
+        field.setText(text);
+        settle();
+    }
+
+    /** Waits until the latest toast says this. */
+    public static void waitForToast(String text) {
+        AppDriver.waitFor(() -> {
+            settle();
+            return text.equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** The date n days before today, yyyy-MM-dd, as the app and the seed write it. */
+    public static String daysAgo(int n) {
+        return LocalDate.now().minusDays(n).toString();
+    }
+}
