@@ -16,6 +16,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
+import com.norberel.manager.module.customer.activity.SupplyBaseInfoActivity;
 import com.norberel.manager.module.records.Records2Steps;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,6 +92,12 @@ public class DietRecordsTest {
         tapText(list, "新增");
         Activity day = AppDriver.next(list);
         waitForText(day, LocalDate.now().toString());
+        // The day is loaded once its budget is shown.
+        TextView budget = day.findViewById(R.id.recommendKcalTv);
+        AppDriver.waitFor(() -> {
+            Records2Steps.settle();
+            return budget.getText().length() > 0;
+        });
         return day;
     }
 
@@ -246,5 +256,56 @@ public class DietRecordsTest {
         tap(add.findViewById(R.id.submitFoodLl));
         waitForText(day, "玉米");
         assertEquals("90千卡", ((TextView) day.findViewById(R.id.lunchAddTv)).getText().toString());
+    }
+
+    @Test
+    public void customerWithoutBodyDataIsSentToFillItIn() {
+        Activity grid = Records2Steps.openHealthRecordsOfHub(2, "刘大爷");
+        Activity list = Records2Steps.openEntry(grid, R.string.text_customer_diet_record);
+        waitForText(list, "没有更多数据了");
+        tapText(list, "新增");
+        Activity day = AppDriver.next(list);
+        waitForText(day, "该客户未完善个人信息，暂无饮食记录");
+        tapText(day, day.getString(R.string.label_add_lunch));
+        assertEquals(SupplyBaseInfoActivity.class, AppDriver.next(day).getClass());
+    }
+
+    @Test
+    public void pickedTimeIsTheMealTime() {
+        Activity day = today();
+        tapText(day, day.getString(R.string.label_add_dinner));
+        Activity add = AppDriver.next(day);
+        tap(add.findViewById(R.id.timeTv));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(18, 45);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("18:45", ((TextView) add.findViewById(R.id.timeTv)).getText().toString());
+        pickFood(add, "馒头", "100");
+        tap(add.findViewById(R.id.submitFoodLl));
+        waitForText(day, "馒头");
+        assertTrue(texts(day).contains("18:45"));
+    }
+
+    @Test
+    public void daysAreTurnedByArrowsAndTheCalendar() {
+        Activity day = today();
+        tap(day.findViewById(R.id.ll_before));
+        waitForText(day, "馒头");
+        assertEquals(daysAgo(1), ((TextView) day.findViewById(R.id.tv_time)).getText().toString());
+
+        tap(day.findViewById(R.id.tv_time));
+        tap(popup().findViewById(R.id.tv_today));
+        AppDriver.waitFor(() -> {
+            Records2Steps.settle();
+            return findText(day, "馒头") == null;
+        });
+        assertEquals(LocalDate.now().toString(), ((TextView) day.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void analysisOpensOnlyForADayWithMeals() {
+        Activity day = today();
+        tapText(day, day.getString(R.string.label_dietary_analysis));
+        assertNull(AppDriver.nextOrNull(day, 500));
     }
 }
