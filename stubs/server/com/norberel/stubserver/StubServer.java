@@ -1898,6 +1898,14 @@ public final class StubServer {
                 v.add("date", rec.get("eatTime"));
                 break;
             }
+            case "medicalRecord": {
+                // MedicalRecordBean: the spec is the catalogue's, by drugId, when not stored.
+                JsonObject drug = find("medicine", "dataId", str(rec, "drugId"));
+                if (!has(v, "drugSpec") && drug != null) {
+                    v.add("drugSpec", drug.get("spec"));
+                }
+                break;
+            }
             case "healthClass": {
                 // Read state and process node are those of the requesting pack.
                 boolean read = store("classRead").stream().anyMatch(r -> intOf(r.get("courseId")) == intOf(rec.get("courseId"))

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.norberel.manager.module.service.api.bean.PatientBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,5 +222,12 @@ public final class Records2Steps {
     /** The date n days before today, yyyy-MM-dd, as the app and the seed write it. */
     public static String daysAgo(int n) {
         return LocalDate.now().minusDays(n).toString();
+    }
+
+    /** Taps the button with this text in the dialog shown last (the app's confirm dialogs). */
+    public static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        tap(findText(dialog.getWindow().getDecorView(), text));
     }
 }

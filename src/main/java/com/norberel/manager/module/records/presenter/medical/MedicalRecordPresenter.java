@@ -231,7 +231,9 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
             // If the picker sent no type, the use mode falls back to oral.
             mCurrentMedicineUseMode = bundle.getInt("type", MedicineUseCategory.CATEGORY_ORAL.getUseMode());
             getView().changeMedicineUseCategory(mCurrentMedicineUseMode);
-            getView().showDateTimePickerResult(TimeUtil.getInstance().getStandardDate(getDateTimePattern()));
+            // The date shown is the date saved.
+            mCurrentRecordTime = TimeUtil.getInstance().getStandardDate(getDateTimePattern());
+            getView().showDateTimePickerResult(mCurrentRecordTime);
             mCurrentMedicineId = id;
             mCurrentMedicineName = nameTrade;
             showMedicineName(nameTrade, spec);
