@@ -107,7 +107,8 @@ public final class StubServer {
      * replaces the record with the same values of these fields), empty (a get with no record
      * answers null, or with "prefill" the view of the request's context), as (view shape instead
      * of the entity's), rename (answer field a from record field b), time (statistics time field),
-     * done (the save completes the request's service-pack node), bare (a save takes no
+     * done (the save completes the request's service-pack node), now (a new record without this
+     * field gets the current yyyy-MM-dd HH:mm), bare (a save takes no
      * request-level fields), flow (a new service pack gets a process flow).
      */
     private static final String OPS = """
@@ -187,7 +188,7 @@ public final class StubServer {
             patient/v5/        11030404  get      medicalRecord key=recordId:dataId
             patient/v5/        11030402  delete   medicalRecord key=recordId:dataId
             patient/v5/        11030403  list     medicalRecord filter=patientId shape=days sort=recordDate days=recordDrugList
-            patient/v5/        11031101  save     exam      body=record
+            patient/v5/        11031101  save     exam      body=record now=recordTime
             patient/v5/        11031102  delete   exam      key=recordId
             patient/v5/        11031103  list     exam      filter=patientId,recordPictureType,recordStartDate:recordTime>,recordEndDate:recordTime< shape=days sort=recordTime
             patient/v5/        110602    list     nutritionReport filter=patientId sort=reportTime
@@ -1603,6 +1604,10 @@ public final class StubServer {
             if (!has(rec, "createTime")) {
                 rec.addProperty("createTime", LocalDateTime.now().format(DATE_TIME));
             }
+            String now = op.opt.get("now");
+            if (now != null && !has(rec, now)) {
+                rec.addProperty(now, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            }
             if (op.opt.containsKey("flow") && intOf(rec.get("processFlowId")) == 0) {
                 int flow = store(op.entity).stream().mapToInt(p -> intOf(p.get("processFlowId"))).max().orElse(100) + 1;
                 rec.addProperty("processFlowId", flow);
@@ -1896,6 +1901,14 @@ public final class StubServer {
                     v.addProperty("calorie", Math.round(dbl(food, "calorie") * dbl(rec, "amount") / dbl(food, "amount")));
                 }
                 v.add("date", rec.get("eatTime"));
+                break;
+            }
+            case "exam": {
+                // ExamRecordBean: the category's name is the dictionary's (code 62), when not stored.
+                JsonObject category = find("dict", "dataId", str(rec, "recordPictureType"));
+                if (!has(v, "recordPictureTypeName") && category != null) {
+                    v.add("recordPictureTypeName", category.get("value"));
+                }
                 break;
             }
             case "medicalRecord": {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,10 @@ import android.widget.PopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenrobex.commonlib.view.wheelview.WheelView;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.common.bean.CustomerInfoBean;
@@ -229,5 +235,34 @@ public final class Records2Steps {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", dialog);
         tap(findText(dialog.getWindow().getDecorView(), text));
+    }
+
+    /** Turns the open single-choice wheel sheet until the text is in its middle, then confirms. */
+    public static void chooseOnWheel(FragmentActivity activity, String text) {
+        settle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("SingleChoiceBottomSheetDialogFragment");
+        assertNotNull("no choice sheet open", sheet);
+        View root = sheet.getDialog().getWindow().getDecorView();
+        WheelView wheel = root.findViewById(R.id.base_bottom_sheet_wheel);
+        for (int i = 0; i < 50 && findText(wheel.getChildAt(wheel.getChildCount() / 2), text) == null; i++) {
+            TextView shown = findText(wheel, text);
+            if (shown != null) {
+                tap(shown);
+            } else {
+                wheel.setCurrentItem(wheel.getCurrentItem() + 1);
+            }
+        }
+        assertNotNull("no " + text + " on the wheel", findText(wheel.getChildAt(wheel.getChildCount() / 2), text));
+        tap(root.findViewById(R.id.base_bottom_sheet_ok));
+    }
+
+    /** Sets the date on the open date picker and confirms it. */
+    public static void pickDate(LocalDate date) {
+        settle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no date picker open", dialog);
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }
