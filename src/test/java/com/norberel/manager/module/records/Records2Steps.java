@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenrobex.commonlib.view.wheelview.WheelView;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.common.bean.CustomerInfoBean;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -264,5 +266,19 @@ public final class Records2Steps {
         assertNotNull("no date picker open", dialog);
         dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /**
+     * Lets the gallery open on the next tap: the picture selector ignores a tap within 600 ms of the
+     * last one it saw, by a static time that outlives a test while the host's clock starts again.
+     */
+    public static void forgetLastGalleryTap() {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

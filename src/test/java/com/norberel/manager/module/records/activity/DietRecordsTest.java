@@ -229,6 +229,7 @@ public class DietRecordsTest {
         Activity add = AppDriver.next(day);
         assertTrue(((TextView) add.findViewById(R.id.title_center_txt)).getText().toString().endsWith("添加午加餐"));
 
+        Records2Steps.forgetLastGalleryTap();
         tapText(add, add.getString(R.string.label_issue12_photo_food));
         ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
         File photo = File.createTempFile("corn", ".jpg");

@@ -142,6 +142,7 @@ public class ExamRecordsTest {
         tap(form.findViewById(R.id.checkexam_tv_category_result));
         chooseOnWheel((FragmentActivity) form, "肝功能");
         assertEquals("肝功能", ((TextView) form.findViewById(R.id.checkexam_tv_category_result)).getText().toString());
+        Records2Steps.forgetLastGalleryTap();
         tap(form.findViewById(R.id.checkexam_img_add_photo));
         pickPhoto();
         waitForText(form, "1/4");
