@@ -105,6 +105,7 @@ public class DietRecordListActivity extends BaseSecondaryMvpActivity<DietRecordL
     @Override
     public void setListData(List<DietRecordBean> list) {
         xRv.setVisibility(View.VISIBLE);
+        noData.setVisibility(View.GONE);
 
         // The adapter and its row click listener are built only on the first data delivery. Later
         // calls only ask the existing adapter to redraw.
@@ -135,7 +136,7 @@ public class DietRecordListActivity extends BaseSecondaryMvpActivity<DietRecordL
     }
 
     /**
-     * The empty state hides the list, and setListData makes it visible again.
+     * The empty state hides the list, and setListData shows it again in place of the text.
      */
     @Override
     public void setNoData(String s) {

@@ -119,6 +119,22 @@ public class DietRecordsTest {
     }
 
     @Test
+    public void firstRecordOfACustomerReplacesTheEmptyNote() {
+        Activity grid = Records2Steps.openHealthRecordsOfHub(3, "王女士");
+        Activity list = Records2Steps.openEntry(grid, R.string.text_customer_diet_record);
+        waitForText(list, "没有更多数据了");
+        tapText(list, "新增");
+        Activity day = AppDriver.next(list);
+        tapText(day, day.getString(R.string.label_add_breakfast));
+        Activity add = AppDriver.next(day);
+        pickFood(add, "馒头", "100");
+        tap(add.findViewById(R.id.submitFoodLl));
+        day.finish();
+        waitForText(list, "摄入223千卡");
+        assertFalse(texts(list).contains("没有更多数据了"));
+    }
+
+    @Test
     public void lunchAddedFromTheMenuShowsInTheDayAndItsAnalysis() {
         Activity day = today();
         tapText(day, day.getString(R.string.label_add_lunch));
