@@ -107,7 +107,8 @@ public final class StubServer {
      * replaces the record with the same values of these fields), empty (a get with no record
      * answers null, or with "prefill" the view of the request's context), as (view shape instead
      * of the entity's), rename (answer field a from record field b), time (statistics time field),
-     * done (the save completes the request's service-pack node), bare (a save takes no
+     * done (the save completes the request's service-pack node), now (a new record without this
+     * field gets the current yyyy-MM-dd HH:mm), bare (a save takes no
      * request-level fields), flow (a new service pack gets a process flow).
      */
     private static final String OPS = """
@@ -187,7 +188,7 @@ public final class StubServer {
             patient/v5/        11030404  get      medicalRecord key=recordId:dataId
             patient/v5/        11030402  delete   medicalRecord key=recordId:dataId
             patient/v5/        11030403  list     medicalRecord filter=patientId shape=days sort=recordDate days=recordDrugList
-            patient/v5/        11031101  save     exam      body=record
+            patient/v5/        11031101  save     exam      body=record now=recordTime
             patient/v5/        11031102  delete   exam      key=recordId
             patient/v5/        11031103  list     exam      filter=patientId,recordPictureType,recordStartDate:recordTime>,recordEndDate:recordTime< shape=days sort=recordTime
             patient/v5/        110602    list     nutritionReport filter=patientId sort=reportTime
@@ -974,6 +975,9 @@ public final class StubServer {
     /** Stores the decoded file and answers the URL this server serves it under. */
     private JsonElement upload(JsonObject body) {
         String base64 = String.valueOf(str(body, "fileBase64Code"));
+        if (!has(body, "fileBase64Code") || base64.isBlank()) {
+            throw new Refusal(FAIL, "文件内容为空");
+        }
         String ext = String.valueOf(str(body, "fileExt")).replaceFirst("^.*\\.", "");
         String name = "files/" + nextId("file") + "." + (ext.isEmpty() || "null".equals(ext) ? "jpg" : ext);
         files.put(name, Base64.getMimeDecoder().decode(base64.replaceFirst("^data:[^,]*,", "")));
@@ -1291,6 +1295,12 @@ public final class StubServer {
         return out;
     }
 
+    /** The day (yyyy-MM-dd) of a diet record's eatTime. */
+    private static String day(JsonObject record) {
+        String eatTime = String.valueOf(str(record, "eatTime"));
+        return eatTime.substring(0, Math.min(10, eatTime.length()));
+    }
+
     private static int calories(List<JsonObject> records) {
         return records.stream().mapToInt(d -> intOf(d.get("calorie"))).sum();
     }
@@ -1350,7 +1360,7 @@ public final class StubServer {
         Map<String, List<JsonObject>> days = new LinkedHashMap<>();
         List<JsonObject> all = dietOf(body, "");
         all.sort(Comparator.comparing((JsonObject d) -> String.valueOf(str(d, "eatTime"))).reversed());
-        all.forEach(d -> days.computeIfAbsent(str(d, "date"), k -> new ArrayList<>()).add(d));
+        all.forEach(d -> days.computeIfAbsent(day(d), k -> new ArrayList<>()).add(d));
         JsonArray out = new JsonArray();
         for (String date : page(new ArrayList<>(days.keySet()), body)) {
             JsonObject o = new JsonObject();
@@ -1368,7 +1378,7 @@ public final class StubServer {
         String date = String.valueOf(str(body, "date"));
         Map<String, Integer> days = new LinkedHashMap<>();
         for (JsonObject d : dietOf(body, date.length() >= 7 ? date.substring(0, 7) : date)) {
-            days.merge(str(d, "date"), intOf(d.get("calorie")), Integer::sum);
+            days.merge(day(d), intOf(d.get("calorie")), Integer::sum);
         }
         JsonArray list = new JsonArray();
         days.forEach((day, kcal) -> {
@@ -1601,6 +1611,10 @@ public final class StubServer {
             rec.addProperty(idf, id);
             if (!has(rec, "createTime")) {
                 rec.addProperty("createTime", LocalDateTime.now().format(DATE_TIME));
+            }
+            String now = op.opt.get("now");
+            if (now != null && !has(rec, now)) {
+                rec.addProperty(now, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             }
             if (op.opt.containsKey("flow") && intOf(rec.get("processFlowId")) == 0) {
                 int flow = store(op.entity).stream().mapToInt(p -> intOf(p.get("processFlowId"))).max().orElse(100) + 1;
@@ -1905,7 +1919,23 @@ public final class StubServer {
                 if (food != null && dbl(food, "amount") > 0) {
                     v.addProperty("calorie", Math.round(dbl(food, "calorie") * dbl(rec, "amount") / dbl(food, "amount")));
                 }
-                v.addProperty("date", String.valueOf(str(rec, "eatTime")).substring(0, Math.min(10, String.valueOf(str(rec, "eatTime")).length())));
+                v.add("date", rec.get("eatTime"));
+                break;
+            }
+            case "exam": {
+                // ExamRecordBean: the category's name is the dictionary's (code 62), when not stored.
+                JsonObject category = find("dict", "dataId", str(rec, "recordPictureType"));
+                if (!has(v, "recordPictureTypeName") && category != null) {
+                    v.add("recordPictureTypeName", category.get("value"));
+                }
+                break;
+            }
+            case "medicalRecord": {
+                // MedicalRecordBean: the spec is the catalogue's, by drugId, when not stored.
+                JsonObject drug = find("medicine", "dataId", str(rec, "drugId"));
+                if (!has(v, "drugSpec") && drug != null) {
+                    v.add("drugSpec", drug.get("spec"));
+                }
                 break;
             }
             case "healthClass": {
