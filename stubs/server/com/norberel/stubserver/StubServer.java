@@ -83,8 +83,8 @@ public final class StubServer {
     private static final Map<String, String> ID_FIELD = Map.of("sugar", "id", "exam", "recordId", "sport", "sportsId",
             "food", "id");
 
-    /** Service-pack states (ServicePackListBean.serviceStateInt): not started, in service, completed, ended. */
-    private static final String[] PACK_STATES = {"", "未开始", "服务中", "已完成", "已结束"};
+    /** Service-pack states (ServicePackListBean.serviceStateInt) as the list colours them: not started, in progress, completed, ended. */
+    private static final String[] PACK_STATES = {"", "未启动", "进行中", "已完成", "退出管理"};
 
     /** Share of the day's calories per meal type 1-6 (breakfast, snack, lunch, snack, dinner, snack). */
     private static final double[] MEAL_SHARE = {0, 0.3, 0.1, 0.4, 0.1, 0.3, 0.1};

@@ -1,5 +1,7 @@
 package com.fenrobex.common.net;
 
+import androidx.fragment.app.Fragment;
+
 import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.google.gson.Gson;
 
@@ -39,7 +41,8 @@ public abstract class BaseRetrofitHttpCallBack {
      * turns its success into 1); any other code fails with the server's message. Other bodies
      * (e.g. a raw ResponseBody) succeed as they are. A non-2xx reply fails with its HTTP code and
      * the message of its error body, and a call without a reply fails with CODE_NETWORK_ERROR.
-     * Results of cancelled calls are dropped.
+     * Results of cancelled calls, and results for a presenter whose fragment is no longer attached
+     * to an activity, are dropped.
      */
     public static class Callback implements retrofit2.Callback {
 
@@ -64,7 +67,7 @@ public abstract class BaseRetrofitHttpCallBack {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (call.isCanceled()) {
+            if (call.isCanceled() || isScreenGone()) {
                 return;
             }
             if (!response.isSuccessful()) {
@@ -85,10 +88,15 @@ public abstract class BaseRetrofitHttpCallBack {
 
         @Override
         public void onFailure(Call call, Throwable t) {
-            if (call.isCanceled()) {
+            if (call.isCanceled() || isScreenGone()) {
                 return;
             }
             failure(CODE_NETWORK_ERROR, t.getMessage());
+        }
+
+        private boolean isScreenGone() {
+            Object view = presenter == null ? null : presenter.getView();
+            return view instanceof Fragment && ((Fragment) view).getActivity() == null;
         }
 
         /**
