@@ -5,10 +5,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.module.login.activity.SplashActivity;
 import com.norberel.stubserver.StubServer;
 
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -113,12 +118,36 @@ public final class AppDriver {
         click(login, R.id.login_account_btn_login);
     }
 
-    /** From the launcher to the main screen: log in with the seeded account and wait out the loading screen. */
+    /**
+     * From the launcher to the main screen: log in with the seeded account, wait out the loading
+     * screen, and let the main screen's delayed start-up work (the dictionary download) finish.
+     */
     public static Activity loginToMain() {
         Activity login = launch();
         typeLogin(login, ACCOUNT, PASSWORD);
         Activity loading = next(login);
-        return next(loading);
+        Activity main = next(loading);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        runStartedServices();
+        waitFor(() -> DicCodeCacheManager.getInstance().getDictionListByCode(14) != null);
+        return main;
+    }
+
+    /** Runs the services started so far: Robolectric records startService calls but runs nothing. */
+    public static void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<?> type = Class.forName(intent.getComponent().getClassName());
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
+                } else {
+                    Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public static void click(Activity activity, int id) {

@@ -37,6 +37,14 @@ public final class ListScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Waits until the screen's loading indicator is gone. */
+    public static void waitLoaded(Activity activity) {
+        AppDriver.waitFor(() -> {
+            View loading = activity.getWindow().getDecorView().findViewById(R.id.dialog_view);
+            return loading == null || !loading.isShown();
+        });
+    }
+
     /** The first list on the screen (depth first), not counting the inner list of a ViewPager2. */
     public static RecyclerView list(View root) {
         if (root instanceof RecyclerView && root.isShown() && !(root.getParent() instanceof ViewPager2)) {
@@ -140,6 +148,26 @@ public final class ListScreens {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The visible text view whose text starts with this text. */
+    public static View viewWithTextStart(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithTextStart(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible view showing exactly this text. */

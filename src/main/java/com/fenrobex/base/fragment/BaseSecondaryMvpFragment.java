@@ -46,13 +46,15 @@ public abstract class BaseSecondaryMvpFragment<P extends AbstractBasePresenter> 
     }
 
     /**
-     * Hands the fragment's arguments (an empty bundle when there are none) to the presenter.
+     * Hands the fragment's arguments (an empty bundle when there are none) to the presenter, then
+     * lets it load what the page needs (loadData).
      */
     @Override
     public void initData() {
         if (mPresenter != null) {
             Bundle arguments = getArguments();
             mPresenter.parseIntent(arguments != null ? arguments : new Bundle());
+            mPresenter.loadData();
         }
     }
 
