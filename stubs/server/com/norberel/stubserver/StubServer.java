@@ -542,7 +542,7 @@ public final class StubServer {
             case "update" -> update(op, body);
             default -> throw new Refusal(FAIL, "未知操作类型 " + op.kind);
         };
-        if (op.opt.containsKey("done")) {
+        if (op.opt.containsKey("done") && (!"healthTool".equals(op.entity) || allToolsIssued(body))) {
             markDone(body);
         }
         if (op.opt.containsKey("wrap")) {
@@ -997,6 +997,13 @@ public final class StubServer {
             mark.addProperty("processCodeId", code);
             store("nodeDone").add(mark);
         }
+    }
+
+    /** HealthToolDetailBean{toolIds "3,7"}: the health-tool node is done once every tool of dictionary 63 is issued. */
+    private boolean allToolsIssued(JsonObject body) {
+        JsonObject record = body.has("record") && body.get("record").isJsonObject() ? body.getAsJsonObject("record") : body;
+        String ids = str(record, "toolIds");
+        return ids != null && ids.split(",").length >= dictionary("63").size();
     }
 
     private boolean nodeDone(int flow, int code) {

@@ -124,6 +124,28 @@ public final class ListScreens {
         throw new AssertionError("no row with '" + text + "' in " + rows);
     }
 
+    /** Scrolls to the first item whose texts contain the text and taps the view with the id inside it. */
+    public static void clickInRow(RecyclerView list, String text, int viewId) {
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                list.scrollToPosition(i);
+                draw();
+                int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+                int height = list.getHeight() > 0 ? list.getHeight() : 1920;
+                list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                assertNotNull("row " + i + " not laid out", holder);
+                holder.itemView.findViewById(viewId).performClick();
+                draw();
+                return;
+            }
+        }
+        throw new AssertionError("no row with '" + text + "' in " + rows);
+    }
+
     /** The visible, non-empty texts under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
@@ -199,6 +221,15 @@ public final class ListScreens {
         draw();
     }
 
+    /** Sets the open date picker, then the time picker that follows it, and confirms both. */
+    public static void pickDateTime(java.time.LocalDateTime time) {
+        pickDate(time.toLocalDate());
+        android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(time.getHour(), time.getMinute());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        draw();
+    }
+
     /**
      * On the date-range screen (DateFilterActivity): picks the start and end dates and saves, which
      * returns to the screen that opened it.
@@ -220,6 +251,14 @@ public final class ListScreens {
 
     /** Taps the row of the screen's ListView whose texts contain the given text. */
     public static void clickListItem(Activity activity, String text) {
+        clickInListItem(activity, text, 0);
+    }
+
+    /**
+     * Taps, in the row of the screen's ListView whose texts contain the given text, the view with
+     * the id (0: the row itself, as an item click).
+     */
+    public static void clickInListItem(Activity activity, String text, int viewId) {
         ListView list = find(activity.getWindow().getDecorView(), ListView.class);
         assertNotNull("no ListView on " + activity.getClass().getSimpleName(), list);
         draw();
@@ -230,7 +269,11 @@ public final class ListScreens {
             View row = list.getChildAt(i);
             if (String.join(" | ", texts(row)).contains(text)) {
                 int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                if (viewId == 0) {
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                } else {
+                    row.findViewById(viewId).performClick();
+                }
                 draw();
                 return;
             }

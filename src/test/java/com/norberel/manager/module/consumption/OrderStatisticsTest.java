@@ -89,8 +89,9 @@ public class OrderStatisticsTest {
     }
 
     /**
-     * 60 orders signed over two days fill more than one page (50): scrolling to the end appends the
-     * rest, and the day split across the pages keeps a single heading.
+     * 60 orders signed over two days (before this month, which the list shows first) fill more than
+     * one page (50): scrolling to the end appends the rest, and the day split across the pages keeps
+     * a single heading.
      */
     @Test
     public void scrollingToTheEndAppendsTheNextPageUnderOneHeadingPerDay() throws Exception {
@@ -104,7 +105,7 @@ public class OrderStatisticsTest {
             order.addProperty("htId", 100 + i);
             order.addProperty("htNumber", "P" + i);
             order.addProperty("htTitle", "订单" + i);
-            order.addProperty("htDate", today.minusDays(i <= 30 ? 1 : 2).toString());
+            order.addProperty("htDate", today.minusDays(i <= 30 ? 40 : 41).toString());
             order.addProperty("customerTitle", "陈阿姨");
             order.addProperty("htSummoney", 10);
             order.addProperty("backedPay", 10);
@@ -118,7 +119,7 @@ public class OrderStatisticsTest {
         try {
             driver.start();
             Activity stats = openFromWorkbench(R.id.workbench_summary_list_item_tv_summary);
-            filterDates(stats, today.minusDays(2), today);
+            filterDates(stats, today.minusDays(41), today.minusDays(40));
             AppDriver.waitFor(() -> count(stats) == 52);
             assertTrue(screenText(stats).contains("总金额600.00元"));
 
@@ -126,7 +127,7 @@ public class OrderStatisticsTest {
             AppDriver.waitFor(() -> count(stats) > 52);
             List<String> rows = rows(stats);
             assertEquals(62, rows.size());
-            assertEquals(1, Collections.frequency(rows, today.minusDays(2).toString()));
+            assertEquals(1, Collections.frequency(rows, today.minusDays(41).toString()));
         } finally {
             System.clearProperty("stub.seed");
             Files.delete(file);

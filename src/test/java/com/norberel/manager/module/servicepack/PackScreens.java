@@ -99,4 +99,17 @@ final class PackScreens {
         view.performClick();
         ListScreens.draw();
     }
+
+    /** On the pack detail: shows the group tab at the position. */
+    static void selectGroup(Activity detail, int position) {
+        ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.servicepack_detail_tabs)).getTabAt(position).select();
+        ListScreens.draw();
+    }
+
+    /** Opens the step of the pack's group: its tab, then its node; returns the step's screen. */
+    static Activity openStep(Activity detail, int group, String nodeName) {
+        selectGroup(detail, group);
+        tapNode(detail, nodeName);
+        return AppDriver.next(detail);
+    }
 }

@@ -16,12 +16,15 @@ import com.fenrobex.common.view.ColorPhrase;
 import com.norberel.manager.R;
 import com.norberel.manager.databinding.FragmentHbalcIsletReviewBinding;
 import com.norberel.manager.module.fivepoint.activity.FivePointListActivity;
+import com.norberel.manager.module.fivepoint.api.bean.FivePointInfoBean;
 import com.norberel.manager.module.records.presenter.hba1c.Hba1cPresenter;
 import com.norberel.manager.module.service.api.bean.PatientBean;
 import com.norberel.manager.module.servicepack.api.bean.HbalcIsletsFivePointBean;
 import com.norberel.manager.module.servicepack.presenter.HbalcIsletsPresenter;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IHbalcIsletsView;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Form for one HbA1c/islet record: a measure-time picker, a numeric value input and a toggle that
@@ -60,6 +63,7 @@ public class HbalcIsletsFragment extends BaseSecondaryMvpFragment<HbalcIsletsPre
 
     @Override
     public void setListener() {
+        super.setListener();
         mTvMeasureTime.setOnClickListener(v -> {
             // While the service pack is disabled, taps are swallowed and the picker never opens.
             if (ServicePackRecordsHandler.getInstance().isServicePackDisable()) {
@@ -146,6 +150,19 @@ public class HbalcIsletsFragment extends BaseSecondaryMvpFragment<HbalcIsletsPre
 
     private String getStringByStringRes(int strId) {
         return ResLoader.String(getContext(), strId);
+    }
+
+    /**
+     * The report picked in the five-point list opened by the link toggle.
+     */
+    @Subscribe
+    public void onMessageEvent(FivePointInfoBean info) {
+        mPresenter.setFivePointId(info.getReportId());
+    }
+
+    @Override
+    protected boolean isRegiste() {
+        return true;
     }
 
     @Override

@@ -1,0 +1,210 @@
+package com.norberel.manager.module.servicepack;
+
+import static com.norberel.manager.ListScreens.count;
+import static com.norberel.manager.ListScreens.list;
+import static com.norberel.manager.ListScreens.rows;
+import static com.norberel.manager.ListScreens.screenText;
+import static com.norberel.manager.module.servicepack.ServicePackDetailTest.nodeDone;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norberel.manager.AppDriver;
+import com.norberel.manager.ListScreens;
+import com.norberel.manager.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+
+/** The steps a pack's nodes open (P6, P8-P16), each saved from its own screen and shown done on the pack's timeline. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ServicePackStepsTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        driver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private static TextView select(Activity form, int rowId) {
+        return form.findViewById(rowId).findViewById(R.id.customer_info_tv_gender_select);
+    }
+
+    private static void saveAndReturn(Activity form, String toast) {
+        AppDriver.click(form, R.id.btn_right);
+        AppDriver.waitFor(form::isFinishing);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nutritionReturnVisitNeedsADescriptionAndMarksItsNodeWhenSaved() {
+        Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
+        Activity form = PackScreens.openStep(detail, 2, "营养回访");
+        ListScreens.waitLoaded(form);
+        AppDriver.click(form, R.id.btn_right);
+        assertEquals("跟踪描述不能为空", ShadowToast.getTextOfLatestToast());
+
+        select(form, R.id.nutrition_return_visit_way).performClick();
+        PackScreens.pickOnWheel(form, 1);
+        assertEquals("上门回访", select(form, R.id.nutrition_return_visit_way).getText().toString());
+        select(form, R.id.nutrition_return_visit_date).performClick();
+        ListScreens.pickDateTime(LocalDateTime.now().withHour(9).withMinute(30));
+        ((EditText) form.findViewById(R.id.nutrition_return_visit_description).findViewById(R.id.customer_info_et_medicine))
+                .setText("饮食结构已调整");
+        saveAndReturn(form, "保存成功");
+        AppDriver.waitFor(() -> nodeDone(detail, "营养回访"));
+    }
+
+    @Test
+    public void medicationConsultSavedMarksItsNode() {
+        Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
+        Activity form = PackScreens.openStep(detail, 1, "用药咨询");
+        ListScreens.waitLoaded(form);
+        select(form, R.id.nutrition_return_visit_way).performClick();
+        PackScreens.pickOnWheel(form, 0);
+        select(form, R.id.nutrition_return_visit_date).performClick();
+        ListScreens.pickDateTime(LocalDateTime.now().withHour(10).withMinute(0));
+        ((EditText) form.findViewById(R.id.nutrition_return_visit_description).findViewById(R.id.customer_info_et_medicine))
+                .setText("二甲双胍餐后服用");
+        saveAndReturn(form, "保存成功");
+        AppDriver.waitFor(() -> nodeDone(detail, "用药咨询"));
+    }
+
+    @Test
+    public void hba1cValueIsSavedWithALinkedFivePointReport() {
+        Activity detail = PackScreens.openDetail(1, "陈阿姨", "糖无忧");
+        Activity form = PackScreens.openStep(detail, 2, "糖化与胰岛功能");
+        ListScreens.waitLoaded(form);
+        select(form, R.id.customer_info_layout_gender_hba1c1).performClick();
+        ListScreens.pickDateTime(LocalDateTime.now().withHour(8).withMinute(0));
+        ((EditText) form.findViewById(R.id.customer_info_layout_gender_hba1c2).findViewById(R.id.customer_info_et_name)).setText("6.5");
+
+        AppDriver.click(form, R.id.service_pack_related_report);
+        Activity reports = AppDriver.next(form);
+        AppDriver.waitFor(() -> count(reports) > 0);
+        ListScreens.clickInRow(list(reports), "", R.id.shadow_five_point);
+        assertEquals("解除关联", ((TextView) form.findViewById(R.id.service_pack_related_report)).getText().toString());
+
+        saveAndReturn(form, "保存成功");
+        AppDriver.waitFor(() -> nodeDone(detail, "糖化与胰岛功能"));
+        Activity again = PackScreens.openStep(detail, 2, "糖化与胰岛功能");
+        AppDriver.waitFor(() -> "解除关联".equals(((TextView) again.findViewById(R.id.service_pack_related_report)).getText().toString()));
+        assertEquals("6.5", ((EditText) again.findViewById(R.id.customer_info_layout_gender_hba1c2).findViewById(R.id.customer_info_et_name)).getText().toString());
+    }
+
+    @Test
+    public void isletsListBindsAPickedFivePointReport() {
+        Activity detail = PackScreens.openDetail(1, "陈阿姨", "糖无忧");
+        Activity islets = PackScreens.openStep(detail, 1, "五点血糖");
+        ListScreens.waitLoaded(islets);
+        assertEquals(0, count(islets));
+        AppDriver.click(islets, R.id.btn_right);
+        Activity reports = AppDriver.next(islets);
+        AppDriver.waitFor(() -> count(reports) > 0);
+        ListScreens.clickInRow(list(reports), "", R.id.shadow_five_point);
+
+        AppDriver.waitFor(() -> count(islets) == 1);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> nodeDone(detail, "五点血糖"));
+    }
+
+    @Test
+    public void healthToolsCompleteTheirNodeOnlyWhenAllAreIssued() {
+        Activity detail = PackScreens.openDetail(4, "周先生", "糖无忧");
+        PackScreens.tapNode(detail, "发放健康工具");
+        Activity tools = AppDriver.next(detail);
+        AppDriver.waitFor(() -> ListScreens.listItemCount(tools) == 3);
+        ListScreens.clickListItem(tools, "血糖仪");
+        ListScreens.clickListItem(tools, "血压计");
+        AppDriver.click(tools, R.id.btn_right);
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("操作成功"));
+        assertFalse(nodeDone(detail, "发放健康工具"));
+
+        PackScreens.tapNode(detail, "发放健康工具");
+        Activity again = AppDriver.next(detail);
+        AppDriver.waitFor(() -> ListScreens.listItemCount(again) == 3);
+        ListScreens.clickListItem(again, "体脂秤");
+        ShadowToast.reset();
+        AppDriver.click(again, R.id.btn_right);
+        AppDriver.waitFor(() -> nodeDone(detail, "发放健康工具"));
+    }
+
+    @Test
+    public void courseAttendanceRecordedFromTheVideoCourseMarksTheCourseNode() {
+        Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
+        Activity courses = PackScreens.openStep(detail, 2, "健康课程");
+        AppDriver.waitFor(() -> list(courses) != null && count(courses) > 0);
+        assertTrue(String.join("", rows(courses)).contains("控糖小课堂（音频）"));
+        ((TabLayout) courses.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppDriver.waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView videos = list(courses, com.norberel.manager.module.servicepack.fragment.HealthClassVideoFragment.class);
+            return videos != null && String.join("", rows(videos)).contains("胰岛素注射方法");
+        });
+        ListScreens.clickRow(list(courses, com.norberel.manager.module.servicepack.fragment.HealthClassVideoFragment.class), "胰岛素注射方法");
+        Activity course = AppDriver.next(courses);
+        AppDriver.click(course, R.id.course_record_tv_edit);
+        Activity record = AppDriver.next(course);
+        ((EditText) record.findViewById(R.id.health_course_content_view).findViewById(R.id.multi_input_select_et_multi))
+                .setText("按时参加，掌握了注射部位轮换");
+        saveAndReturn(record, "操作成功");
+        AppDriver.waitFor(() -> nodeDone(detail, "健康课程"));
+    }
+
+    @Test
+    public void dietReportBoundToThePackIsListedAndMarksItsNode() {
+        Activity detail = PackScreens.openDetail(1, "陈阿姨", "糖无忧");
+        Activity reports = PackScreens.openStep(detail, 1, "制作营养报告");
+        ListScreens.waitLoaded(reports);
+        assertEquals(0, count(reports));
+        AppDriver.click(reports, R.id.btn_right);
+        Activity unbound = AppDriver.next(reports);
+        AppDriver.waitFor(() -> ListScreens.listItemCount(unbound) == 2);
+        ListScreens.clickInListItem(unbound, "复评", R.id.constraint_layout);
+        AppDriver.click(unbound, R.id.btn_right);
+
+        AppDriver.waitFor(unbound::isFinishing);
+        AppDriver.waitFor(() -> count(reports) == 1);
+        AppDriver.waitFor(() -> nodeDone(detail, "制作营养报告"));
+    }
+
+    @Test
+    public void dietReportConsultIsRefusedWithoutAPlanPhoto() {
+        Activity detail = PackScreens.openDetail(1, "陈阿姨", "糖无忧");
+        Activity consult = PackScreens.openStep(detail, 1, "营养报告咨询");
+        ListScreens.waitLoaded(consult);
+        ((EditText) consult.findViewById(R.id.checkexam_et_remark)).setText("按方案执行");
+        AppDriver.click(consult, R.id.diet_record_btn_save);
+        assertEquals("营养方案不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(consult.isFinishing());
+    }
+
+    @Test
+    public void effectGuideShowsTheCustomerAndRefusesAnEmptyBeforeValue() {
+        Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
+        Activity guide = PackScreens.openStep(detail, 1, "会员效果引导");
+        ListScreens.waitLoaded(guide);
+        AppDriver.waitFor(() -> String.join("", rows(guide)).contains("王女士"));
+        AppDriver.click(guide, R.id.btn_right);
+        assertEquals("加入前，空腹血糖不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(guide.isFinishing());
+    }
+}
