@@ -229,7 +229,7 @@ public class ServicePackStatisticListPresenter extends AbstractBasePullToRefresh
     }
 
     @Override
-    public void onDateSelected(String end, String start, String text) {
+    public void onDateSelected(String start, String end, String text) {
         mStartDate = start;
         mEndDate = end;
         getView().showDateSelection(text);
