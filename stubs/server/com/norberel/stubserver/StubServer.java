@@ -83,8 +83,8 @@ public final class StubServer {
     private static final Map<String, String> ID_FIELD = Map.of("sugar", "id", "exam", "recordId", "sport", "sportsId",
             "food", "id");
 
-    /** Service-pack states (ServicePackListBean.serviceStateInt): not started, in service, completed, ended. */
-    private static final String[] PACK_STATES = {"", "未开始", "服务中", "已完成", "已结束"};
+    /** Service-pack states (ServicePackListBean.serviceStateInt) as the list colours them: not started, in progress, completed, ended. */
+    private static final String[] PACK_STATES = {"", "未启动", "进行中", "已完成", "退出管理"};
 
     /** Share of the day's calories per meal type 1-6 (breakfast, snack, lunch, snack, dinner, snack). */
     private static final double[] MEAL_SHARE = {0, 0.3, 0.1, 0.4, 0.1, 0.3, 0.1};
@@ -549,7 +549,7 @@ public final class StubServer {
             case "update" -> update(op, body);
             default -> throw new Refusal(FAIL, "未知操作类型 " + op.kind);
         };
-        if (op.opt.containsKey("done")) {
+        if (op.opt.containsKey("done") && (!"healthTool".equals(op.entity) || allToolsIssued(body))) {
             markDone(body);
         }
         if (op.opt.containsKey("wrap")) {
@@ -1009,6 +1009,13 @@ public final class StubServer {
             mark.addProperty("processCodeId", code);
             store("nodeDone").add(mark);
         }
+    }
+
+    /** HealthToolDetailBean{toolIds "3,7"}: the health-tool node is done once every tool of dictionary 63 is issued. */
+    private boolean allToolsIssued(JsonObject body) {
+        JsonObject record = body.has("record") && body.get("record").isJsonObject() ? body.getAsJsonObject("record") : body;
+        String ids = str(record, "toolIds");
+        return ids != null && ids.split(",").length >= dictionary("63").size();
     }
 
     private boolean nodeDone(int flow, int code) {

@@ -5,13 +5,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.module.login.activity.SplashActivity;
 import com.norberel.stubserver.StubServer;
 
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -117,12 +121,36 @@ public final class AppDriver {
         click(login, R.id.login_account_btn_login);
     }
 
-    /** From the launcher to the main screen: log in with the seeded account and wait out the loading screen. */
+    /**
+     * From the launcher to the main screen: log in with the seeded account, wait out the loading
+     * screen, and let the main screen's delayed start-up work (the dictionary download) finish.
+     */
     public static Activity loginToMain() {
         Activity login = launch();
         typeLogin(login, ACCOUNT, PASSWORD);
         Activity loading = next(login);
-        return next(loading);
+        Activity main = next(loading);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        runStartedServices();
+        waitFor(() -> DicCodeCacheManager.getInstance().getDictionListByCode(14) != null);
+        return main;
+    }
+
+    /** Runs the services started so far: Robolectric records startService calls but runs nothing. */
+    public static void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<?> type = Class.forName(intent.getComponent().getClassName());
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
+                } else {
+                    Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public static void click(Activity activity, int id) {
@@ -135,19 +163,6 @@ public final class AppDriver {
     /** Lets the main looper's clock run on by the time, running the delayed work due in it. */
     public static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-    }
-
-    /** Runs the services the app has started so far (the host only records startService). */
-    public static void runStartedServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            try {
-                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The visible texts of the screen, each in brackets, in view order. */
