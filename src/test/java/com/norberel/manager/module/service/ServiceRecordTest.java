@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.fivepoint.Steps;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -86,12 +87,17 @@ public class ServiceRecordTest {
     }
 
     @Test
-    public void recordWithFourPhotosIsSavedAndListed() throws IOException {
+    public void recordWithFourPhotosIsSavedAndListed() throws Exception {
         Activity list = openList();
         Activity form = openFilledForm(list, "上门测血糖");
         assertEquals("上门回访", Steps.text(form, R.id.service_tv_callback_way));
 
-        // The photos the picker returns are uploaded one by one; at four the add button goes.
+        // The photos the picker returns are uploaded one by one; at four the add button goes. The
+        // picker ignores an opening within 600 ms of the last by a static reading of the clock,
+        // which an earlier test in this JVM may have left ahead of this test's clock.
+        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, Long.MIN_VALUE / 2);
         AppDriver.click(form, R.id.service_img_add_photo);
         ArrayList<LocalMedia> photos = new ArrayList<>();
         for (int i = 0; i < 4; i++) {

@@ -48,8 +48,10 @@ public class ServiceRecordFilterTest {
     private static Activity openFilter() {
         Activity main = Steps.loginToMain();
         AppDriver.click(main, R.id.navigation_workbench);
+        // The cells take their taps once the summary has come back.
         AppDriver.waitFor(() -> main.findViewById(R.id.workbench_manager_statistics) != null
-                && main.findViewById(R.id.workbench_manager_statistics).isShown());
+                && main.findViewById(R.id.workbench_manager_statistics).isShown()
+                && main.findViewById(R.id.workbench_manager_statistics).findViewById(R.id.workbench_summary_list_item_tv_summary).hasOnClickListeners());
         main.findViewById(R.id.workbench_manager_statistics).findViewById(R.id.workbench_summary_list_item_tv_summary).performClick();
         Activity filter = AppDriver.next(main);
         assertEquals(ServiceRecordFilterActivity.class, filter.getClass());

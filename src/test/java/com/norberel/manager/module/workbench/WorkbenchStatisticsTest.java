@@ -55,8 +55,10 @@ public class WorkbenchStatisticsTest {
     public void customerCountsByDepartmentDrillDownToItsStaff() {
         Activity main = Steps.loginToMain();
         AppDriver.click(main, R.id.navigation_workbench);
+        // The cells take their taps once the summary has come back.
         AppDriver.waitFor(() -> main.findViewById(R.id.workbench_viewstub_client_statistics) != null
-                && main.findViewById(R.id.workbench_viewstub_client_statistics).isShown());
+                && main.findViewById(R.id.workbench_viewstub_client_statistics).isShown()
+                && main.findViewById(R.id.workbench_viewstub_client_statistics).findViewById(R.id.workbench_summary_list_item_tv_summary).hasOnClickListeners());
         main.findViewById(R.id.workbench_viewstub_client_statistics).findViewById(R.id.workbench_summary_list_item_tv_summary).performClick();
         Activity stats = AppDriver.next(main);
         ListView list = Steps.shownList(stats);
