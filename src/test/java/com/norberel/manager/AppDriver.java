@@ -42,6 +42,8 @@ public final class AppDriver {
     }
 
     public void stop() {
+        // Lets replies still on their way reach this test's screens rather than the next test's.
+        poll(150, () -> false);
         if (server != null) {
             server.stop();
         }

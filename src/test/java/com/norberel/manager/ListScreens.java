@@ -84,7 +84,11 @@ public final class ListScreens {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The visible texts of each item of the list (bound one by one), joined with " | ". */
+    /**
+     * The visible texts of each item of the list, joined with " | ". Each item is bound to a fresh
+     * row of its own, so a screen that keeps the views its rows were bound to should be read from
+     * its laid-out rows instead.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static List<String> rows(RecyclerView list) {
         draw();

@@ -112,4 +112,31 @@ final class PackScreens {
         tapNode(detail, nodeName);
         return AppDriver.next(detail);
     }
+
+    /**
+     * Taps the screen's add-photo button, and the photo gallery it opens returns one picture (a
+     * small JPEG file) through the result listener the screen gave the gallery.
+     */
+    static void pickFromGallery(View addPhoto) throws java.io.IOException, ReflectiveOperationException {
+        // The gallery ignores a second open within 600 ms of its clock; its last-open time is
+        // static and would otherwise carry over from an earlier test.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        addPhoto.performClick();
+        ListScreens.draw();
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        ListScreens.draw();
+    }
 }

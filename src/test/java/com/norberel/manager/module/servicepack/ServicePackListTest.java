@@ -8,6 +8,7 @@ import static com.norberel.manager.ListScreens.rows;
 import static com.norberel.manager.ListScreens.screenText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -155,5 +157,24 @@ public class ServicePackListTest {
         AppDriver.waitFor(detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor(() -> count(packs) == 0);
+    }
+
+    @Test
+    public void editingAPackKeepsItsStartAndShowsTheNewDoctorOnTheDetail() {
+        Activity detail = PackScreens.openDetail(1, "陈阿姨", "糖无忧");
+        AppDriver.click(detail, R.id.servicepack_detail_tv_client);
+        Activity form = AppDriver.next(detail);
+        ListScreens.waitLoaded(form);
+        assertTrue(screenText(form).contains("编辑糖无忧"));
+        String start = field(form, R.id.service_pack_layout_start).getText().toString();
+        field(form, R.id.service_pack_layout_start).performClick();
+        assertNull("the start date is locked", ShadowDialog.getLatestDialog());
+        assertEquals(start, field(form, R.id.service_pack_layout_start).getText().toString());
+
+        pickRole(form, R.id.service_pack_layout_doctor, null, "何医生");
+        AppDriver.click(form, R.id.btn_right);
+        AppDriver.waitFor(form::isFinishing);
+        AppDriver.waitFor(() -> screenText(detail).contains("何医生"));
+        assertFalse(screenText(detail).contains("黄医生"));
     }
 }

@@ -3,20 +3,26 @@ package com.norberel.manager.module.servicepack;
 import static com.norberel.manager.ListScreens.count;
 import static com.norberel.manager.ListScreens.list;
 import static com.norberel.manager.ListScreens.rows;
-import static com.norberel.manager.ListScreens.screenText;
 import static com.norberel.manager.module.servicepack.ServicePackDetailTest.nodeDone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.ListScreens;
 import com.norberel.manager.R;
+import com.norberel.manager.common.view.packageview.HorizontalView;
+import com.norberel.manager.common.view.packageview.MultiInputSelectView;
+import com.norberel.manager.module.servicepack.fragment.HealthClassVideoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 
-/** The steps a pack's nodes open (P6, P8-P16), each saved from its own screen and shown done on the pack's timeline. */
+/**
+ * The steps a pack's nodes open (P6, P8-P16, P20), each saved from its own screen and shown done on
+ * the pack's timeline, with the checks their forms make.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePackStepsTest {
@@ -156,10 +165,10 @@ public class ServicePackStepsTest {
         assertTrue(String.join("", rows(courses)).contains("控糖小课堂（音频）"));
         ((TabLayout) courses.findViewById(R.id.tabs)).getTabAt(1).select();
         AppDriver.waitFor(() -> {
-            androidx.recyclerview.widget.RecyclerView videos = list(courses, com.norberel.manager.module.servicepack.fragment.HealthClassVideoFragment.class);
+            RecyclerView videos = list(courses, HealthClassVideoFragment.class);
             return videos != null && String.join("", rows(videos)).contains("胰岛素注射方法");
         });
-        ListScreens.clickRow(list(courses, com.norberel.manager.module.servicepack.fragment.HealthClassVideoFragment.class), "胰岛素注射方法");
+        ListScreens.clickRow(list(courses, HealthClassVideoFragment.class), "胰岛素注射方法");
         Activity course = AppDriver.next(courses);
         AppDriver.click(course, R.id.course_record_tv_edit);
         Activity record = AppDriver.next(course);
@@ -187,7 +196,7 @@ public class ServicePackStepsTest {
     }
 
     @Test
-    public void dietReportConsultIsRefusedWithoutAPlanPhoto() {
+    public void dietReportConsultNeedsAPlanPhotoAndIsSavedWithTheUploadedOne() throws Exception {
         Activity detail = PackScreens.openDetail(1, "陈阿姨", "糖无忧");
         Activity consult = PackScreens.openStep(detail, 1, "营养报告咨询");
         ListScreens.waitLoaded(consult);
@@ -195,16 +204,85 @@ public class ServicePackStepsTest {
         AppDriver.click(consult, R.id.diet_record_btn_save);
         assertEquals("营养方案不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(consult.isFinishing());
+
+        PackScreens.pickFromGallery(consult.findViewById(R.id.diet_img_add_photo));
+        AppDriver.waitFor(() -> ((ViewGroup) consult.findViewById(R.id.diet_layout_photos)).getChildCount() == 1);
+        AppDriver.click(consult, R.id.diet_record_btn_save);
+        AppDriver.waitFor(consult::isFinishing);
+        AppDriver.waitFor(() -> nodeDone(detail, "营养报告咨询"));
+    }
+
+    /** Types the value into the row's field with the label (a one-line field, else a text box). */
+    private static void type(View row, String label, String value) {
+        View name = ListScreens.viewWithText(row, label);
+        View field = name;
+        while (!(field instanceof HorizontalView)
+                && !(field instanceof MultiInputSelectView)) {
+            field = (View) field.getParent();
+        }
+        EditText box = field instanceof HorizontalView
+                ? field.findViewById(R.id.horizontal_view_right_et) : field.findViewById(R.id.multi_input_select_et_multi);
+        box.setText(value);
     }
 
     @Test
-    public void effectGuideShowsTheCustomerAndRefusesAnEmptyBeforeValue() {
+    public void effectGuideNeedsTheBeforeValuesAndIsSavedWithTheChecksheet() throws Exception {
         Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
         Activity guide = PackScreens.openStep(detail, 1, "会员效果引导");
         ListScreens.waitLoaded(guide);
         AppDriver.waitFor(() -> String.join("", rows(guide)).contains("王女士"));
         AppDriver.click(guide, R.id.btn_right);
         assertEquals("加入前，空腹血糖不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(guide.isFinishing());
+
+        // The form's rows as laid out on screen (what the fields the form reads are bound to).
+        RecyclerView form = list(guide);
+        Runnable layOut = () -> {
+            ListScreens.draw();
+            form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            form.layout(0, 0, 1080, 20000);
+        };
+        form.getAdapter().notifyDataSetChanged();
+        layOut.run();
+        View add = null;
+        for (int i = 0; i < form.getChildCount() && add == null; i++) {
+            add = form.getChildAt(i).findViewById(R.id.common_image_upload_add_photo);
+        }
+        PackScreens.pickFromGallery(add);
+        AppDriver.waitFor(() -> {
+            layOut.run();
+            return ListScreens.texts(form).contains("1/4");
+        });
+
+        String[][] values = {{"7.8", "11.2", "常见口渴", "二甲双胍"}, {"6.4", "8.6", "口渴减轻", "二甲双胍减量"}};
+        for (int side = 0; side < 2; side++) {
+            View row = form.getChildAt(side + 1);
+            type(row, guide.getString(R.string.text_member_effect_fasting_sugar), values[side][0]);
+            type(row, guide.getString(R.string.text_member_effect_two_hours_sugar), values[side][1]);
+            type(row, guide.getString(R.string.text_member_effect_symptom), values[side][2]);
+            type(row, guide.getString(R.string.text_customer_medicine), values[side][3]);
+        }
+        AppDriver.click(guide, R.id.btn_right);
+        AppDriver.waitFor(guide::isFinishing);
+        AppDriver.waitFor(() -> nodeDone(detail, "会员效果引导"));
+    }
+
+    /** Record pages in service-pack mode (P20): the height-weight page of a pack's node asks for the waist too. */
+    @Test
+    public void heightWeightStepNeedsTheWaistAndMarksItsNode() {
+        Activity detail = PackScreens.openDetail(4, "周先生", "糖无忧");
+        PackScreens.tapNode(detail, "身高体重");
+        Activity record = AppDriver.next(detail);
+        AppDriver.waitFor(() -> record.findViewById(R.id.hw_layout_height) != null);
+        ListScreens.waitLoaded(record);
+        ((EditText) record.findViewById(R.id.hw_layout_height).findViewById(R.id.horizontal_view_right_et)).setText("175");
+        ((EditText) record.findViewById(R.id.hw_layout_weight).findViewById(R.id.horizontal_view_right_et)).setText("82");
+        AppDriver.click(record, R.id.hw_btn_save);
+        assertEquals("腰围请输入合适的数值", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) record.findViewById(R.id.hw_layout_waist).findViewById(R.id.horizontal_view_right_et)).setText("92");
+        AppDriver.click(record, R.id.hw_btn_save);
+        AppDriver.waitFor(record::isFinishing);
+        AppDriver.waitFor(() -> nodeDone(detail, "身高体重"));
     }
 }
