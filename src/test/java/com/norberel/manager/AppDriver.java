@@ -12,14 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.module.login.activity.SplashActivity;
 import com.norberel.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +41,37 @@ public final class AppDriver {
         server = StubServer.start(0);
         System.setProperty("norberel.api.v4", server.baseUrl());
         System.setProperty("norberel.api.v5", server.baseUrl());
+        forgetGalleryTaps();
+        freshEventBus();
         return this;
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed, so they would stay subscribed to the default
+     * event bus and answer this test's events: each test starts with a new default bus.
+     */
+    private static void freshEventBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The picture selector ignores a gallery tap within 600 ms of the last one by a static time
+     * that outlives a test while the clock starts again: each test starts without it.
+     */
+    private static void forgetGalleryTaps() {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void stop() {

@@ -55,7 +55,8 @@ public class ServicePackStatisticTest {
         AppDriver.click(main, R.id.workbench_service_pack_tv_twy);
         Activity dashboard = AppDriver.next(main);
         assertEquals(ServicePackStatisticActivity.class, dashboard.getClass());
-        AppDriver.waitFor(() -> !"0".equals(cell(dashboard, R.id.sp_task_summary_content, R.id.workbench_summary_list_item_tv_summary).getNumber()));
+        AppDriver.waitFor(() -> !"0".equals(cell(dashboard, R.id.sp_task_summary_content, R.id.workbench_summary_list_item_tv_summary).getNumber())
+                && !"0".equals(cell(dashboard, R.id.sp_summary_browse_content, R.id.workbench_summary_list_item_tv_summary).getNumber()));
         return dashboard;
     }
 
