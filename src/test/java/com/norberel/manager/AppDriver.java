@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,19 +19,20 @@ import com.norberel.manager.module.login.activity.SplashActivity;
 import com.norberel.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app as a user does, from the launcher, against the stand-in backend started in-process.
+ * As a test rule it starts the backend before each test and stops it after.
  */
-public final class AppDriver {
+public final class AppDriver extends ExternalResource {
 
     public static final String ACCOUNT = "zhangsan";
     public static final String PASSWORD = "123456";
@@ -75,6 +75,16 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Override
+    protected void before() {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     public void stop() {
@@ -165,7 +175,7 @@ public final class AppDriver {
         typeLogin(login, ACCOUNT, PASSWORD);
         Activity loading = next(login);
         Activity main = next(loading);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        idleFor(1500);
         runStartedServices();
         waitFor(() -> DicCodeCacheManager.getInstance().getDictionListByCode(14) != null);
         return main;
@@ -198,6 +208,26 @@ public final class AppDriver {
     /** Lets the main looper's clock run on by the time, running the delayed work due in it. */
     public static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** The first shown text view under root whose text is exactly text; null when none. */
+    public static TextView findText(View root, CharSequence text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.toString().contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible texts of the screen, each in brackets, in view order. */

@@ -4,15 +4,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenrobex.appcontainer.adapter.BaseAdapter;
 import com.fenrobex.appcontainer.presenter.AbstractBasePullToRefreshPresenter;
-import com.fenrobex.appcontainer.view.IRefreshLoadMoreView;
 import com.fenrobex.base.R;
-import com.fenrobex.commonlib.view.PullToRefreshView;
 
 import java.util.List;
 
@@ -26,28 +22,11 @@ import java.util.List;
  * @param <A> the list adapter
  */
 public abstract class BaseSecondaryListRefreshLoadMoreActivity<P extends AbstractBasePullToRefreshPresenter, T, A extends BaseAdapter<T>>
-        extends BaseSecondaryMvpActivity<P> implements IRefreshLoadMoreView<T> {
+        extends AbstractRefreshLoadMoreActivity<P, T> {
 
     protected A mAdapter;
 
-    /**
-     * Parent of the list and of its no-result text.
-     */
-    protected ViewGroup mRootEmptyView;
-
-    /**
-     * The PullToRefreshView around the list (bars may be added above the list at index 1).
-     */
-    protected PullToRefreshView mRefreshLayout;
-
     protected ListView mRefreshView;
-
-    private TextView mEmptyView;
-
-    /**
-     * Creates mAdapter.
-     */
-    protected abstract void initAdapter();
 
     @Override
     protected int getLayoutResId() {
@@ -55,16 +34,9 @@ public abstract class BaseSecondaryListRefreshLoadMoreActivity<P extends Abstrac
     }
 
     @Override
-    protected void bindView() {
-        mPresenter.bindView(this);
-    }
-
-    @Override
     public void initView() {
-        mRefreshLayout = findViewById(R.id.base_refresh_layout);
+        super.initView();
         mRefreshView = findViewById(R.id.base_refresh_view);
-        mEmptyView = findViewById(R.id.base_refresh_empty);
-        mRootEmptyView = (ViewGroup) mRefreshLayout.getParent();
         int[] padding = getListViewPadding();
         if (padding != null && padding.length >= 4) {
             mRefreshView.setPadding(padding[0], padding[1], padding[2], padding[3]);
@@ -72,66 +44,20 @@ public abstract class BaseSecondaryListRefreshLoadMoreActivity<P extends Abstrac
         mRefreshView.setBackgroundColor(getRefreshViewBackgroundColor());
         mRefreshView.setDivider(getDividerDrawable());
         mRefreshView.setDividerHeight(getDividerHeight());
-        mRefreshLayout.setCanRefresh(isOnFooter() || isOnScrollBottom());
-        mRefreshLayout.setCanAutoRefresh(isOnScrollBottom());
         initAdapter();
         mRefreshView.setAdapter(mAdapter);
     }
 
-    /**
-     * Hands the extras to the presenter, then asks for the first page.
-     */
-    @Override
-    public void initData() {
-        super.initData();
-        mPresenter.setVisibleToUser(true);
-        mPresenter.prepareFetchData(false);
-    }
-
-    @Override
-    public void initTitle() {
-        super.initTitle();
-        initTitleRight();
-    }
-
-    /**
-     * Sets up the title bar's right button.
-     */
-    public void initTitleRight() {
-    }
-
     @Override
     public void setListener() {
-        if (isRegisteEvent()) {
-            registerEvent();
-        }
+        super.setListener();
         mRefreshView.setOnItemClickListener(mPresenter);
-        mRefreshLayout.setOnHeaderRefreshListener(view -> {
-            if (isRefreshEnable()) {
-                refresh();
-            } else {
-                view.onHeaderRefreshComplete();
-            }
-        });
-        mRefreshLayout.setOnFooterRefreshListener(view -> {
-            if (!isOnFooter() || !mPresenter.loadMoreData()) {
-                view.onFooterRefreshComplete();
-            }
-        });
         mRefreshLayout.setOnScrollBottomListener(id -> {
             mPresenter.onScrollBottomRefresh(mRefreshView.getLastVisiblePosition());
             if (!mPresenter.isRequesting()) {
                 mRefreshLayout.onFooterRefreshComplete();
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (isRegisteEvent()) {
-            unRegisterEvent();
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -150,34 +76,6 @@ public abstract class BaseSecondaryListRefreshLoadMoreActivity<P extends Abstrac
 
     protected boolean isEnableAddOperation() {
         return true;
-    }
-
-    /**
-     * Whether pulling down reloads the list.
-     */
-    protected boolean isRefreshEnable() {
-        return true;
-    }
-
-    /**
-     * Whether pulling up at the end loads the next page.
-     */
-    protected boolean isOnFooter() {
-        return true;
-    }
-
-    /**
-     * Whether scrolling to the last row loads the next page.
-     */
-    protected boolean isOnScrollBottom() {
-        return true;
-    }
-
-    /**
-     * Whether the screen subscribes to the EventBus while it exists.
-     */
-    protected boolean isRegisteEvent() {
-        return false;
     }
 
     protected Drawable getDividerDrawable() {
@@ -202,43 +100,11 @@ public abstract class BaseSecondaryListRefreshLoadMoreActivity<P extends Abstrac
         return null;
     }
 
-    private void refresh() {
-        mRefreshLayout.setCanRefresh(isOnFooter() || isOnScrollBottom());
-        mPresenter.loadData();
-    }
-
-    private void stopRefreshing() {
-        mRefreshLayout.onHeaderRefreshComplete();
-        mRefreshLayout.onFooterRefreshComplete();
-    }
-
-    /**
-     * Asks for the first page again.
-     */
-    @Override
-    public void reload() {
-        refresh();
-    }
-
-    @Override
-    public void showAddEntry(boolean show) {
-    }
-
     @Override
     public void clearDataList() {
         mAdapter.clear();
         // A new first page: later pages may be loaded again.
         enableRefresh();
-    }
-
-    @Override
-    public void enableRefresh() {
-        mRefreshLayout.setCanRefresh(isOnFooter() || isOnScrollBottom());
-    }
-
-    @Override
-    public void initEmptyView() {
-        mEmptyView.setVisibility(View.GONE);
     }
 
     /**
@@ -249,21 +115,5 @@ public abstract class BaseSecondaryListRefreshLoadMoreActivity<P extends Abstrac
         stopRefreshing();
         mEmptyView.setVisibility(View.GONE);
         mAdapter.addItems(list);
-    }
-
-    @Override
-    public void showNoResult(String msg) {
-        stopRefreshing();
-        mEmptyView.setText(msg);
-        mEmptyView.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Ends the list: no further page is asked for until the list is loaded again.
-     */
-    @Override
-    public void onNoMore(String msg) {
-        stopRefreshing();
-        mRefreshLayout.setDoneRefresh(msg);
     }
 }

@@ -1,8 +1,6 @@
 package com.fenrobex.base.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrobex.appcontainer.adapter.BaseRecyclerViewAdapter;
 import com.fenrobex.appcontainer.adapter.viewholder.AdapterViewItem;
 import com.fenrobex.appcontainer.presenter.AbstractBasePullToRefreshPresenter;
-import com.fenrobex.appcontainer.view.IRefreshLoadMoreView;
 import com.fenrobex.base.R;
-import com.fenrobex.commonlib.view.PullToRefreshView;
 
 import java.util.List;
 
@@ -26,33 +22,16 @@ import java.util.List;
  * @param <A> the list adapter
  */
 public abstract class BaseSecondaryRecyclerViewRefreshLoadMoreActivity<P extends AbstractBasePullToRefreshPresenter, A extends BaseRecyclerViewAdapter>
-        extends BaseSecondaryMvpActivity<P> implements IRefreshLoadMoreView<AdapterViewItem> {
+        extends AbstractRefreshLoadMoreActivity<P, AdapterViewItem> {
 
     protected A mAdapter;
 
-    /**
-     * Parent of the list and of its no-result text.
-     */
-    protected ViewGroup mRootEmptyView;
-
-    /**
-     * The PullToRefreshView around the list (bars may be added above the list at index 1).
-     */
-    protected PullToRefreshView mRefreshLayout;
-
     protected RecyclerView mRefreshView;
-
-    private TextView mEmptyView;
 
     /**
      * Set when the last page was reached (until the first page is loaded again).
      */
     private boolean mNoMore;
-
-    /**
-     * Creates mAdapter.
-     */
-    protected abstract void initAdapter();
 
     @Override
     protected int getLayoutResId() {
@@ -60,67 +39,22 @@ public abstract class BaseSecondaryRecyclerViewRefreshLoadMoreActivity<P extends
     }
 
     @Override
-    protected void bindView() {
-        mPresenter.bindView(this);
-    }
-
-    @Override
     public void initView() {
-        mRefreshLayout = findViewById(R.id.base_refresh_layout);
+        super.initView();
         mRefreshView = findViewById(R.id.base_refresh_recycler_view);
-        mEmptyView = findViewById(R.id.base_refresh_empty);
-        mRootEmptyView = (ViewGroup) mRefreshLayout.getParent();
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         mRefreshView.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(this));
         RecyclerView.ItemDecoration itemDecoration = getItemDecoration();
         if (itemDecoration != null) {
             mRefreshView.addItemDecoration(itemDecoration);
         }
-        mRefreshLayout.setCanRefresh(isOnFooter() || isOnScrollBottom());
-        mRefreshLayout.setCanAutoRefresh(isOnScrollBottom());
         initAdapter();
         mRefreshView.setAdapter(mAdapter);
     }
 
-    /**
-     * Hands the extras to the presenter, then asks for the first page.
-     */
-    @Override
-    public void initData() {
-        super.initData();
-        mPresenter.setVisibleToUser(true);
-        mPresenter.prepareFetchData(false);
-    }
-
-    @Override
-    public void initTitle() {
-        super.initTitle();
-        initTitleRight();
-    }
-
-    /**
-     * Sets up the title bar's right button.
-     */
-    public void initTitleRight() {
-    }
-
     @Override
     public void setListener() {
-        if (isRegisteEvent()) {
-            registerEvent();
-        }
-        mRefreshLayout.setOnHeaderRefreshListener(view -> {
-            if (isRefreshEnable()) {
-                refresh();
-            } else {
-                view.onHeaderRefreshComplete();
-            }
-        });
-        mRefreshLayout.setOnFooterRefreshListener(view -> {
-            if (!isOnFooter() || !mPresenter.loadMoreData()) {
-                view.onFooterRefreshComplete();
-            }
-        });
+        super.setListener();
         mRefreshView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -135,14 +69,6 @@ public abstract class BaseSecondaryRecyclerViewRefreshLoadMoreActivity<P extends
                 }
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (isRegisteEvent()) {
-            unRegisterEvent();
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -167,56 +93,6 @@ public abstract class BaseSecondaryRecyclerViewRefreshLoadMoreActivity<P extends
         return null;
     }
 
-    /**
-     * Whether pulling down reloads the list.
-     */
-    protected boolean isRefreshEnable() {
-        return true;
-    }
-
-    /**
-     * Whether pulling up at the end loads the next page.
-     */
-    protected boolean isOnFooter() {
-        return true;
-    }
-
-    /**
-     * Whether scrolling to the end loads the next page.
-     */
-    protected boolean isOnScrollBottom() {
-        return true;
-    }
-
-    /**
-     * Whether the screen subscribes to the EventBus while it exists.
-     */
-    protected boolean isRegisteEvent() {
-        return false;
-    }
-
-    private void refresh() {
-        mRefreshLayout.setCanRefresh(isOnFooter() || isOnScrollBottom());
-        mPresenter.loadData();
-    }
-
-    private void stopRefreshing() {
-        mRefreshLayout.onHeaderRefreshComplete();
-        mRefreshLayout.onFooterRefreshComplete();
-    }
-
-    /**
-     * Asks for the first page again.
-     */
-    @Override
-    public void reload() {
-        refresh();
-    }
-
-    @Override
-    public void showAddEntry(boolean show) {
-    }
-
     @Override
     public void clearDataList() {
         mAdapter.clear();
@@ -227,12 +103,7 @@ public abstract class BaseSecondaryRecyclerViewRefreshLoadMoreActivity<P extends
     @Override
     public void enableRefresh() {
         mNoMore = false;
-        mRefreshLayout.setCanRefresh(isOnFooter() || isOnScrollBottom());
-    }
-
-    @Override
-    public void initEmptyView() {
-        mEmptyView.setVisibility(View.GONE);
+        super.enableRefresh();
     }
 
     /**
@@ -245,20 +116,12 @@ public abstract class BaseSecondaryRecyclerViewRefreshLoadMoreActivity<P extends
         mAdapter.addItems(list);
     }
 
-    @Override
-    public void showNoResult(String msg) {
-        stopRefreshing();
-        mEmptyView.setText(msg);
-        mEmptyView.setVisibility(View.VISIBLE);
-    }
-
     /**
      * Ends the list: no further page is asked for until the list is loaded again.
      */
     @Override
     public void onNoMore(String msg) {
-        stopRefreshing();
         mNoMore = true;
-        mRefreshLayout.setDoneRefresh(msg);
+        super.onNoMore(msg);
     }
 }

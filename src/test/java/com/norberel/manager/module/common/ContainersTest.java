@@ -17,8 +17,7 @@ import com.norberel.manager.module.common.activity.CommonTabLayoutFragmentActivi
 import com.norberel.manager.module.customer.CustomerHubTest;
 import com.norberel.manager.module.servicepack.activity.ServicePackFragmentDispatcherActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContainersTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void consumptionOpensTheTabLayoutWithItsThreeLists() {

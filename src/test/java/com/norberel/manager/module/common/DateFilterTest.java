@@ -12,8 +12,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.common.activity.DateFilterActivity;
 import com.norberel.manager.module.customer.CustomerHubTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import java.time.LocalDate;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DateFilterTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     static void pick(Activity filter, int fieldId, LocalDate date) {
         AppDriver.click(filter, fieldId);

@@ -17,8 +17,7 @@ import com.norberel.manager.module.common.activity.CommonFragmentDispatcherActiv
 import com.norberel.manager.module.common.activity.RecommendRemarkActivity;
 import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PickersTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Home tab, "新增": the empty profile form, once the dictionaries are cached. */
     static Activity openAddForm() {

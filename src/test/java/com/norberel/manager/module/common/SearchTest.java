@@ -15,8 +15,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.common.activity.SearchFragmentContainerActivity;
 import com.norberel.manager.module.common.activity.SearchIndexActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     static Activity openSearch(Activity main) {
         AppDriver.click(main, R.id.home_tv_search);

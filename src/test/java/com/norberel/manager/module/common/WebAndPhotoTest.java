@@ -17,8 +17,7 @@ import com.norberel.manager.module.common.activity.CommonWebViewActivity;
 import com.norberel.manager.module.common.activity.PhotoViewActivity;
 import com.norberel.manager.module.customer.CustomerHubTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,8 @@ import java.util.Arrays;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebAndPhotoTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     static WebView findWebView(android.view.View v) {
         if (v instanceof WebView) {

@@ -1,7 +1,6 @@
 package com.norberel.manager.module.consumption;
 
 import static com.norberel.manager.ListScreens.clickListItem;
-import static com.norberel.manager.ListScreens.count;
 import static com.norberel.manager.ListScreens.listItemCount;
 import static com.norberel.manager.ListScreens.rows;
 import static com.norberel.manager.ListScreens.screenText;
@@ -15,10 +14,8 @@ import android.widget.EditText;
 
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
-import com.norberel.manager.module.consumption.activity.BusinessStatisticsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +26,8 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ConsumptionListsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static String shown(Activity stats) {
         return String.join("\n", rows(stats));
@@ -85,16 +73,5 @@ public class ConsumptionListsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.waitFor(() -> !shown(stats).contains("陈阿姨") && screenText(stats).contains("合计：已回款100.00元"));
         assertTrue(shown(stats), shown(stats).contains("HT0002"));
-    }
-
-    /** Business statistics (S7) is a placeholder no screen links to: it opens on its own start with its seven sample rows. */
-    @Test
-    public void businessStatisticsShowsItsPlaceholderRows() {
-        Activity main = AppDriver.loginToMain();
-        BusinessStatisticsActivity.start(main);
-        Activity business = AppDriver.next(main);
-        AppDriver.waitFor(() -> count(business) == 7);
-        assertTrue(screenText(business).contains(business.getString(R.string.title_activity_business_statistics)));
-        assertTrue(rows(business).get(0), rows(business).get(0).contains("1200"));
     }
 }

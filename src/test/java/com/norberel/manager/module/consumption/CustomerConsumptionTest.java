@@ -19,8 +19,7 @@ import com.norberel.manager.module.consumption.fragment.OutStockListFragment;
 import com.norberel.manager.module.customer.activity.CustomerIntroActivity;
 import com.norberel.manager.module.service.api.bean.PatientBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomerConsumptionTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static String shown(Activity activity, Class<? extends androidx.fragment.app.Fragment> tab) {
         RecyclerView list = list(activity, tab);

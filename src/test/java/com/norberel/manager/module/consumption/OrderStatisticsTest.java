@@ -23,8 +23,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.common.activity.CommonFragmentContainerActivity;
 import com.norberel.manager.module.consumption.activity.OrderProductStatisticsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +42,8 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderStatisticsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Logs in, opens the workbench tab and taps the cell of its consumption section. */
     static Activity openFromWorkbench(int cellId) {

@@ -14,8 +14,7 @@ import com.norberel.manager.module.common.Screen;
 import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
 import com.norberel.manager.module.customer.activity.PickTransferActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ClaimTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Mine tab, public records, 孙先生's read-only profile: returns {records, profile, claim screen}. */
     static Activity[] openClaim() {

@@ -12,8 +12,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.common.Screen;
 import com.norberel.manager.module.customer.activity.CustomerIntroActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomerHubTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** From the launcher to the hub of a customer of the Home tab's list. */
     public static Activity openHub(String name) {

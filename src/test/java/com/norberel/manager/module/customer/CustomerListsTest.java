@@ -18,8 +18,7 @@ import com.norberel.manager.module.common.activity.SearchIndexActivity;
 import com.norberel.manager.module.customer.activity.CustomerListFragmentContainerActivity;
 import com.norberel.manager.module.customer.activity.PublicRecordFragmentContainerActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomerListsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     static void openTab(Activity main, int item) {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);

@@ -15,8 +15,7 @@ import com.norberel.manager.module.common.Screen;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import java.time.LocalDate;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomerProfileTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     static EditText input(Activity profile, int rowId) {
         return profile.findViewById(rowId).findViewById(R.id.customer_info_et_name);

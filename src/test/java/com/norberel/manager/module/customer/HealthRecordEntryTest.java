@@ -13,8 +13,7 @@ import com.norberel.manager.module.customer.activity.CustomerRecordContainerActi
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
 import com.norberel.manager.module.customer.activity.TimePeriodRadioFragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HealthRecordEntryTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     static Activity openGrid() {
         Activity hub = CustomerHubTest.openHub("陈阿姨");

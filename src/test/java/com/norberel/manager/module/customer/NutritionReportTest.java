@@ -12,8 +12,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.common.Screen;
 import com.norberel.manager.module.customer.activity.EvaluationReportFragmentContainerActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NutritionReportTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     static ListView reportList(Activity reports) {
         Screen.laidOut(reports.getWindow().getDecorView());

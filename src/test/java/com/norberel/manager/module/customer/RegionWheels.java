@@ -13,6 +13,8 @@ import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.common.Screen;
 
+import java.util.List;
+
 /** Turns the address picker's three region wheels as a user does. */
 final class RegionWheels {
 
@@ -29,7 +31,12 @@ final class RegionWheels {
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) picker).getSupportFragmentManager().findFragmentByTag("choice");
         assertNotNull(sheet);
         View root = sheet.getDialog().getWindow().getDecorView();
+        View areas = root.findViewById(R.id.plural_choice_dialog_three);
+        List<String> areasBefore = Screen.texts(areas);
         turn(root, R.id.plural_choice_dialog_one, province);
+        // A new province reloads its cities and then the areas of one of them; a city turned before
+        // those areas arrive would have its own areas replaced by them.
+        AppDriver.waitFor(() -> !Screen.texts(areas).equals(areasBefore));
         turn(root, R.id.plural_choice_dialog_two, city);
         turn(root, R.id.plural_choice_dialog_three, area);
         root.findViewById(R.id.dialog_btn_ensure).performClick();

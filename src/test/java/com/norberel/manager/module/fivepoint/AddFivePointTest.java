@@ -18,8 +18,7 @@ import com.google.gson.JsonObject;
 import com.norberel.manager.module.fivepoint.activity.AddFivePointActivity;
 import com.norberel.manager.module.fivepoint.activity.AddMedicalActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,8 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddFivePointTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** The report form of a customer, opened with the list's add button. */
     private static Activity openForm(int patientId, String name) {
@@ -87,7 +77,7 @@ public class AddFivePointTest {
 
         AppDriver.click(medical, R.id.medicine_tv_medicine_name);
         Activity categories = AppDriver.next(medical);
-        AppDriver.waitFor(() -> Steps.findText(categories.getWindow().getDecorView(), "格华止") != null);
+        AppDriver.waitFor(() -> AppDriver.findText(categories.getWindow().getDecorView(), "格华止") != null);
         Steps.clickText(categories, "格华止");
         Steps.returnResult(medical, categories);
         assertEquals("格华止", ((TextView) medical.findViewById(R.id.medicine_tv_medicine_name)).getText().toString());
@@ -122,7 +112,7 @@ public class AddFivePointTest {
 
         ((EditText) search.findViewById(R.id.keyWordsCet)).setText("拜唐");
         AppDriver.click(search, R.id.cancelTv);
-        AppDriver.waitFor(() -> Steps.findText(search.getWindow().getDecorView(), "阿卡波糖片") != null);
+        AppDriver.waitFor(() -> AppDriver.findText(search.getWindow().getDecorView(), "阿卡波糖片") != null);
         Steps.clickText(search, "阿卡波糖片");
 
         assertTrue(search.isFinishing());

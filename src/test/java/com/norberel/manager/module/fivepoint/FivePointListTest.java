@@ -13,8 +13,7 @@ import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.fivepoint.activity.FivePointDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FivePointListTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** The report list of 陈阿姨 (two seeded reports), loaded. */
     private static Activity openList() {
@@ -76,7 +66,7 @@ public class FivePointListTest {
     public void longPressAndConfirmDeletesAReport() {
         Activity list = openList();
         rows(list).getChildAt(1).performLongClick();
-        Steps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AppDriver.waitFor(() -> rows(list).getAdapter().getItemCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(driver.server().record("fivePoint", "dataId", "1"));

@@ -69,26 +69,9 @@ public final class Steps {
         return AppDriver.next(main);
     }
 
-    /** The first shown view under root whose text is the given text; null when none. */
-    public static TextView findText(View root, CharSequence text) {
-        if (root instanceof TextView && root.isShown() && text.toString().contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view showing the text, or its nearest clickable parent (a list row). */
     public static void clickText(Activity activity, CharSequence text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

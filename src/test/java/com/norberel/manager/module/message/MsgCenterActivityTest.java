@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import java.time.LocalDate;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MsgCenterActivityTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static Activity openCenter() {
         Activity main = AppDriver.loginToMain();

@@ -13,8 +13,7 @@ import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +32,8 @@ public class MemberCenterActivityTest {
 
     private static final String NO_HEAD_IMAGE = "请上传头像";
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void savesBriefAndHeadImage() throws IOException {

@@ -10,8 +10,7 @@ import android.widget.EditText;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ public class UpdatePswActivityTest {
     /** MD5 of "654321", as the server stores passwords. */
     private static final String NEW_PASSWORD_MD5 = "c33367701511b4f6020ec61ded352059";
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static Activity open() {
         Activity main = AppDriver.loginToMain();

@@ -18,8 +18,7 @@ import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.records.activity.BloodFatListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +37,8 @@ import java.util.Collections;
 @Config(qualifiers = "w360dp-h780dp")
 public class BloodFatRecordsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static Activity openTable() {
         Activity table = RecordScreens.openTable(R.string.text_customer_bloodfat_record);
@@ -87,7 +77,7 @@ public class BloodFatRecordsTest {
         assertTrue(listTexts(list, R.id.recordTv).get(0).startsWith(day(10, "yyyy-MM-dd")));
         assertEquals(Collections.singletonList("5.6mmol/L"), listTexts(list, R.id.tcTv));
         assertEquals(Collections.singletonList("3.5mmol/L"), listTexts(list, R.id.ldlTv));
-        TextView tc = RecordScreens.findText(list.getWindow().getDecorView(), "5.6mmol/L");
+        TextView tc = AppDriver.findText(list.getWindow().getDecorView(), "5.6mmol/L");
         assertEquals(list.getColor(R.color.color_sugar_high), tc.getCurrentTextColor());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tcIv).getVisibility());
     }

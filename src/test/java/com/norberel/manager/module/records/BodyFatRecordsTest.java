@@ -15,8 +15,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.common.activity.CommonFragmentContainerActivity;
 import com.norberel.manager.module.records.activity.QnScaleInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,8 @@ import java.util.Arrays;
 @Config(qualifiers = "w360dp-h780dp")
 public class BodyFatRecordsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static Activity openTable() {
         Activity table = RecordScreens.openTable(R.string.qnscale);

@@ -11,13 +11,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.records.activity.BmiListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +36,8 @@ import java.util.Collections;
 @Config(qualifiers = "w360dp-h780dp")
 public class HeightWeightRecordsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static Activity openTable() {
         Activity table = RecordScreens.openTable(R.string.text_customer_heightweight_record);
@@ -71,6 +62,9 @@ public class HeightWeightRecordsTest {
         assertEquals(Arrays.asList("60.0", "61.0"), listTexts(table, R.id.bmi_item_tv_weight));
         assertEquals(Arrays.asList("24.0", "24.4"), listTexts(table, R.id.bmi_item_tv_bmi));
         assertEquals(Arrays.asList("0.86", "0.88"), listTexts(table, R.id.bmi_item_tv_waist_hip));
+        // For a woman a ratio from 0.85 up is high.
+        assertEquals(table.getColor(R.color.color_sugar_status_high),
+                ((TextView) AppDriver.findText(table.getWindow().getDecorView(), "0.86")).getCurrentTextColor());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norberel.manager.module.records;
 
+import static com.norberel.manager.AppDriver.findText;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -80,26 +81,6 @@ final class RecordScreens {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             return condition.getAsBoolean();
         });
-    }
-
-    /** The shown view whose text is exactly text, or null. */
-    static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static boolean shows(Activity activity, String text) {

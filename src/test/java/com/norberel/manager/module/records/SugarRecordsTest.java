@@ -21,8 +21,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
 import com.norberel.manager.module.records.activity.SugarRecordListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +43,8 @@ public class SugarRecordsTest {
     private static final int[] SLOTS = {R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6,
             R.id.tv_7, R.id.tv_8};
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static Activity openTable() {
         Activity table = RecordScreens.openTable(R.string.text_customer_sugar_record);
@@ -91,7 +81,7 @@ public class SugarRecordsTest {
     }
 
     private static int colourOf(Activity table, String value) {
-        return ((TextView) RecordScreens.findText(table.findViewById(R.id.base_refresh_view), value)).getCurrentTextColor();
+        return ((TextView) AppDriver.findText(table.findViewById(R.id.base_refresh_view), value)).getCurrentTextColor();
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.fivepoint.Steps;
 import com.norberel.manager.module.service.activity.AddOrCheckServiceRecordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -42,17 +40,8 @@ public class ServiceRecordTest {
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** The service records of 陈阿姨 (one seeded record), loaded. */
     private static Activity openList() {
@@ -131,7 +120,7 @@ public class ServiceRecordTest {
         assertFalse(record.findViewById(R.id.service_et_des).isEnabled());
 
         AppDriver.click(record, R.id.btn_right);
-        Steps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AppDriver.waitFor(record::isFinishing);
         AppDriver.waitFor(() -> rows(list).getCount() == 0);
         assertNull(driver.server().record("serviceRecord", "dataId", "1"));

@@ -22,8 +22,7 @@ import com.norberel.manager.AppDriver;
 import com.norberel.manager.ListScreens;
 import com.norberel.manager.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +37,8 @@ import java.time.LocalDate;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePackListTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static TextView field(Activity form, int rowId) {
         return form.findViewById(rowId).findViewById(R.id.customer_info_tv_gender_select);

@@ -18,8 +18,7 @@ import com.norberel.manager.component.workbench.WorkBenchTextView;
 import com.norberel.manager.module.servicepack.activity.ServicePackDetailActivity;
 import com.norberel.manager.module.servicepack.activity.ServicePackStatisticActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,8 @@ import java.time.LocalDate;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePackStatisticTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static Activity openDashboard() {
         Activity main = AppDriver.loginToMain();

@@ -24,8 +24,7 @@ import com.norberel.manager.common.view.packageview.HorizontalView;
 import com.norberel.manager.common.view.packageview.MultiInputSelectView;
 import com.norberel.manager.module.servicepack.fragment.HealthClassVideoFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +41,8 @@ import java.time.LocalDateTime;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePackStepsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static TextView select(Activity form, int rowId) {
         return form.findViewById(rowId).findViewById(R.id.customer_info_tv_gender_select);

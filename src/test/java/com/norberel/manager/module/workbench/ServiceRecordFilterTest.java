@@ -13,8 +13,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.fivepoint.Steps;
 import com.norberel.manager.module.workbench.activity.ServiceRecordFilterActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,8 @@ import java.time.LocalDate;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServiceRecordFilterTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** The filter screen, opened from the workbench tab's service-record statistics cell. */
     private static Activity openFilter() {

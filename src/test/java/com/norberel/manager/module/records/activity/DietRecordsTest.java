@@ -29,10 +29,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.customer.activity.SupplyBaseInfoActivity;
+import com.norberel.manager.module.customer.activity.WebActivity;
 import com.norberel.manager.module.records.Records2Steps;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,17 +55,8 @@ import java.util.Locale;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DietRecordsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** The customer's diet record list, opened from the hub's health-record grid. */
     private static Activity dietList() {
@@ -153,6 +144,8 @@ public class DietRecordsTest {
         Activity analysis = AppDriver.next(day);
         waitForText(analysis, "午餐+午加餐");
         assertTrue(texts(analysis).contains("100%"));
+        tap(analysis.findViewById(R.id.tv_meal_percent));
+        assertEquals(WebActivity.class, AppDriver.next(analysis).getClass());
     }
 
     @Test

@@ -110,15 +110,15 @@ public class BmiListAdapter extends xRecyclerView.xAdapter<RecyclerView.ViewHold
                 mViewHolder.bmiTv.setTextColor(colorNormal);
                 mViewHolder.bmiIv.setVisibility(View.INVISIBLE);
             }
-            // A ratio at or above whrLevel gets colorLow and a down arrow. For gender 1, 0.9 is
+            // A ratio at or above whrLevel is high: colorHigh and an up arrow. For gender 1, 0.9 is
             // flagged and 0.89 is not.
             if (whr < whrLevel) {
                 mViewHolder.hipwaistTv.setTextColor(colorNormal);
                 mViewHolder.hipwaistIv.setVisibility(View.INVISIBLE);
             } else {
-                mViewHolder.hipwaistTv.setTextColor(colorLow);
+                mViewHolder.hipwaistTv.setTextColor(colorHigh);
                 mViewHolder.hipwaistIv.setVisibility(View.VISIBLE);
-                mViewHolder.hipwaistIv.setImageResource(R.drawable.p_down);
+                mViewHolder.hipwaistIv.setImageResource(R.drawable.p_up);
             }
             mViewHolder.heightTv.setText(wrapperValue(hw.getHeight()));
             mViewHolder.weightTv.setText(wrapperValue(hw.getWeight()));

@@ -95,18 +95,18 @@ public class BmiTableListAdapter extends BaseAdapter<HwRecordDayListBean> {
             holder.tvBmi.setTextColor(colorNormal);
         }
         // The threshold is 0.9 for gender 1 and 0.85 otherwise, matching whrLevel in
-        // BmiListAdapter. At or above it the ratio gets colorLow.
+        // BmiListAdapter. At or above it the ratio is high and gets colorHigh.
         if (gender == 1) {
             if (whr < 0.9) {
                 holder.tvWaistHip.setTextColor(colorNormal);
             } else {
-                holder.tvWaistHip.setTextColor(colorLow);
+                holder.tvWaistHip.setTextColor(colorHigh);
             }
         } else {
             if (whr < 0.85) {
                 holder.tvWaistHip.setTextColor(colorNormal);
             } else {
-                holder.tvWaistHip.setTextColor(colorLow);
+                holder.tvWaistHip.setTextColor(colorHigh);
             }
         }
 

@@ -28,8 +28,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.module.common.activity.PhotoViewActivity;
 import com.norberel.manager.module.records.Records2Steps;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +52,8 @@ import java.util.Locale;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ExamRecordsTest {
 
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() {
-        driver.start();
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** The customer's exam record list, opened from the hub's health-record grid, once loaded. */
     private static Activity examList() {
