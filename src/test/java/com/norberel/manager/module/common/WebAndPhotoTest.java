@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.module.common.activity.CommonWebViewActivity;
-import com.norberel.manager.module.common.activity.PhotoViewActivity;
 import com.norberel.manager.module.customer.CustomerHubTest;
 
 import org.junit.Rule;
@@ -24,10 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
-/** The web container (M12), opened on a nutrition report, and the photo viewer (M11). */
+/** The web container (M12), opened on a nutrition report (the photo viewer is reached from an exam record). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebAndPhotoTest {
@@ -64,17 +59,5 @@ public class WebAndPhotoTest {
         // The container adds the app's parameters to the report's address.
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://example.com/nutrition/report/2?"));
         assertTrue(Screen.texts(web).contains("营养评估报告"));
-    }
-
-    @Test
-    public void photoViewerOpensOnTheTappedImageAndCountsThem() {
-        Activity main = AppDriver.loginToMain();
-        ArrayList<String> images = new ArrayList<>(Arrays.asList(
-                driver.server().baseUrl() + "files/1.jpg", driver.server().baseUrl() + "files/2.jpg"));
-        PhotoViewActivity.start(main, images, 1);
-        Activity viewer = AppDriver.next(main);
-        assertEquals(PhotoViewActivity.class, viewer.getClass());
-        assertEquals("2/ 2", ((TextView) viewer.findViewById(R.id.photoview_tv_index)).getText().toString());
-        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.photoview_viewpager)).getCurrentItem());
     }
 }

@@ -148,7 +148,10 @@ public class ExamRecordsTest {
             row = (View) row.getParent();
         }
         tap(row.findViewById(R.id.checkexam_record_img1));
-        assertEquals(PhotoViewActivity.class, AppDriver.next(list).getClass());
+        Activity viewer = AppDriver.next(list);
+        assertEquals(PhotoViewActivity.class, viewer.getClass());
+        // One photo: the viewer shows no "n/ m" counter.
+        assertEquals(View.GONE, viewer.findViewById(R.id.photoview_tv_index).getVisibility());
     }
 
     @Test
