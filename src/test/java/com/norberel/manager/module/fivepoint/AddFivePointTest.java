@@ -110,9 +110,13 @@ public class AddFivePointTest {
         AppDriver.click(categories, R.id.search_tv);
         Activity search = AppDriver.next(categories);
 
+        ((EditText) search.findViewById(R.id.keyWordsCet)).setText("无此药");
+        AppDriver.click(search, R.id.cancelTv);
+        AppDriver.waitFor(() -> search.findViewById(R.id.noDataRl).getVisibility() == View.VISIBLE);
         ((EditText) search.findViewById(R.id.keyWordsCet)).setText("拜唐");
         AppDriver.click(search, R.id.cancelTv);
         AppDriver.waitFor(() -> AppDriver.findText(search.getWindow().getDecorView(), "阿卡波糖片") != null);
+        assertEquals(View.GONE, search.findViewById(R.id.noDataRl).getVisibility());
         Steps.clickText(search, "阿卡波糖片");
 
         assertTrue(search.isFinishing());

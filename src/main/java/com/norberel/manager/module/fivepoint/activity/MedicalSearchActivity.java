@@ -187,6 +187,10 @@ public class MedicalSearchActivity extends BaseSecondaryMvpActivity<MedicalSearc
     public void setListData(List<MedicalInfoBean> dataList) {
         recentSearchRl.setVisibility(View.GONE);
         xRv.setVisibility(View.VISIBLE);
+        // Results hide the no-data panel an earlier empty search left open.
+        if (!dataList.isEmpty()) {
+            noDataRl.setVisibility(View.GONE);
+        }
         // The adapter is built once. Each later delivery passes the current keyword before
         // notifying.
         if (searchMedicineListAdapter == null) {
