@@ -46,20 +46,21 @@ public class ClaimTest {
         return new Activity[]{records, profile, claim};
     }
 
+    /** Opens the picker of the row (once its choices have loaded) and chooses the text. */
+    private static void pick(Activity claim, int rowId, String text) {
+        AppDriver.waitFor(() -> {
+            AppDriver.click(claim, rowId);
+            return ((FragmentActivity) claim).getSupportFragmentManager().findFragmentByTag("SingleChoiceBottomSheetDialogFragment") != null;
+        });
+        Screen.chooseOnWheel((FragmentActivity) claim, text);
+    }
+
     @Test
     public void claimMovesTheCustomerOutOfThePublicRecords() {
         Activity[] screens = openClaim();
         Activity claim = screens[2];
-        AppDriver.waitFor(() -> {
-            AppDriver.click(claim, R.id.pick_transfer_tv_store_result);
-            return ((FragmentActivity) claim).getSupportFragmentManager().findFragmentByTag("SingleChoiceBottomSheetDialogFragment") != null;
-        });
-        Screen.chooseOnWheel((FragmentActivity) claim, "上海门店");
-        AppDriver.waitFor(() -> {
-            AppDriver.click(claim, R.id.pick_transfer_tv_incharge_result);
-            return ((FragmentActivity) claim).getSupportFragmentManager().findFragmentByTag("SingleChoiceBottomSheetDialogFragment") != null;
-        });
-        Screen.chooseOnWheel((FragmentActivity) claim, "李四");
+        pick(claim, R.id.pick_transfer_tv_store_result, "上海门店");
+        pick(claim, R.id.pick_transfer_tv_incharge_result, "李四");
         assertTrue(Screen.texts(claim).contains("李四"));
 
         AppDriver.click(claim, R.id.pick_transfer_btn_confirm);
@@ -67,6 +68,17 @@ public class ClaimTest {
         assertEquals("领用成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screens[1].isFinishing());
         AppDriver.waitFor(() -> !Screen.texts(screens[0]).contains("孙先生"));
+    }
+
+    @Test
+    public void anotherStoreAsksForItsOwnMember() {
+        Activity claim = openClaim()[2];
+        pick(claim, R.id.pick_transfer_tv_store_result, "上海门店");
+        pick(claim, R.id.pick_transfer_tv_incharge_result, "李四");
+        pick(claim, R.id.pick_transfer_tv_store_result, "杭州门店");
+        AppDriver.click(claim, R.id.pick_transfer_btn_confirm);
+        assertEquals("请选择新负责人", ShadowToast.getTextOfLatestToast());
+        assertFalse(claim.isFinishing());
     }
 
     @Test

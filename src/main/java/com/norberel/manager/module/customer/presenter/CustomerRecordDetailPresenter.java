@@ -105,9 +105,10 @@ public class CustomerRecordDetailPresenter extends BaseFragmentDispatcherPresent
             // its own id.
             mRecordId = params.getInt("id", 0);
             if (mFragmentCategory == PatientHealthRecordCategory.CATEGORY_EXAMRECORD.ordinal()) {
-                // Exam records arrive as Serializable and sport records as Parcelable. The caller
-                // must put them in the same form.
-                mExamRecord = (ExamRecordBean) params.getSerializable("content");
+                // Exam records arrive as Serializable inside the "params" bundle (the fragment's
+                // arguments), sport records as Parcelable at the top level.
+                Bundle extras = params.getBundle("params");
+                mExamRecord = extras != null ? (ExamRecordBean) extras.getSerializable("content") : null;
                 if (mExamRecord != null) {
                     mRecordId = mExamRecord.getRecordId();
                 }

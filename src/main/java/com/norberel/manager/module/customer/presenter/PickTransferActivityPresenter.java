@@ -313,9 +313,10 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                 || !CheckUtil.isNotEmpty(mOrganizationMemberList)) {
                 mOrganizationId = dictionItemBean.getDataId();
                 getView().showSelectedOrganization(dictionItemBean.getValue());
-                // Clears the member shown on screen, because the new store's members have not been
-                // loaded yet.
+                // Clears the member, shown and chosen, because the new store's members have not
+                // been loaded yet.
                 getView().showSelectedOrganizationMember(null);
+                mOrganizationMemberId = 0;
                 if (CheckUtil.isNotEmpty(mOrganizationMemberList)) {
                     mOrganizationMemberList.clear();
                 }

@@ -59,8 +59,10 @@ public class MedicalSearchPresenter extends AbstractBasePresenter<IMedicalSearch
         RequestApiUtil.getRestApiV5(FivePointApi.class)
                 .doMedicalListRequest(request)
                 .enqueue(getCallBack(request.getActId()));
-        //更新搜索关键字
-        tags.add(searchKey);
+        //更新搜索关键字 (a keyword already in the history is not added again)
+        if (!tags.contains(searchKey)) {
+            tags.add(searchKey);
+        }
         List<String> noRepeat = new ArrayList<>();
         // Past five entries, only the first in-memory entry is dropped from the saved copy. For
         // example, 7 entries in memory save 6.

@@ -164,8 +164,9 @@ public abstract class BaseHealthClassArticleListPresenter<K extends HealthClassA
 
     @Override
     public void onDestroy() {
-        // The handler state that parseIntent filled is released when this list is destroyed.
-        ServicePackRecordsHandler.getInstance().destroySelf();
+        // The process ids that parseIntent filled are released when this list is destroyed; the
+        // pack's state stays for the pack screen still open below.
+        ServicePackRecordsHandler.getInstance().onDestroy();
         super.onDestroy();
     }
 }

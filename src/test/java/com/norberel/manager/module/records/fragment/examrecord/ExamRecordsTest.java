@@ -175,6 +175,7 @@ public class ExamRecordsTest {
         Activity form = AppDriver.next(list);
         assertEquals("血常规", ((TextView) form.findViewById(R.id.checkexam_tv_category_result)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.checkexam_record_btn_delete).getVisibility());
+        assertTrue(texts(form).contains(form.getString(R.string.text_customer_exam_record_edit)));
         tap(form.findViewById(R.id.checkexam_record_btn_delete));
         tapInDialog(form.getString(R.string.text_basic_confirm));
         waitForToast("删除成功");
