@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -154,10 +155,7 @@ public final class Records2Steps {
 
     /** Waits until the screen shows this text, then taps it (or the clickable view holding it). */
     public static void tapText(Activity activity, String text) {
-        AppDriver.waitFor(() -> {
-            settle();
-            return findText(activity, text) != null;
-        });
+        waitForText(activity, text);
         tap(findText(activity, text));
     }
 
@@ -185,9 +183,24 @@ public final class Records2Steps {
     /** Waits until the screen shows this text. */
     public static void waitForText(Activity activity, String text) {
         AppDriver.waitFor(() -> {
+            relayoutLists(activity.getWindow().getDecorView());
             settle();
             return findText(activity, text) != null;
         });
+    }
+
+    /**
+     * A ListView whose pager page was detached while its rows arrived shows them only at its next
+     * layout (on a device, the next touch): lays out each list again.
+     */
+    private static void relayoutLists(View view) {
+        if (view instanceof AbsListView) {
+            view.requestLayout();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                relayoutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The content of the popup window shown last (the app's bottom dialogs are popup windows). */
