@@ -54,6 +54,16 @@ public class ServicePackStepsTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Fills the visit form (nutrition visit and medication consult share it): way by wheel row, time, description. */
+    private static void fillVisit(Activity form, int wayRow, LocalDateTime time, String description) {
+        select(form, R.id.nutrition_return_visit_way).performClick();
+        PackScreens.pickOnWheel(form, wayRow);
+        select(form, R.id.nutrition_return_visit_date).performClick();
+        ListScreens.pickDateTime(time);
+        ((EditText) form.findViewById(R.id.nutrition_return_visit_description).findViewById(R.id.customer_info_et_medicine))
+                .setText(description);
+    }
+
     @Test
     public void nutritionReturnVisitNeedsADescriptionAndMarksItsNodeWhenSaved() {
         Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
@@ -62,13 +72,8 @@ public class ServicePackStepsTest {
         AppDriver.click(form, R.id.btn_right);
         assertEquals("跟踪描述不能为空", ShadowToast.getTextOfLatestToast());
 
-        select(form, R.id.nutrition_return_visit_way).performClick();
-        PackScreens.pickOnWheel(form, 1);
+        fillVisit(form, 1, LocalDateTime.now().withHour(9).withMinute(30), "饮食结构已调整");
         assertEquals("上门回访", select(form, R.id.nutrition_return_visit_way).getText().toString());
-        select(form, R.id.nutrition_return_visit_date).performClick();
-        ListScreens.pickDateTime(LocalDateTime.now().withHour(9).withMinute(30));
-        ((EditText) form.findViewById(R.id.nutrition_return_visit_description).findViewById(R.id.customer_info_et_medicine))
-                .setText("饮食结构已调整");
         saveAndReturn(form, "保存成功");
         AppDriver.waitFor(() -> nodeDone(detail, "营养回访"));
     }
@@ -78,12 +83,7 @@ public class ServicePackStepsTest {
         Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
         Activity form = PackScreens.openStep(detail, 1, "用药咨询");
         ListScreens.waitLoaded(form);
-        select(form, R.id.nutrition_return_visit_way).performClick();
-        PackScreens.pickOnWheel(form, 0);
-        select(form, R.id.nutrition_return_visit_date).performClick();
-        ListScreens.pickDateTime(LocalDateTime.now().withHour(10).withMinute(0));
-        ((EditText) form.findViewById(R.id.nutrition_return_visit_description).findViewById(R.id.customer_info_et_medicine))
-                .setText("二甲双胍餐后服用");
+        fillVisit(form, 0, LocalDateTime.now().withHour(10).withMinute(0), "二甲双胍餐后服用");
         saveAndReturn(form, "保存成功");
         AppDriver.waitFor(() -> nodeDone(detail, "用药咨询"));
     }
