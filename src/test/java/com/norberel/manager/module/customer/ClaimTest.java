@@ -8,11 +8,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenrobex.common.base.activity.AbstractBaseActivity;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
+import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.module.common.Screen;
 import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
 import com.norberel.manager.module.customer.activity.PickTransferActivity;
+import com.norberel.manager.module.customer.presenter.PickTransferActivityPresenter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 /** Claiming a public-record customer for a store member (C7), with the store and member pickers (M9). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +53,30 @@ public class ClaimTest {
         return new Activity[]{records, profile, claim};
     }
 
-    /** Opens the picker of the row (once its choices have loaded) and chooses the text. */
+    /**
+     * Taps the row once the store's choices have arrived with the text among them, as a user waits for them (a tap
+     * before that asks the server again, and a late reply refills the list an open sheet shows), and chooses it.
+     */
     private static void pick(Activity claim, int rowId, String text) {
-        AppDriver.waitFor(() -> {
-            AppDriver.click(claim, rowId);
-            return ((FragmentActivity) claim).getSupportFragmentManager().findFragmentByTag("SingleChoiceBottomSheetDialogFragment") != null;
-        });
+        String choices = rowId == R.id.pick_transfer_tv_store_result ? "mOrganizationDicList" : "mOrganizationMemberList";
+        AppDriver.waitFor(() -> choices(claim, choices).stream().anyMatch(item -> text.equals(item.getValue())));
+        AppDriver.click(claim, rowId);
         Screen.chooseOnWheel((FragmentActivity) claim, text);
+    }
+
+    /** The choices the claim screen has loaded so far into the named list of its presenter. */
+    @SuppressWarnings("unchecked")
+    private static List<DictionItemBean> choices(Activity claim, String name) {
+        try {
+            Field presenter = AbstractBaseActivity.class.getDeclaredField("mPresenter");
+            presenter.setAccessible(true);
+            Field list = PickTransferActivityPresenter.class.getDeclaredField(name);
+            list.setAccessible(true);
+            List<DictionItemBean> items = (List<DictionItemBean>) list.get(presenter.get(claim));
+            return items == null ? Collections.emptyList() : items;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
