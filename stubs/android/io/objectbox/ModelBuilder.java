@@ -46,6 +46,10 @@ public class ModelBuilder {
             return this;
         }
 
+        public EntityBuilder flags(int flags) {
+            return this;
+        }
+
         public PropertyBuilder property(String name, int type) {
             return new PropertyBuilder();
         }

@@ -32,6 +32,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder eb = mb.entity("menu");
         // lastPropertyId repeats the pair of "method", which has the highest property ID, 8.
         eb.id(10, 912025876666544630L).lastPropertyId(8, 1601199240393964734L);
+        eb.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         eb.property("id", io.objectbox.model.PropertyType.Long)
                 .id(1, 3842135446655792225L)
