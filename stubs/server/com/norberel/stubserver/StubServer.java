@@ -92,8 +92,9 @@ public final class StubServer {
     /**
      * The operation table: path, actId, kind, entity, options. Options are key=value words:
      * filter (comma list: f = same field, f:g = request f against record g, f:g|d = d when the
-     * request has no f; a trailing ~ means "contains", &gt; or &lt; a from/to bound, * "record value
-     * in the request's list" (e.g. "[1401, 1402]"), ^ "request value in the record's comma list",
+     * request has no f; g+h = record g or h; a request value of 0 does not filter, but with a
+     * trailing # it does; a trailing ~ means "contains", &gt; or &lt; a from/to bound, * "record
+     * value in the request's list" (e.g. "[1401, 1402]"), ^ "request value in the record's comma list",
      * / "record organ inside the request organ"; g=v compares with a constant, empty v meaning
      * unset; f?g: when the request flag f is true, record g must be the session's member),
      * shape (list, page = {total, list}, days = per-day groups, slots = per-day sugar table),
@@ -106,9 +107,9 @@ public final class StubServer {
      * (key of the per-day list), history (search type recorded from a field), match (a save
      * replaces the record with the same values of these fields), empty (a get with no record
      * answers null, or with "prefill" the view of the request's context), as (view shape instead
-     * of the entity's), rename (answer field a from record field b), time (statistics time field),
-     * done (the save completes the request's service-pack node), now (a new record without this
-     * field gets the current yyyy-MM-dd HH:mm), bare (a save takes no
+     * of the entity's), rename (answer field a from record field b; a save stores a as b), time
+     * (statistics time field), done (the save completes the request's service-pack node), now (a
+     * new record without this field gets the current yyyy-MM-dd HH:mm), bare (a save takes no
      * request-level fields), flow (a new service pack gets a process flow).
      */
     private static final String OPS = """
@@ -133,7 +134,7 @@ public final class StubServer {
             com/v5/            100101    upload   file
             patient/v5/        100101    upload   file
             crm/v5/            12040117  list     disease
-            crm/v5/            12040101  list     customer  filter=name~,mobile~,orgId/,customerChannel,vipLevel,customerType*,customerVipType*,willingnessCommunication,memberId,startAddTime:createTime>,endAddTime:createTime<,publicFlag= shape=page sort=createTime history=3:name
+            crm/v5/            12040101  list     customer  filter=name:name+mobile~,mobile~,orgId/,customerChannel,vipLevel,customerType*,customerVipType*,willingnessCommunication#,memberId,startAddTime:createTime>,endAddTime:createTime<,publicFlag= shape=page sort=createTime history=3:name
             crm/v5/            12040201  list     customer  filter=name~,mobile~,orgId/,customerChannel,vipLevel,customerType*,customerVipType*,publicFlag=1 shape=page sort=createTime history=6:name
             crm/v5/            12040107  get      customer  key=customerId:dataId wrap=customer
             crm/v5/            12040102  save     customer  reply=id bare=1
@@ -141,8 +142,8 @@ public final class StubServer {
             patient/v5/        150610    update   customer  key=patientId:dataId set=height,weight,labourIntensity
             crm/v5/            12040112  list     searchRecord filter=type
             crm/v5/            12040113  delete   searchRecord key=type
-            dhms/v5/           12120302  get      customer  key=patientId:dataId
-            dhms/v5/           12120301  save     customer  body=record bare=1 done=1
+            dhms/v5/           12120302  get      customer  key=patientId:dataId rename=birth:solarCalenderBirthday
+            dhms/v5/           12120301  save     customer  body=record bare=1 done=1 rename=birth:solarCalenderBirthday
             dhms/v5/           12050103  list     medicine  filter=category,nameTrade~,keyword:nameTrade~ shape=page history=8:keyword
             s/v4               10000102  list     foodType  filter=type top=recordList
             patient/v5/        101101    list     food      filter=cid,keyword:name~
@@ -477,6 +478,12 @@ public final class StubServer {
                 send(ex, 200, files.get(path), "image/jpeg");
                 return;
             }
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("h5/")) {
+                // The web pages the app opens (reports, knowledge pages): one plain page.
+                String page = "<html><head><meta charset=\"utf-8\"><title>健康知识</title></head><body>健康知识</body></html>";
+                send(ex, 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                return;
+            }
             JsonObject body;
             try (InputStream in = ex.getRequestBody()) {
                 String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -803,7 +810,7 @@ public final class StubServer {
 
     /** Whether the customer's birthday falls in the month monthsAhead months from now. */
     private static boolean birthdayIn(JsonObject customer, int monthsAhead) {
-        String birth = String.valueOf(str(customer, "birth"));
+        String birth = String.valueOf(str(customer, "solarCalenderBirthday"));
         return birth.length() >= 7 && birth.substring(5, 7).equals(LocalDate.now().plusMonths(monthsAhead).toString().substring(5, 7));
     }
 
@@ -1089,7 +1096,11 @@ public final class StubServer {
         r.add("serviceRelId", pack.get("dataId"));
         r.add("doctor", pack.get("doctorName"));
         r.add("dietitian", pack.get("dietitianName"));
-        r.add("healthManager", pack.get("healthManagerName"));
+        JsonObject manager = find("member", "dataId", str(pack, "healthManagerId"));
+        if (manager != null) {
+            r.add("healthManagerName", manager.get("name"));
+        }
+        r.add("healthManager", r.get("healthManagerName"));
         String created = String.valueOf(str(pack, "createTime"));
         r.addProperty("types", "1" + (created.startsWith(month()) ? ",2" : "")
                 + (created.compareTo(weekStart()) >= 0 ? ",3" : "") + "," + (3 + state));
@@ -1409,8 +1420,8 @@ public final class StubServer {
     private JsonObject dietAnalysis(JsonObject body) {
         List<JsonObject> day = dietOf(body, String.valueOf(str(body, "date")));
         JsonObject out = new JsonObject();
-        out.addProperty("mealRateUrl", "");
-        out.addProperty("nutritionRateUrl", "");
+        out.addProperty("mealRateUrl", baseUrl() + "h5/diet/mealRate");
+        out.addProperty("nutritionRateUrl", baseUrl() + "h5/diet/nutritionRate");
         int total = calories(day);
         if (total == 0) {
             return out;
@@ -1585,6 +1596,12 @@ public final class StubServer {
         for (String f : BASE_FIELDS) {
             rec.remove(f);
         }
+        for (String pair : op.opt("rename", "").split(",")) {
+            String[] ab = pair.split(":");
+            if (ab.length == 2 && rec.has(ab[0])) {
+                rec.add(ab[1], rec.remove(ab[0]));
+            }
+        }
         if (!op.opt.containsKey("bare")) {
             // Request-level fields the record leaves unset: the patient and the service-pack node.
             for (String f : CONTEXT_FIELDS) {
@@ -1705,7 +1722,7 @@ public final class StubServer {
         return keyed(op, probe);
     }
 
-    /** Applies the filter option: see {@link #OPS}. Empty, null or 0 request values do not filter. */
+    /** Applies the filter option: see {@link #OPS}. Empty or null request values do not filter. */
     private boolean matches(String filter, JsonObject body, JsonObject rec) {
         for (String item : filter.split(",")) {
             if (item.isEmpty()) {
@@ -1730,27 +1747,30 @@ public final class StubServer {
                 continue;
             }
             char op = item.charAt(item.length() - 1);
-            String spec = "~<>*^/".indexOf(op) >= 0 ? item.substring(0, item.length() - 1) : item;
+            String spec = "~<>*^/#".indexOf(op) >= 0 ? item.substring(0, item.length() - 1) : item;
             String[] dflt = spec.split("\\|");
             String[] fr = dflt[0].split(":");
             List<String> wanted = op == '*' ? listOf(body, fr[0]) : null;
             String want = op == '*' ? (wanted == null ? null : String.join(",", wanted)) : str(body, fr[0]);
-            if (want == null || want.isEmpty() || "0".equals(want)) {
+            if (want == null || want.isEmpty() || "0".equals(want) && op != '#') {
                 want = dflt.length > 1 ? dflt[1] : null;
             }
             if (want == null) {
                 continue;
             }
-            String have = String.valueOf(str(rec, fr.length > 1 ? fr[1] : fr[0]));
-            boolean ok = switch (op) {
-                case '~' -> have.contains(want);
-                case '>' -> bound(have, want, true);
-                case '<' -> bound(have, want, false);
-                case '*' -> wanted != null && wanted.contains(have);
-                case '^' -> List.of(have.split(",")).contains(want);
-                case '/' -> inOrgan(intOf(new JsonPrimitive(have)), Integer.parseInt(want));
-                default -> have.equals(want);
-            };
+            boolean ok = false;
+            for (String g : (fr.length > 1 ? fr[1] : fr[0]).split("\\+")) {
+                String have = String.valueOf(str(rec, g));
+                ok |= switch (op) {
+                    case '~' -> have.contains(want);
+                    case '>' -> bound(have, want, true);
+                    case '<' -> bound(have, want, false);
+                    case '*' -> wanted != null && wanted.contains(have);
+                    case '^' -> List.of(have.split(",")).contains(want);
+                    case '/' -> inOrgan(intOf(new JsonPrimitive(have)), Integer.parseInt(want));
+                    default -> have.equals(want);
+                };
+            }
             if (!ok) {
                 return false;
             }
@@ -1767,14 +1787,14 @@ public final class StubServer {
         return from ? cut.compareTo(bound) >= 0 : cut.compareTo(bound) <= 0;
     }
 
-    /** A request list: a JSON array, or text such as "[1401, 1402]" or "1,2"; null when absent or empty. */
+    /** A request list: a JSON array, or text such as "[1401, 1402]", "(1401,1402)" or "1,2"; null when absent or empty. */
     private static List<String> listOf(JsonObject body, String field) {
         JsonElement e = body.get(field);
         List<String> out = new ArrayList<>();
         if (e != null && e.isJsonArray()) {
             e.getAsJsonArray().forEach(x -> out.add(x.getAsString()));
         } else if (e != null && e.isJsonPrimitive()) {
-            Arrays.stream(e.getAsString().split("[\\[\\],\\s]+")).filter(s -> !s.isEmpty()).forEach(out::add);
+            Arrays.stream(e.getAsString().split("[\\[\\](),\\s]+")).filter(s -> !s.isEmpty()).forEach(out::add);
         }
         return out.isEmpty() ? null : out;
     }

@@ -62,10 +62,12 @@ public class PickersTest {
         Screen.tap(picker, "2型糖尿病");
         Screen.tap(picker, "高血压");
         Screen.tap(picker, "原发性高血压");
+        Screen.tap(picker, "高血脂");
+        Screen.tap(picker, "高胆固醇血症");
         AppDriver.click(picker, R.id.btn_right);
         assertTrue(picker.isFinishing());
         assertTrue(Screen.texts(form).toString(), Screen.texts(form).stream()
-                .anyMatch(t -> t.contains("2型糖尿病") && t.contains("原发性高血压") && !t.contains("1型糖尿病")));
+                .anyMatch(t -> t.contains("2型糖尿病") && t.contains("原发性高血压") && t.contains("高胆固醇血症") && !t.contains("1型糖尿病")));
     }
 
     @Test

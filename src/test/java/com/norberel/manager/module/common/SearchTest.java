@@ -45,7 +45,7 @@ public class SearchTest {
     public void searchShowsMatchingCustomersAndKeepsTheKeywordInHistory() {
         Activity main = AppDriver.loginToMain();
         Activity search = openSearch(main);
-        ((EditText) search.findViewById(R.id.search_index_et_content)).setText("陈");
+        ((EditText) search.findViewById(R.id.search_index_et_content)).setText("3900000001");
         AppDriver.click(search, R.id.search_index_tv_action);
         Activity results = AppDriver.next(search);
         assertEquals(SearchFragmentContainerActivity.class, results.getClass());
@@ -55,7 +55,7 @@ public class SearchTest {
 
         Activity again = openSearch(main);
         AppDriver.waitFor(() -> history(again).getChildCount() == 1);
-        assertEquals("陈", Screen.texts(history(again)).get(0));
+        assertEquals("3900000001", Screen.texts(history(again)).get(0));
 
         AppDriver.click(again, R.id.search_index_img_del);
         AppDriver.waitFor(() -> history(again).getChildCount() == 0);

@@ -55,6 +55,7 @@ public class CustomerProfileTest {
         Activity profile = CustomerHubTest.openEntry(hub, R.string.text_customer_basic_info);
         EditText name = input(profile, R.id.customer_info_layout_name);
         AppDriver.waitFor(() -> "陈阿姨".contentEquals(name.getText()));
+        assertEquals("1962-03-15", choice(profile, R.id.customer_info_layout_solar).getText().toString());
         name.setText("陈阿姨二");
         AppDriver.click(profile, R.id.btn_right);
         AppDriver.waitFor(profile::isFinishing);

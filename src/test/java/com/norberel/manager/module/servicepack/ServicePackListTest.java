@@ -94,6 +94,10 @@ public class ServicePackListTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor(() -> count(packs) == 2);
         assertTrue(String.join("\n", rows(packs)).contains("糖无忧（一年）"));
+        // Saved with the manager's id only: the detail names the manager.
+        clickRow(list(packs), "糖无忧（一年）");
+        Activity detail = AppDriver.next(packs);
+        AppDriver.waitFor(() -> screenText(detail).contains("张三"));
     }
 
     @Test

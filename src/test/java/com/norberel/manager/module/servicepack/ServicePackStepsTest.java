@@ -152,7 +152,8 @@ public class ServicePackStepsTest {
         Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
         Activity courses = PackScreens.openStep(detail, 2, "健康课程");
         AppDriver.waitFor(() -> list(courses) != null && count(courses) > 0);
-        assertTrue(String.join("", rows(courses)).contains("控糖小课堂（音频）"));
+        String audio = String.join("", rows(courses));
+        assertTrue(audio, audio.contains("控糖小课堂（音频）") && audio.contains("李明") && audio.contains("上海市第六人民医院"));
         ((TabLayout) courses.findViewById(R.id.tabs)).getTabAt(1).select();
         AppDriver.waitFor(() -> {
             RecyclerView videos = list(courses, HealthClassVideoFragment.class);

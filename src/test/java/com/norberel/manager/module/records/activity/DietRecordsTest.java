@@ -145,7 +145,9 @@ public class DietRecordsTest {
         waitForText(analysis, "午餐+午加餐");
         assertTrue(texts(analysis).contains("100%"));
         tap(analysis.findViewById(R.id.tv_meal_percent));
-        assertEquals(WebActivity.class, AppDriver.next(analysis).getClass());
+        Activity web = AppDriver.next(analysis);
+        assertEquals(WebActivity.class, web.getClass());
+        assertTrue(web.getIntent().getStringExtra("params").startsWith(driver.server().baseUrl()));
     }
 
     @Test
