@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.ListScreens;
 import com.norberel.manager.R;
+import com.norberel.manager.module.common.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +43,13 @@ public class ServicePackDetailTest {
         return tab != null && "true".equals(String.valueOf(tab.getTag()));
     }
 
+    /** Whether the view shows on the laid-out 1080x1920 screen: it has a height and its top is inside the screen. */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] >= 0 && at[1] < 1920;
+    }
+
     @Test
     public void detailOpensAtTheFirstUnfinishedGroupWithFinishedGroupsMarked() {
         Activity detail = PackScreens.openDetail(3, "王女士", "糖无忧");
@@ -63,6 +71,9 @@ public class ServicePackDetailTest {
         assertTrue(nodeDone(detail, "身高体重"));
         assertFalse(nodeDone(detail, "健康档案"));
         assertFalse(tabDone(detail, 0));
+        View screen = Screen.laidOut(detail.getWindow().getDecorView());
+        assertTrue(onScreen(detail.findViewById(R.id.servicepack_detail_tabs)));
+        assertTrue(onScreen(ListScreens.viewWithTextStart(screen, "健康档案")));
 
         PackScreens.tapNode(detail, "健康档案");
         Activity form = AppDriver.next(detail);
