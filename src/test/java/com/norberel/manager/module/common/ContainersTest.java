@@ -67,7 +67,7 @@ public class ContainersTest {
         main.findViewById(R.id.workbench_viewstub_client_statistics).findViewById(R.id.workbench_summary_list_item_tv_week).performClick();
         Activity statistics = AppDriver.next(main);
         assertEquals(CommonTabLayoutFragmentActivity.class, statistics.getClass());
-        // "New this week" is the last of the three tabs.
+        // "本周新增" is the last of the three tabs.
         assertEquals(2, ((ViewPager2) statistics.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }

@@ -181,7 +181,7 @@ public class DietRecordsTest {
         Activity day = today();
         tapText(day, day.getString(R.string.label_add_breakfast));
         Activity add = AppDriver.next(day);
-        tapText(add, add.getString(R.string.label_issue12_search_food));
+        tapText(add, add.getString(R.string.label_add_diet_search_food));
         Activity search = AppDriver.next(add);
         type(search.getWindow().getDecorView(), R.id.key_words_cet, "苹");
         tapText(search, "搜索");
@@ -197,7 +197,7 @@ public class DietRecordsTest {
 
         tapText(day, day.getString(R.string.label_add_breakfast));
         Activity again = AppDriver.next(day);
-        tapText(again, again.getString(R.string.label_issue12_search_food));
+        tapText(again, again.getString(R.string.label_add_diet_search_food));
         Activity searchAgain = AppDriver.next(again);
         assertTrue(texts(searchAgain).contains("苹"));
     }
@@ -207,24 +207,24 @@ public class DietRecordsTest {
         Activity day = today();
         tapText(day, day.getString(R.string.label_add_breakfast));
         Activity add = AppDriver.next(day);
-        tapText(add, add.getString(R.string.label_issue12_search_food));
+        tapText(add, add.getString(R.string.label_add_diet_search_food));
         Activity search = AppDriver.next(add);
         type(search.getWindow().getDecorView(), R.id.key_words_cet, "鸡");
         tapText(search, "搜索");
         waitForText(search, "鸡蛋");
         search.finish();
-        tapText(add, add.getString(R.string.label_issue12_search_food));
+        tapText(add, add.getString(R.string.label_add_diet_search_food));
         Activity second = AppDriver.next(add);
         tapText(second, "鸡");
         waitForText(second, "鸡蛋");
         second.finish();
-        tapText(add, add.getString(R.string.label_issue12_search_food));
+        tapText(add, add.getString(R.string.label_add_diet_search_food));
         Activity third = AppDriver.next(add);
         assertEquals(1, texts(third).stream().filter("鸡"::equals).count());
 
         tap(third.findViewById(R.id.del_recent_iv));
         third.finish();
-        tapText(add, add.getString(R.string.label_issue12_search_food));
+        tapText(add, add.getString(R.string.label_add_diet_search_food));
         Activity fourth = AppDriver.next(add);
         assertFalse(texts(fourth).contains("鸡"));
     }
@@ -239,7 +239,7 @@ public class DietRecordsTest {
         assertTrue(((TextView) add.findViewById(R.id.title_center_txt)).getText().toString().endsWith("添加午加餐"));
 
         Records2Steps.forgetLastGalleryTap();
-        tapText(add, add.getString(R.string.label_issue12_photo_food));
+        tapText(add, add.getString(R.string.label_add_diet_photo_food));
         ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
         File photo = File.createTempFile("corn", ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);

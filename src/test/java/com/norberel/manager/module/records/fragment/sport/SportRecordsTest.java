@@ -64,7 +64,7 @@ public class SportRecordsTest {
     @Test
     public void listShowsSportsUnderTheirDay() {
         Activity list = sportList();
-        assertEquals(java.util.List.of(day(1), "18:30", "散步", "40 min"),
+        assertEquals(java.util.List.of(day(1), "18:30", "散步", "40分钟"),
                 texts(list).subList(texts(list).indexOf(day(1)), texts(list).indexOf(day(1)) + 4));
     }
 
@@ -85,7 +85,7 @@ public class SportRecordsTest {
         assertTrue(form.isFinishing());
         waitForText(list, "哑铃");
         assertTrue(texts(list).contains(day(0)));
-        assertTrue(texts(list).contains("30 min"));
+        assertTrue(texts(list).contains("30分钟"));
     }
 
     @Test
@@ -97,8 +97,8 @@ public class SportRecordsTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.record_btn_delete).getVisibility());
         type(form.getWindow().getDecorView(), R.id.sportrecord_et_timelength, "60");
         tap(form.findViewById(R.id.record_btn_save));
-        waitForText(list, "60 min");
-        assertFalse(texts(list).contains("40 min"));
+        waitForText(list, "60分钟");
+        assertFalse(texts(list).contains("40分钟"));
         assertEquals(1, texts(list).stream().filter("散步"::equals).count());
     }
 
