@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.HttpCookie;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -317,8 +316,9 @@ public final class StubServer {
     private int me;
 
     private StubServer(int port) throws IOException {
-        loadSeed();
+        // Bound before the seed is read: seed addresses name this server's port.
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        loadSeed();
         http.createContext("/", this::handle);
         http.start();
     }
@@ -361,9 +361,8 @@ public final class StubServer {
     private void loadSeed() throws IOException {
         Path path = Paths.get(System.getProperty("stub.seed", DEFAULT_SEED));
         JsonObject seed;
-        try (Reader reader = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
-            seed = new JsonParser().parse(reader).getAsJsonObject();
-        }
+        // "$U/" in a seed string stands for this server's base URL (pages it serves under h5/).
+        seed = new JsonParser().parse(Files.readString(path, StandardCharsets.UTF_8).replace("$U/", baseUrl())).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getKey().startsWith("_")) {
                 continue;
@@ -2025,7 +2024,8 @@ public final class StubServer {
         r.add("reportId", report.get("dataId"));
         r.addProperty("reportTime", reportTime(report));
         r.addProperty("reportDate", reportTime(report).substring(0, 10));
-        r.add("jumpUrl", report.get("jumpUrl"));
+        // The report page, as FivePointDetailActivity loads it when previewing from a pack step.
+        r.addProperty("jumpUrl", baseUrl() + "h5/fivePoint/report?reportId=" + str(report, "dataId"));
         return r;
     }
 

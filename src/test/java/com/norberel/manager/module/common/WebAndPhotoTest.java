@@ -1,6 +1,7 @@
 package com.norberel.manager.module.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,9 @@ public class WebAndPhotoTest {
         Activity web = Robolectric.buildActivity(CommonWebViewActivity.class, started).create().start().get();
         WebView page = findWebView(web.getWindow().getDecorView());
         // The container adds the app's parameters to the report's address.
-        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://example.com/nutrition/report/2?"));
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(driver.server().baseUrl() + "h5/nutrition/report/2?"));
         assertTrue(Screen.texts(web).contains("营养评估报告"));
+        // No failure line stands over the page.
+        assertFalse(Screen.texts(web).contains(web.getString(R.string.label_page_error)));
     }
 }

@@ -2,10 +2,14 @@ package com.norberel.manager.module.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,13 +23,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Add, edit and view a customer profile (C5) and its address picker (C6). */
+/** Add, edit and view a customer profile (C5) and its address picker (C6), drawn as on a device. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomerProfileTest {
 
@@ -100,6 +106,12 @@ public class CustomerProfileTest {
         address.performClick();
         Activity picker = AppDriver.next(profile);
         assertEquals(CustomerAddressActivity.class, picker.getClass());
+        // The save button stands out from the bar it is drawn on; the region's JSON part stays hidden.
+        View bar = Screen.laidOut(picker.getWindow().getDecorView()).findViewById(R.id.title_bar);
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertNotEquals(drawn.getPixel(bar.getWidth() - 1, 1), ((TextView) picker.findViewById(R.id.btn_right)).getCurrentTextColor());
+        assertEquals(View.GONE, picker.findViewById(R.id.detail_address_et_hidden).getVisibility());
 
         // Guangdong, its second city and an area; then back to Beijing, which has one city.
         RegionWheels.choose(picker, "广东省", "深圳市", "南山区");

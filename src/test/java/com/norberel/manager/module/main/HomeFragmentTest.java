@@ -102,6 +102,9 @@ public class HomeFragmentTest {
         AppDriver.click(main, R.id.home_filter_tv_category);
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
+        // The popup serves the type and the VIP-type filters: its caption names neither.
+        assertEquals(main.getString(R.string.text_common_select_tips),
+                ((TextView) popup.getContentView().findViewById(R.id.filter_category_tv_category)).getText().toString());
         ViewGroup options = popup.getContentView().findViewById(R.id.filter_category_flexbox_category);
         // The options arrive one by one from a worker thread, the last of the dictionary last.
         AppDriver.waitFor(() -> options.getChildCount() > 0

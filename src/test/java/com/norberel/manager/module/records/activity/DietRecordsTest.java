@@ -268,6 +268,10 @@ public class DietRecordsTest {
         tap(add.findViewById(R.id.submitFoodLl));
         waitForText(day, "玉米");
         assertEquals("90千卡", ((TextView) day.findViewById(R.id.lunchAddTv)).getText().toString());
+        // The row reads as one item: a thumbnail of its own size beside the name.
+        TextView name = findText(day, "玉米");
+        View pic = ((View) name.getParent()).findViewById(R.id.iv_pic);
+        assertTrue(pic.getHeight() > 0 && name.getTop() < pic.getBottom());
     }
 
     @Test
