@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.fenrobex.appcontainer.bean.BaseWebViewParameters;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.ListScreens;
 import com.norberel.manager.R;
@@ -161,6 +162,9 @@ public class ServicePackStepsTest {
         });
         ListScreens.clickRow(list(courses, HealthClassVideoFragment.class), "胰岛素注射方法");
         Activity course = AppDriver.next(courses);
+        // The course's page is one that the backend serves.
+        BaseWebViewParameters page = course.getIntent().getParcelableExtra("content");
+        assertEquals(driver.server().baseUrl() + "h5/course/video/3", page.getUrl());
         AppDriver.click(course, R.id.course_record_tv_edit);
         Activity record = AppDriver.next(course);
         ((EditText) record.findViewById(R.id.health_course_content_view).findViewById(R.id.multi_input_select_et_multi))
