@@ -360,9 +360,8 @@ public final class StubServer {
 
     private void loadSeed() throws IOException {
         Path path = Paths.get(System.getProperty("stub.seed", DEFAULT_SEED));
-        JsonObject seed;
         // "$U/" in a seed string stands for this server's base URL (pages it serves under h5/).
-        seed = new JsonParser().parse(Files.readString(path, StandardCharsets.UTF_8).replace("$U/", baseUrl())).getAsJsonObject();
+        JsonObject seed = new JsonParser().parse(Files.readString(path, StandardCharsets.UTF_8).replace("$U/", baseUrl())).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getKey().startsWith("_")) {
                 continue;
@@ -1910,7 +1909,7 @@ public final class StubServer {
                 v.addProperty("reportDate", String.valueOf(LocalDateTime.parse(reportTime(rec), DATE_TIME)
                         .atZone(ZoneId.systemDefault()).toEpochSecond()));
                 // The report page; the app appends the report id to it (FivePointDetailActivity).
-                v.addProperty("fiveReportUrl", baseUrl() + "h5/fivePoint/report?reportId=");
+                v.addProperty("fiveReportUrl", fiveReportPage());
                 break;
             case "fiveRef":
                 return fiveRef(rec);
@@ -2025,8 +2024,13 @@ public final class StubServer {
         r.addProperty("reportTime", reportTime(report));
         r.addProperty("reportDate", reportTime(report).substring(0, 10));
         // The report page, as FivePointDetailActivity loads it when previewing from a pack step.
-        r.addProperty("jumpUrl", baseUrl() + "h5/fivePoint/report?reportId=" + str(report, "dataId"));
+        r.addProperty("jumpUrl", fiveReportPage() + str(report, "dataId"));
         return r;
+    }
+
+    /** The five-point report page, to which the report id is appended. */
+    private String fiveReportPage() {
+        return baseUrl() + "h5/fivePoint/report?reportId=";
     }
 
     /** A five-point report's time: its report date at the time of day it was created. */
