@@ -1,6 +1,7 @@
 package com.norberel.manager;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,6 +202,22 @@ public final class AppDriver extends ExternalResource {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a finger does, which needs something to touch: fails when the view is not
+     * shown, has no width or height, or is a text control showing neither text nor hint.
+     */
+    public static void tap(View view) {
+        assertNotNull("no view to tap", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            TextView text = (TextView) view;
+            assertTrue(name + " has no text", text.length() > 0 || (text.getHint() != null && text.getHint().length() > 0));
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

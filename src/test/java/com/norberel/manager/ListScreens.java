@@ -142,7 +142,7 @@ public final class ListScreens {
                 list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
                 assertNotNull("row " + i + " not laid out", holder);
-                holder.itemView.findViewById(viewId).performClick();
+                AppDriver.tap(holder.itemView.findViewById(viewId));
                 draw();
                 return;
             }
@@ -261,7 +261,7 @@ public final class ListScreens {
                 if (viewId == 0) {
                     list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 } else {
-                    row.findViewById(viewId).performClick();
+                    AppDriver.tap(row.findViewById(viewId));
                 }
                 draw();
                 return;

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norberel.manager.AppDriver;
+import com.norberel.manager.ListScreens;
 import com.norberel.manager.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -110,13 +111,18 @@ public class AddFivePointTest {
         AppDriver.click(categories, R.id.search_tv);
         Activity search = AppDriver.next(categories);
 
+        View screen = search.getWindow().getDecorView();
+        String noneFound = search.getString(R.string.label_no_medicine_found);
+        assertNull(AppDriver.findText(screen, noneFound));
         ((EditText) search.findViewById(R.id.keyWordsCet)).setText("无此药");
         AppDriver.click(search, R.id.cancelTv);
-        AppDriver.waitFor(() -> search.findViewById(R.id.noDataRl).getVisibility() == View.VISIBLE);
+        AppDriver.waitFor(() -> AppDriver.findText(screen, noneFound) != null);
+        // The recent searches make way for the search's outcome.
+        assertFalse(search.findViewById(R.id.delRecentIv).isShown());
         ((EditText) search.findViewById(R.id.keyWordsCet)).setText("拜唐");
         AppDriver.click(search, R.id.cancelTv);
-        AppDriver.waitFor(() -> AppDriver.findText(search.getWindow().getDecorView(), "阿卡波糖片") != null);
-        assertEquals(View.GONE, search.findViewById(R.id.noDataRl).getVisibility());
+        AppDriver.waitFor(() -> AppDriver.findText(screen, "阿卡波糖片") != null);
+        assertNull(AppDriver.findText(screen, noneFound));
         Steps.clickText(search, "阿卡波糖片");
 
         assertTrue(search.isFinishing());
@@ -180,7 +186,7 @@ public class AddFivePointTest {
         ListView medications = form.findViewById(R.id.base_list);
         AppDriver.waitFor(() -> medications.getAdapter().getCount() == 1);
         type(form, R.id.five_point_layout_duration_of_disease, "9年");
-        medications.getAdapter().getView(0, null, medications).findViewById(R.id.container_rl).performClick();
+        ListScreens.clickInListItem(form, "诺和锐", R.id.container_rl);
         Activity medical = AppDriver.next(form);
         assertEquals("诺和锐", Steps.text(medical, R.id.medicine_tv_medicine_name));
         assertEquals("4", Steps.text(medical, R.id.usemedicine_info_et_unit_morning));

@@ -55,7 +55,7 @@ public class FivePointListTest {
     @Test
     public void tappingAReportOpensItsPage() {
         Activity list = openList();
-        rows(list).getChildAt(1).performClick();
+        AppDriver.tap(rows(list).getChildAt(1));
         Activity detail = AppDriver.next(list);
         assertEquals(FivePointDetailActivity.class, detail.getClass());
         WebView page = detail.findViewById(R.id.webView);

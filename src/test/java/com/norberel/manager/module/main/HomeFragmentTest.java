@@ -49,6 +49,8 @@ public class HomeFragmentTest {
         ListView list = main.findViewById(R.id.base_refresh_view);
         AppDriver.waitFor(() -> list.getAdapter().getCount() == 6);
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.template_client_count, "5")));
+        // A tab has nothing to go back to: its title bar shows no back mark.
+        assertFalse(main.findViewById(R.id.btn_left).isShown());
 
         ViewGroup options = openTypeFilter(main);
         assertEquals("全部", option(options, 0).getText().toString());

@@ -123,7 +123,7 @@ final class PackScreens {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        addPhoto.performClick();
+        AppDriver.tap(addPhoto);
         ListScreens.draw();
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
         photo.deleteOnExit();

@@ -23,6 +23,7 @@ import com.norberel.manager.ListScreens;
 import com.norberel.manager.R;
 import com.norberel.manager.common.view.packageview.HorizontalView;
 import com.norberel.manager.common.view.packageview.MultiInputSelectView;
+import com.norberel.manager.module.fivepoint.activity.FivePointDetailActivity;
 import com.norberel.manager.module.servicepack.fragment.HealthClassVideoFragment;
 
 import org.junit.Rule;
@@ -109,6 +110,11 @@ public class ServicePackStepsTest {
         Activity again = PackScreens.openStep(detail, 2, "糖化与胰岛功能");
         AppDriver.waitFor(() -> "解除关联".equals(((TextView) again.findViewById(R.id.service_pack_related_report)).getText().toString()));
         assertEquals("6.5", ((EditText) again.findViewById(R.id.customer_info_layout_gender_hba1c2).findViewById(R.id.customer_info_et_name)).getText().toString());
+        // The linked report's card shows its date, and goes with the link.
+        TextView date = again.findViewById(R.id.five_point_date);
+        assertTrue(date.isShown() && date.length() > 0);
+        AppDriver.click(again, R.id.service_pack_related_report);
+        assertFalse(date.isShown());
     }
 
     @Test
@@ -120,6 +126,10 @@ public class ServicePackStepsTest {
         AppDriver.click(islets, R.id.btn_right);
         Activity reports = AppDriver.next(islets);
         AppDriver.waitFor(() -> count(reports) > 0);
+        // 查看更多 on the card only previews the report; the card itself picks it.
+        ListScreens.clickInRow(list(reports), "", R.id.five_point_click_view);
+        assertEquals(FivePointDetailActivity.class, AppDriver.next(reports).getClass());
+        assertFalse(reports.isFinishing());
         ListScreens.clickInRow(list(reports), "", R.id.shadow_five_point);
 
         AppDriver.waitFor(() -> count(islets) == 1);

@@ -41,7 +41,13 @@ public class xRecyclerView extends RecyclerView {
 
     public xRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutManager(new LinearLayoutManager(context));
+        setLayoutManager(new LinearLayoutManager(context) {
+            // Rows that their adapter inflates without a parent fill the list's width.
+            @Override
+            public LayoutParams generateDefaultLayoutParams() {
+                return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            }
+        });
         pullDistance = getResources().getDimensionPixelSize(R.dimen.widget_x_recycler_pull_distance);
         addOnScrollListener(new OnScrollListener() {
             @Override

@@ -144,6 +144,11 @@ public class DietRecordsTest {
         Activity analysis = AppDriver.next(day);
         waitForText(analysis, "午餐+午加餐");
         assertTrue(texts(analysis).contains("100%"));
+        assertTrue(findText(analysis, "饮食分析").isShown());
+        // A share reads on one line: its percent beside its name.
+        TextView share = findText(analysis, "午餐+午加餐");
+        View percent = ((View) share.getParent()).findViewById(R.id.tv_percent);
+        assertTrue(percent.getLeft() > share.getLeft() && percent.getTop() < share.getBottom());
         tap(analysis.findViewById(R.id.tv_meal_percent));
         Activity web = AppDriver.next(analysis);
         assertEquals(WebActivity.class, web.getClass());
@@ -310,6 +315,13 @@ public class DietRecordsTest {
         assertEquals(daysAgo(1), ((TextView) day.findViewById(R.id.tv_time)).getText().toString());
 
         tap(day.findViewById(R.id.tv_time));
+        // The popup turns the months: back one, then on to this month again.
+        TextView month = popup().findViewById(R.id.title);
+        String thisMonth = month.getText().toString();
+        AppDriver.tap(popup().findViewById(R.id.ll_before));
+        assertFalse(thisMonth.equals(month.getText().toString()));
+        AppDriver.tap(popup().findViewById(R.id.ll_after));
+        assertEquals(thisMonth, month.getText().toString());
         tap(popup().findViewById(R.id.tv_today));
         AppDriver.waitFor(() -> {
             Records2Steps.settle();
