@@ -41,6 +41,12 @@ public abstract class AbstractBasePullToRefreshPresenter<V extends IRefreshLoadM
     private boolean isDataInitiated;
 
     /**
+     * True when the first page was asked for while a later page's request was under way: it is
+     * asked for once that reply arrives, and that reply is dropped.
+     */
+    private boolean reloadPending;
+
+    /**
      * Sends the request for page pageNum, answering through getCallBack.
      */
     protected abstract void doRequest();
@@ -66,6 +72,12 @@ public abstract class AbstractBasePullToRefreshPresenter<V extends IRefreshLoadM
      */
     @Override
     public void loadData() {
+        // Only a later page's reply can be taken for the first page; subclasses also set
+        // interceptRequest themselves to stop paging (HealthyEvaluationPresenter).
+        if (interceptRequest && pageNum > 1) {
+            reloadPending = true;
+            return;
+        }
         pageNum = 1;
         request();
     }
@@ -180,6 +192,11 @@ public abstract class AbstractBasePullToRefreshPresenter<V extends IRefreshLoadM
             return;
         }
         interceptRequest = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadData();
+            return;
+        }
         V view = getView();
         if (view == null) {
             return;
@@ -211,6 +228,11 @@ public abstract class AbstractBasePullToRefreshPresenter<V extends IRefreshLoadM
             return;
         }
         interceptRequest = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadData();
+            return;
+        }
         V view = getView();
         if (view == null) {
             return;
