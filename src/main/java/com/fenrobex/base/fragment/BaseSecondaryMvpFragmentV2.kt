@@ -56,7 +56,7 @@ abstract class BaseSecondaryMvpFragmentV2<P : AbstractBasePresenter<*>, VB : Vie
 
     protected abstract fun initViewBinding(): VB
 
-    protected fun isRegiste(): Boolean {
+    protected open fun isRegiste(): Boolean {
         return false
     }
 
