@@ -126,14 +126,14 @@ public abstract class BaseWebViewPresenter<V extends ICommonWebView, T extends B
 
     @Override
     protected void customizeConsoleMessage(String src, int lineNumber, String sourceID) {
-        // The slice runs from "cmd:" to the first "}" in the message, then drops the 4-character
+        // The slice runs from "cmd:" to the first "}" after it, then drops the 4-character
         // prefix, so only a flat JSON object parses. For example, "x cmd:{"type":4} y" yields
         // {"type":4} and closes the page. Malformed JSON is printed and ignored.
         if (CheckUtil.isNotEmpty(src) && src.contains(WebViewParseUtil.CMD)) {
             String cmd = null;
             int start = src.indexOf(WebViewParseUtil.CMD);
             if (start != -1) {
-                int end = src.indexOf("}");
+                int end = src.indexOf("}", start);
                 if (end != -1) {
                     cmd = src.substring(start, end + 1);
 
