@@ -97,7 +97,11 @@ public class CharsequenceFormater {
 			Integer size = null == textSizes ? null : textSizes.get(index);
 			
 			// Each segment is styled as the template's tail, not searched for. Template "Total 120
-			// mg" (12 chars) with text "mg" gives start 10, end 12.
+			// mg" (12 chars) with text "mg" gives start 10, end 12. Without a template, or when the
+			// segment is longer than the text so far, the segment is appended and styled instead.
+			if (templateString == null || templateString.length() == 0 || ssb.length() < content.length()) {
+				ssb.append(content);
+			}
 			int start = ssb.length() - content.length();
 			int end = ssb.length();
 
