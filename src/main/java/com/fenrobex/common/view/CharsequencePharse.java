@@ -132,7 +132,12 @@ public class CharsequencePharse {
     }
 
     private Part lastPart() {
-        return parts.isEmpty() ? null : parts.get(parts.size() - 1);
+        for (int i = parts.size() - 1; i >= 0; i--) {
+            if (parts.get(i).drawableRes == 0) {
+                return parts.get(i);
+            }
+        }
+        return null;
     }
 
     /**
