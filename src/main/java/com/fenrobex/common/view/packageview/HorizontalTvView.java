@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -77,7 +78,7 @@ public class HorizontalTvView extends ConstraintLayout {
     private void parseLeftAttributes(TypedArray typedArray) {
         int leftTextSize = typedArray.getDimensionPixelSize(R.styleable.HorizontalTvView_left_tv_text_size, 0);
         if (leftTextSize > 0) {
-            setLeftTvTextSize(leftTextSize);
+            mViewBinding.horizontalTvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
         }
         int paddingLeft = typedArray.getDimensionPixelSize(R.styleable.HorizontalTvView_left_tv_padding_left, 0);
         int paddingTop = typedArray.getDimensionPixelSize(R.styleable.HorizontalTvView_left_tv_padding_top, 0);
@@ -121,7 +122,7 @@ public class HorizontalTvView extends ConstraintLayout {
         }
         int rightEtTextSize = typedArray.getDimensionPixelSize(R.styleable.HorizontalTvView_right_text_size, 0);
         if (rightEtTextSize > 0) {
-            setRightEtTextSize(rightEtTextSize);
+            mViewBinding.horizontalTvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightEtTextSize);
         }
         CharSequence rightEtText = typedArray.getText(R.styleable.HorizontalTvView_right_text);
         setRightEtText(rightEtText);
@@ -193,10 +194,9 @@ public class HorizontalTvView extends ConstraintLayout {
     }
 
     public void setMarginBetween(int margin) {
-        // Replaces the value view's layout params instead of updating them: width and height 0
-        // mean match-constraint, and constraints or margins from the inflated layout are not
-        // carried over.
-        LayoutParams layoutParams = new Constraints.LayoutParams(0, 0);
+        // Updates the value view's existing layout params, so the size, constraints and other
+        // margins from the inflated layout are kept.
+        LayoutParams layoutParams = (LayoutParams) mViewBinding.horizontalTvValue.getLayoutParams();
         layoutParams.setMarginStart(margin);
         mViewBinding.horizontalTvValue.setLayoutParams(layoutParams);
     }
