@@ -13,7 +13,8 @@ public class CacheReader implements ICacheManager.Reader {
 
     @Override
     public String getStringValue(String key, String defaultValue) {
-        return handler.get(key, defaultValue);
+        Object value = handler.get(key, (Object) defaultValue);
+        return value instanceof CacheHandler.Serialized ? (String) ((CacheHandler.Serialized) value).read() : (String) value;
     }
 
     @Override
