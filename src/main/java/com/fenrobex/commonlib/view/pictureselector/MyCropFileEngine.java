@@ -51,7 +51,13 @@ public class MyCropFileEngine implements CropFileEngine {
             if (in == null) {
                 return false;
             }
-            OutputStream out = new FileOutputStream(destinationUri.getPath());
+            OutputStream out;
+            try {
+                out = new FileOutputStream(destinationUri.getPath());
+            } catch (Exception e) {
+                in.close();
+                return false;
+            }
             return PictureFileUtils.writeFileFromIS(in, out);
         } catch (Exception e) {
             return false;
