@@ -29,7 +29,7 @@ public class FilePathUtil {
           MyApplication.getInstance().getExternalFilesDir(null).getPath()
               + File.separator + "com.norberel.manager";
     } else {
-      return MyApplication.getInstance().getExternalFilesDir(null).getPath()
+      return MyApplication.getInstance().getFilesDir().getPath()
           + File.separator + "com.norberel.manager";
     }
   }
