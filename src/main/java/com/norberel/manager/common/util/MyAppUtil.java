@@ -12,6 +12,7 @@ import com.fenrobex.commonlib.util.FileUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -78,11 +79,16 @@ public class MyAppUtil extends AppUtil {
                 FilePathUtil.getPicPath(),
                 FilePathUtil.getLogPath())
                 .subscribeOn(Schedulers.io())
+                .doOnNext(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        FileUtil.cleanCustomCache(s);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelfDestructObserver<String>() {
                     @Override
                     public void onNext(String s) {
-                        FileUtil.cleanCustomCache(s);
                     }
 
                     @Override
@@ -133,10 +139,13 @@ public class MyAppUtil extends AppUtil {
             // The buffer is sized from the file length cast to int, so a file longer than
             // Integer.MAX_VALUE bytes gives a wrong size. Any exception, including a missing file,
             // returns null.
-            byte[] buffer = new byte[(int) file.length()];
-            inputFile.read(buffer);
-            inputFile.close();
-            return Base64.encodeToString(buffer, Base64.DEFAULT);
+            try {
+                byte[] buffer = new byte[(int) file.length()];
+                inputFile.read(buffer);
+                return Base64.encodeToString(buffer, Base64.DEFAULT);
+            } finally {
+                inputFile.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
