@@ -83,7 +83,7 @@ class SearchView : ConstraintLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView)
         //左边距
         setLeftMargin(typedArray.getDimensionPixelSize(R.styleable.SearchView_left_margin, Int.MIN_VALUE))
-        setRightMargin(typedArray.getDimensionPixelSize(R.styleable.SearchView_left_margin, Int.MIN_VALUE))
+        setRightMargin(typedArray.getDimensionPixelSize(R.styleable.SearchView_right_margin, Int.MIN_VALUE))
 
         //是否存在最右侧搜索按钮
         mRightSearchEnable = typedArray.getBoolean(R.styleable.SearchView_right_search_enable, true)
