@@ -28,6 +28,11 @@ public class KeyboardManager {
      * keyboard. A later call moves the keyboard to another field.
      */
     public void bindToEditor(EditText editText, NumberKeyboard keyboard) {
+        if (this.editor != null && this.editor != editText) {
+            this.editor.setOnFocusChangeListener(null);
+            this.editor.setOnClickListener(null);
+            this.editor.setShowSoftInputOnFocus(true);
+        }
         this.editor = editText;
         this.keyboard = keyboard;
         editText.setShowSoftInputOnFocus(false);
