@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -129,7 +130,11 @@ public class CacheService extends IntentService {
      * turned into DictionItemBean items and stored under the same code.
      */
     private void handleDictionList(JSONObject object, Integer integer) {
-        String jsonArray = object.optJSONArray(String.valueOf(integer)).toString();
+        JSONArray array = object.optJSONArray(String.valueOf(integer));
+        if (array == null) {
+            return;
+        }
+        String jsonArray = array.toString();
         
         ArrayList<DictionItemBean> beanList = new Gson().fromJson(jsonArray, new TypeToken<List<DictionItemBean>>() {
         }.getType());
