@@ -62,9 +62,9 @@ public class SessionManager {
                 // {"sid":"abc"}.
                 String sessionString = cookie.split(DEFAULT_DELIMETER)[0];
                 if (CheckUtil.isNotEmpty(sessionString)) {
-                    String[] split = sessionString.split(SUB_DELIMETER);
+                    String[] split = sessionString.split(SUB_DELIMETER, 2);
                     try {
-                        // a cookie with an empty value yields only the name
+                        // a cookie without a value separator yields only the name
                         session.put(split[0], split.length > 1 ? split[1] : "");
                     } catch (JSONException e) {
                         e.printStackTrace();
