@@ -32,7 +32,7 @@ public class PhotoViewActivity extends BaseSecondaryMvpActivity<PhotoViewPresent
 
         // A negative or too-large index resets to 0. For example, with 3 images, index 5 opens the
         // first image.
-        if (index < 0 || index > imageList.size()) {
+        if (index < 0 || index >= imageList.size()) {
             index = 0;
         }
 
