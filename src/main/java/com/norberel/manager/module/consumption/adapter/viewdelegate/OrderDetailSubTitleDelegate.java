@@ -1,7 +1,9 @@
 package com.norberel.manager.module.consumption.adapter.viewdelegate;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.fenrobex.appcontainer.adapter.viewdelegate.RecyclerItemViewDelegate;
 import com.fenrobex.appcontainer.adapter.viewholder.AdapterViewItem;
@@ -13,6 +15,8 @@ import com.norberel.manager.R;
  */
 public class OrderDetailSubTitleDelegate implements RecyclerItemViewDelegate<String> {
 
+    private ColorStateList defaultSubtitleColors;
+
     @Override
     public int getViewType(AdapterViewItem<String> item) {
         return item.getViewType();
@@ -22,8 +26,14 @@ public class OrderDetailSubTitleDelegate implements RecyclerItemViewDelegate<Str
     public void convert(BaseRecyclerViewHolder holder, AdapterViewItem<String> item, int position) {
         // Only an exact match on "出库明细" sets the orange colour; TextUtils.equals returns false for
         // a null title instead of throwing.
+        TextView subtitleTv = (TextView) holder.itemView.findViewById(R.id.order_detail_subtitle_tv);
+        if (defaultSubtitleColors == null) {
+            defaultSubtitleColors = subtitleTv.getTextColors();
+        }
         if(TextUtils.equals("出库明细", item.getT())) {
             holder.setTextColor(R.id.order_detail_subtitle_tv, Color.parseColor("#EC7508"));
+        } else {
+            subtitleTv.setTextColor(defaultSubtitleColors);
         }
 
         holder.setText(R.id.order_detail_subtitle_tv, item.getT());
