@@ -141,12 +141,12 @@ public class OrderStatisticsListFragment
          */
         @Override
         public void addItems(List list) {
-            // When items already exist, the new page must be non-empty. Its first item's getT()
+            // When items already exist and the new page is non-empty, its first item's getT()
             // must be a RecordHeaderBean, and the last existing item's getT() must be an
             // OrderStatisticsBean, or the casts fail.
             if (list != null) {
                 // 过滤重复 在下一条数据前 if条件为必须
-                if (mItems.size() > 0 && TextUtils.equals(StringUtil.StrTrim(((RecordHeaderBean) ((AdapterViewItem) list.get(0)).getT()).getContent()), ((OrderStatisticsBean) mItems.get(mItems.size() - 1).getT()).getHtDate())) {
+                if (mItems.size() > 0 && !list.isEmpty() && TextUtils.equals(StringUtil.StrTrim(((RecordHeaderBean) ((AdapterViewItem) list.get(0)).getT()).getContent()), ((OrderStatisticsBean) mItems.get(mItems.size() - 1).getT()).getHtDate())) {
                     // Drops the leading date heading when it matches the last row's htDate after
                     // trimming. This way a date split across two pages is headed once.
                     list.remove(0);
