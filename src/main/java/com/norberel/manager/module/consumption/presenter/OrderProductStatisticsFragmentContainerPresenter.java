@@ -116,7 +116,7 @@ public class OrderProductStatisticsFragmentContainerPresenter
                 + destination.getLabel() + "; pagetitle = " + (arguments == null ? "empty" : arguments.getString("pageTitle")));
         if (parentNavgraph != null) {
             if (parentNavgraph.getStartDestination() != navDirectionId) {
-                getView().showPageTitle(arguments.getString("pageTitle"));
+                getView().showPageTitle(arguments == null ? null : arguments.getString("pageTitle"));
                 getView().showOrHideOtherView(false);
             } else {
                 getView().showPageTitle((String) destination.getLabel());
