@@ -263,7 +263,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 initEditText(mEtName,
                         InputType.TYPE_CLASS_TEXT,
                         mPresenter.getNameLength());
-                mEtName.setFilters(new InputFilter[] {new TextInputFilter()});
+                mEtName.setFilters(new InputFilter[] {new InputFilter.LengthFilter(mPresenter.getNameLength()), new TextInputFilter()});
                 
                 break;
             case R.string.text_common_mobile: // 手机号
@@ -679,6 +679,8 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
         mTvClientChannel.setEnabled(isEnable);
         mTvClientLevel.setEnabled(isEnable);
         mTvClientType.setEnabled(isEnable);
+        mTvClientVipType.setEnabled(isEnable);
+        mTvWillingnessCommunication.setEnabled(isEnable);
         mTvSugarAge.setEnabled(isEnable);
         mTvGender.setEnabled(isEnable);
         mTvHealthAwareness.setEnabled(isEnable);
