@@ -19,6 +19,9 @@ import com.norberel.manager.component.imageloader.ImageLoaderUtil;
 import com.norberel.manager.module.common.activity.CommonWebViewActivity;
 import com.norberel.manager.module.customer.api.bean.HealthyEvaluationItem;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * List of health evaluation reports. When action is 1, tapping a row toggles its selection and
  * reports the change to the listener.
@@ -27,6 +30,7 @@ public class HealthyEvaluationListViewAdapter extends BaseAdapter<HealthyEvaluat
 
     private HealthyEvaluationListListener listListener;
     private int action;
+    private final Set<String> selectedReportIds = new HashSet<>();
 
 
     public HealthyEvaluationListViewAdapter(Context context, int action) {
@@ -114,13 +118,17 @@ public class HealthyEvaluationListViewAdapter extends BaseAdapter<HealthyEvaluat
                 // Selection works only when action is 1. Otherwise no row click listener is set by
                 // this adapter.
                 if (action == 1) {
+                    boolean selected = selectedReportIds.contains(item.getReportId());
+                    cb.setChecked(selected);
+                    layout.setBackgroundResource(selected ? R.color.c_b2deed : R.color.white);
                     layout.setOnClickListener(v -> {
                         // Without a listener a tap changes neither the checkbox nor the
                         // background.
                         if (listListener != null) {
-                            // Selection state lives in the row's checkbox rather than in the item.
-                            // The background colour follows that checkbox state.
-                            if (cb.isChecked()) {
+                            // Selection state is kept by report id in the adapter and mirrored
+                            // by the row's checkbox. The background colour follows that state.
+                            if (selectedReportIds.contains(item.getReportId())) {
+                                selectedReportIds.remove(item.getReportId());
                                 cb.setChecked(false);
                                 layout.setBackgroundResource(R.color.white);
                                 // The report id is parsed from its string form. A null or
@@ -128,6 +136,7 @@ public class HealthyEvaluationListViewAdapter extends BaseAdapter<HealthyEvaluat
                                 // onSelected below.
                                 listListener.onCancelSelected(Integer.parseInt(item.getReportId()));
                             } else {
+                                selectedReportIds.add(item.getReportId());
                                 cb.setChecked(true);
                                 layout.setBackgroundResource(R.color.c_b2deed);
                                 listListener.onSelected(Integer.parseInt(item.getReportId()));
