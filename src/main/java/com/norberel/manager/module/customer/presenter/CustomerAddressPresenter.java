@@ -98,7 +98,7 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
         RequestApiUtil.getRestApiV5(CustomerApi.class).getRegions(regionRequest).enqueue(new Callback<BaseResponseV5<List<RegionBean>>>() {
             @Override
             public void onResponse(Call<BaseResponseV5<List<RegionBean>>> call, Response<BaseResponseV5<List<RegionBean>>> response) {
-                List<RegionBean> regions = response.body().getData();
+                List<RegionBean> regions = response.body() != null ? response.body().getData() : null;
                 if (regions != null) {
                     // Level 0 is appended and never cleared, so each initData call adds the
                     // provinces again.
@@ -111,7 +111,7 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
                             two.addAll(regions);
                             // After a province change, also reloads areas for the city at the last
                             // confirmed position, or the last city when the new province has fewer.
-                            if (!isFirst) {
+                            if (!isFirst && !two.isEmpty()) {
                                 getRegions(two.get(Math.min(cityId, two.size() - 1)).getDistrictInfoDiId(), 2, false, 2);
                             }
                             break;
