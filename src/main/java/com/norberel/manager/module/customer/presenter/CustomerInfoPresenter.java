@@ -738,11 +738,13 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
                     JSONUtil.jsonStringToBean(result, new TypeToken<List<List<Integer>>>() {
             }.getRawType());
             String mapToJson = JSONUtil.beanToJSONString(listMap);
-            MyUtil.showLog("com.norberel.manager.module.customer.presenter" +
-                    ".CustomerInfoPresenter.onDiseaseChoiceSelected.[event] "
-                    + diseaseList + "; " + diseaseList.get(0) + "; result is " + " " + result +
-                    "; reverse list = " + reverList + "; " + reverList.get(0) +
-                    "; map as JSOn String " + mapToJson + "; map tostring " + listMap.toString());
+            if (!diseaseList.isEmpty()) {
+                MyUtil.showLog("com.norberel.manager.module.customer.presenter" +
+                        ".CustomerInfoPresenter.onDiseaseChoiceSelected.[event] "
+                        + diseaseList + "; " + diseaseList.get(0) + "; result is " + " " + result +
+                        "; reverse list = " + reverList + "; " + reverList.get(0) +
+                        "; map as JSOn String " + mapToJson + "; map tostring " + listMap.toString());
+            }
         }
     }
 
@@ -818,7 +820,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
                     break;
                 case 27:
                     customer.setDiseaseSituation(wrapperTextForPublicRecord(value));
-                    getView().showDisease(value);
+                    getView().showDieaseExtra(value);
                     break;
                 default:
                     break;
