@@ -196,7 +196,9 @@ public class HealthyEvaluationPresenter extends AbstractBasePullToRefreshPresent
 
     @Override
     protected void handleOtherResponseFailure(int code, String errMsg, String tag) {
-        handleFailureMsg("删除失败");
+        if (isTagMatch(tag, 12050207)) {
+            handleFailureMsg("删除失败");
+        }
         getView().dismissLoading();
         if (isTagMatch(tag, 12120702)) {
             handleFailureMsg(errMsg);
