@@ -145,6 +145,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
         // Uses the store selected when the request is sent. The reply is stored under the value of
         // mOrganizationId when it arrives.
         request.setOrganId(mOrganizationId);
+        final int organId = mOrganizationId;
         RequestApiUtil.getRestApiV5(CommonApi.class)
                 .getOrganizationMembers(request)
                 .subscribeOn(Schedulers.newThread())
@@ -154,6 +155,9 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
 
                                @Override
                                public void onNext(BaseResponseV5<OrganizationMemberResponse> response) {
+                                   if (organId != mOrganizationId) {
+                                       return;
+                                   }
                                    if (response.getCode() == 1) {
                                        onSuccessCallBack(response, "12030205");
                                    } else {
@@ -188,8 +192,8 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                 if (mOrganizationDicList == null) {
                     mOrganizationDicList = new ArrayList<>(dataList.size());
                 }
-                // Conversion runs off the main thread, and items are appended on the main thread
-                // one by one. The list therefore fills in after this method returns.
+                // Conversion runs off the main thread, and the converted items replace the list
+                // contents on the main thread. The list therefore fills in after this method returns.
                 add(Observable.fromIterable(dataList)
                         .subscribeOn(Schedulers.newThread())
                         .map(new Function<OrganizationBean, DictionItemBean>() {
@@ -205,10 +209,14 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                             }
                         })
                         .subscribeOn(Schedulers.computation())
+                        .toList()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(itemBean -> mOrganizationDicList.add(itemBean),
-                                throwable -> throwable.printStackTrace(),
-                                () -> MyUtil.showLog("com.norberel.manager.module.customer.presenter.PickTransferActivityPresenter.onSuccessCallBack.[t, tag] " + mOrganizationDicList))
+                        .subscribe(itemList -> {
+                                    mOrganizationDicList.clear();
+                                    mOrganizationDicList.addAll(itemList);
+                                    MyUtil.showLog("com.norberel.manager.module.customer.presenter.PickTransferActivityPresenter.onSuccessCallBack.[t, tag] " + mOrganizationDicList);
+                                },
+                                throwable -> throwable.printStackTrace())
                 );
             }
         } else if (isTagMatch(tag, 12030205)) {
