@@ -78,6 +78,7 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
 
     @Override
     public void onFailureCallBack(int statusCode, String message, String actId) {
+        getView().dismissLoading();
         if(actId.equals(String.valueOf(10000102))){
             ToastUtil.showToast("获取劳动强度失败");
         }else if(actId.equals(String.valueOf(150610))){
