@@ -66,11 +66,20 @@ public class CustomerUtil {
 
     public static String formatFloatNum(String str) {
         float floatNum = StringUtil.StrTrimFloat(str);
+        double num = toDouble(str, floatNum);
         // A value with no fractional part loses its decimal tail, e.g. 12.0 is returned as "12".
         // Any other value is returned as the original string.
-        if (floatNum % 1f == 0) {
-            return String.valueOf((int) floatNum);
+        if (num % 1d == 0) {
+            return String.valueOf((int) num);
         }
         return str;
+    }
+
+    private static double toDouble(String str, float fallback) {
+        try {
+            return Double.parseDouble(str.trim());
+        } catch (Exception e) {
+            return fallback;
+        }
     }
 }
