@@ -61,10 +61,10 @@ public class InputNumLengthFilter implements InputFilter {
         }
 
         //验证输入小数位范围
-        if (split.length > 1 && dstart == destText.length()) {  //已包含小数点，且输入位在小数点之后
-            // This is how far the decimal part would exceed maxPoint after one more character.
+        if (split.length > 1 && dstart > destText.indexOf(".")) {  //已包含小数点，且输入位在小数点之后
+            // This is how far the decimal part would exceed maxPoint after the new input.
             // With maxPoint 2, "1.23" gives 1, so one character is cut from the source.
-            int len = 1 + split[1].length() - maxPoint;  //小数点后字符长度对比最大长度
+            int len = (end - start) + split[1].length() - (dend - dstart) - maxPoint;  //小数点后字符长度对比最大长度
             if (len > 0) {
                 int tempEnd = end - len;
                 //超出最大长度，则对输入做截取
