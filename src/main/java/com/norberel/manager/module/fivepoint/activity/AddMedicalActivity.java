@@ -220,35 +220,42 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
         //重复周期 开始
         mondayTv.setOnClickListener(view -> {
             mondayTv.toggle();
+            if (!mondayTv.isChecked()) everydayTv.setChecked(false);
         });
 
         tuesdayTv.setOnClickListener(view -> {
             tuesdayTv.toggle();
+            if (!tuesdayTv.isChecked()) everydayTv.setChecked(false);
         });
 
         wednesdayTv.setOnClickListener(view -> {
             wednesdayTv.toggle();
+            if (!wednesdayTv.isChecked()) everydayTv.setChecked(false);
         });
 
         thursdayTv.setOnClickListener(view -> {
             thursdayTv.toggle();
+            if (!thursdayTv.isChecked()) everydayTv.setChecked(false);
         });
 
         fridayTv.setOnClickListener(view -> {
             fridayTv.toggle();
+            if (!fridayTv.isChecked()) everydayTv.setChecked(false);
         });
 
         saturdayTv.setOnClickListener(view -> {
             saturdayTv.toggle();
+            if (!saturdayTv.isChecked()) everydayTv.setChecked(false);
         });
 
         sundayTv.setOnClickListener(view -> {
             sundayTv.toggle();
+            if (!sundayTv.isChecked()) everydayTv.setChecked(false);
         });
 
         everydayTv.setOnClickListener(view -> {
             // Toggles first, then copies the new state of the everyday box to all seven days.
-            // Toggling a single day never changes the everyday box.
+            // Unchecking a single day clears the everyday box.
             everydayTv.toggle();
             mondayTv.setChecked(everydayTv.isChecked());
             tuesdayTv.setChecked(everydayTv.isChecked());
@@ -386,8 +393,8 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
      */
     private void createNewMedical() {
         // maxValueCount is 5 minus the number of extra slots shown. For example, 3 means two slots
-        // are shown, so create2 runs. Each createN chains down to create1, so slot beans are
-        // appended from slot N down to slot 1.
+        // are shown, so create2 runs. Each createN chains down to create1 first, so slot beans are
+        // appended from slot 1 up to slot N.
         switch (maxValueCount) {
             case 5:
                 break;
@@ -413,41 +420,41 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
      * 装载5个附加时段
      */
     private void create5() {
+        create4();
         //装载mlh5
         MedicalTimeBean bean5 = new MedicalTimeBean();
         fillMedicalTimeBean(bean5, periodEt5, countEt5, unitTv5, stateRg5);
         medicalTimes.add(bean5);
-        create4();
     }
 
     /**
      * 装载4个附加时段
      */
     private void create4() {
+        create3();
         MedicalTimeBean bean4 = new MedicalTimeBean();
         fillMedicalTimeBean(bean4, periodEt4, countEt4, unitTv4, stateRg4);
         medicalTimes.add(bean4);
-        create3();
     }
 
     /**
      * 装载3个附加时段
      */
     private void create3() {
+        create2();
         MedicalTimeBean bean3 = new MedicalTimeBean();
         fillMedicalTimeBean(bean3, periodEt3, countEt3, unitTv3, stateRg3);
         medicalTimes.add(bean3);
-        create2();
     }
 
     /**
      * 装载2个附加时段
      */
     private void create2() {
+        create1();
         MedicalTimeBean bean2 = new MedicalTimeBean();
         fillMedicalTimeBean(bean2, periodEt2, countEt2, unitTv2, stateRg2);
         medicalTimes.add(bean2);
-        create1();
     }
 
     /**
@@ -514,11 +521,12 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                 fillMedicalTimeBean(bean, periodEt5, countEt5, unitTv5, stateRg5);
             }
         }
-        // createNewMedical appends every shown slot, N down to 1; the loaded ones (last) were
+        // createNewMedical appends every shown slot, 1 up to N; the loaded ones (first) were
         // updated above, so only the slots revealed since are kept as new beans.
         int loadedSlots = Math.max(0, Math.min(medicalTimes.size() - 3, 5 - maxValueCount));
+        int start = medicalTimes.size();
         createNewMedical();
-        medicalTimes.subList(medicalTimes.size() - loadedSlots, medicalTimes.size()).clear();
+        medicalTimes.subList(start, start + loadedSlots).clear();
     }
 
     /**
@@ -537,6 +545,14 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
         } else if (stateRg.getCheckedRadioButtonId() == R.id.usemedicine_rb_with_other1) {//同餐
             bean.setDrugState("3");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (self == this) {
+            self = null;
+        }
+        super.onDestroy();
     }
 
     @Override
