@@ -59,8 +59,10 @@ public class AddMedicineListViewPresenter extends AbstractBasePresenter<IAddMedi
         if (defaultPageNum == 1) {
             list.clear();
         }
-        // data.getList() must be non-null here, because addAll throws on null.
-        list.addAll(data.getList());
+        // A missing drug list adds nothing, because addAll throws on null.
+        if (data.getList() != null) {
+            list.addAll(data.getList());
+        }
         getView().setListData(list);
         if (defaultPageNum == 1) {
             getView().stopRefresh();
@@ -80,6 +82,9 @@ public class AddMedicineListViewPresenter extends AbstractBasePresenter<IAddMedi
         getView().dismissLoading();
         getView().stopRefresh();
         getView().stopLoadMore();
+        if (defaultPageNum > 1) {
+            defaultPageNum--;
+        }
         ToastUtil.showToast("获取药品列表失败");
     }
 
