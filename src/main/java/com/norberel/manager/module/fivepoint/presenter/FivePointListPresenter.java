@@ -105,8 +105,7 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
             BaseResponseV5 res = (BaseResponseV5) response;
             BaseListResponseV5 data = (BaseListResponseV5) res.getData();
             List<HbalcIsletsFivePointBean> list = (List<HbalcIsletsFivePointBean>) data.getList();
-            // A null or empty unbound page skips show(). The current rows stay as they are and no
-            // empty message is shown.
+            // A null or empty unbound page is shown as an empty page.
             if (list != null && list.size() > 0) {
                 List<FivePointInfoBean> infoBeans = new ArrayList<>();
                 // Parsing uses the device's default time zone.
@@ -126,15 +125,16 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
                     infoBeans.add(infoBean);
                 }
                 show(infoBeans);
+            } else {
+                show(new ArrayList<FivePointInfoBean>());
             }
             getView().stopRefresh();
             getView().stopLoadMore();
 
         } else if (actId.equals(String.valueOf(12050106))) {
 
-            // The list reloads with the current page number. show() replaces rows only on page 1
-            // and appends on any other page.
-            loadData();
+            // The list reloads from page 1, so show() replaces the rows.
+            startRefresh();
             ToastUtil.showToast("删除成功");
         }
     }
@@ -167,6 +167,11 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
     @Override
     public void onFailureCallBack(int code, String message, String actId) {
         if (actId.equals(String.valueOf(12050101))) {
+            getView().stopRefresh();
+            getView().stopLoadMore();
+            ToastUtil.showToast("获取五点数据失败");
+        } else if (actId.equals(String.valueOf(12121602))) {
+            getView().dismissLoading();
             getView().stopRefresh();
             getView().stopLoadMore();
             ToastUtil.showToast("获取五点数据失败");
