@@ -53,8 +53,8 @@ public class MedicalSearchPresenter extends AbstractBasePresenter<IMedicalSearch
             return;
         }
         getView().showLoading();
-        searchKey = key;
-        lastKeyWord = key;
+        searchKey = key.trim();
+        lastKeyWord = searchKey;
         MedicalPageRequest request = new MedicalPageRequest(null, searchKey, defaultPageNum);
         RequestApiUtil.getRestApiV5(FivePointApi.class)
                 .doMedicalListRequest(request)
@@ -64,12 +64,12 @@ public class MedicalSearchPresenter extends AbstractBasePresenter<IMedicalSearch
             tags.add(searchKey);
         }
         List<String> noRepeat = new ArrayList<>();
-        // Past five entries, only the first in-memory entry is dropped from the saved copy. For
-        // example, 7 entries in memory save 6.
+        // Past five entries, only the latest five are kept, both in memory and in the saved copy.
         if (tags.size() > 5) {
-            for (int i = 1; i < tags.size(); i++) {
+            for (int i = tags.size() - 5; i < tags.size(); i++) {
                 noRepeat.add(tags.get(i));
             }
+            tags = noRepeat;
         } else {
             // Five or fewer entries save the same list object that is held in memory.
             noRepeat = tags;
