@@ -79,10 +79,10 @@ public class xRecyclerView extends RecyclerView {
     }
 
     /**
-     * Shows the refresh row and asks the listener to refresh, unless a refresh already runs.
+     * Shows the refresh row and asks the listener to refresh, unless a refresh or a load already runs.
      */
     public void startRefreshing() {
-        if (refreshing) {
+        if (refreshing || loadingMore) {
             return;
         }
         refreshing = true;
