@@ -123,8 +123,9 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
         Observable merge = null;
         if (CheckUtil.isNotEmpty(listSingle)) {
             // The merge completes only after every request completes. An error from any request
-            // ends it through onError, which does not open the main screen.
-            merge = Observable.merge(listSingle);
+            // is held until the others finish, then ends it through onError, which also opens the
+            // main screen.
+            merge = Observable.mergeDelayError(listSingle);
         }
         if (merge != null) {
             merge.subscribeOn(Schedulers.newThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -151,6 +152,8 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            MainActivity.start(getContext());
+                            getView().finish();
                         }
                     }
             );
