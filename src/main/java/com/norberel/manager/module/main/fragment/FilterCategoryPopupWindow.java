@@ -228,6 +228,7 @@ public class FilterCategoryPopupWindow extends PopupWindow {
         // Clears options from an earlier call so repeated showView calls do not duplicate them.
         if (mFlexbox.getChildCount() > 0) {
             mFlexbox.removeAllViews();
+            mFlexbox.setTag(0);
         }
         // Items are emitted on a new thread but added on the main thread in list order. The views
         // therefore appear after this method returns, with the list order preserved.
