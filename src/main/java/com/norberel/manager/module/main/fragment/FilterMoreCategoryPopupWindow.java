@@ -64,7 +64,7 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
                             mClientChannelId = id;
                             mClientChannelText = text;
                             //同时只能选中一个
-                            if (mClientChannelId != 0 && mPreviousChannelBtn != null && compoundButton != mPreviousChannelBtn) {
+                            if (mClientChannelId != 0 && mPreviousChannelBtn != null && compoundButton != mPreviousChannelBtn && mPreviousChannelBtn.isChecked()) {
                                 mPreviousChannelBtn.setTag(R.id.tag, true);
                                 mPreviousChannelBtn.setChecked(false);
                             }
@@ -73,7 +73,7 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
                             mClientLevelId = id;
                             mClientLevelText = text;
                             //同时只能选中一个
-                            if (mClientLevelId != 0 && mPreviousLevelBtn != null && compoundButton != mPreviousLevelBtn) {
+                            if (mClientLevelId != 0 && mPreviousLevelBtn != null && compoundButton != mPreviousLevelBtn && mPreviousLevelBtn.isChecked()) {
                                 mPreviousLevelBtn.setTag(R.id.tag, true);
                                 mPreviousLevelBtn.setChecked(false);
                             }
@@ -82,7 +82,7 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
                             mInstallOption = id;
                             // The install options follow the same single-choice rule as the other
                             // two groups.
-                            if (mInstallOption != 0 && mPreviousInstallOptionBtn != null && compoundButton != mPreviousInstallOptionBtn) {
+                            if (mInstallOption != 0 && mPreviousInstallOptionBtn != null && compoundButton != mPreviousInstallOptionBtn && mPreviousInstallOptionBtn.isChecked()) {
                                 mPreviousInstallOptionBtn.setTag(R.id.tag, true);
                                 mPreviousInstallOptionBtn.setChecked(false);
                             }
