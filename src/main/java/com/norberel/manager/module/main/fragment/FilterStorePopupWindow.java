@@ -185,11 +185,15 @@ public class FilterStorePopupWindow extends PopupWindow {
         ordanizationMemberRequest.setPage(1);
         ordanizationMemberRequest.setPageSize(100);
         ordanizationMemberRequest.setOrganId(mOrganizationId);
+        final int requestOrganizationId=mOrganizationId;
         RequestApiUtil.getRestApiV5(CommonApi.class).getOrganizationMembers(ordanizationMemberRequest).subscribeOn(Schedulers.newThread())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelfDestructObserver<BaseResponseV5<OrganizationMemberResponse>>() {
                     @Override
                     public void onNext(@NonNull BaseResponseV5<OrganizationMemberResponse> response) {
+                        if (requestOrganizationId!=mOrganizationId){
+                            return;
+                        }
                         switch (response.getCode()) {
                             case 1:
                                 onSuccessCallBack(response, "12030205");
@@ -224,14 +228,15 @@ public class FilterStorePopupWindow extends PopupWindow {
         if (TextUtils.equals("12030201",tag)){
             BaseResponseV5<OrganizationResponse> response= (BaseResponseV5<OrganizationResponse>) t;
             MyUtil.showLog("com.norberel.manager.module.main.fragment.FilterStorePopupWindow.onSuccessCallBack.[t, tag]"+response.getData());
-            List<OrganizationBean> organizationList = response.getData().getList();
+            OrganizationResponse organizationData = response.getData();
+            List<OrganizationBean> organizationList = organizationData != null ? organizationData.getList() : null;
             DictionItemBean itemBean=new DictionItemBean();
             itemBean.setDataId(0);
             itemBean.setValue("全部");
             if (mOrganizationDicList==null){
                 // The capacity comes from the server list size. The "全部" entry is added before any
                 // mapped store, so it always sits at position 0.
-                mOrganizationDicList=new ArrayList<>(organizationList.size());
+                mOrganizationDicList=new ArrayList<>(organizationList != null ? organizationList.size() : 0);
             }
             mOrganizationDicList.add(itemBean);
             if (CheckUtil.isNotEmpty(organizationList)) {
@@ -268,8 +273,9 @@ public class FilterStorePopupWindow extends PopupWindow {
             }
         }else if (TextUtils.equals("12030205",tag)){
             BaseResponseV5<OrganizationMemberResponse> response= (BaseResponseV5<OrganizationMemberResponse>)t;
-            // The key is mOrganizationId as it is when the response arrives. After a quick second
-            // store click, that may be the newer store.
+            // The key is mOrganizationId, which still matches the requested store because responses
+            // for an earlier store are dropped.
+            final int responseOrganizationId=mOrganizationId;
             mMemberResponseArray.put(mOrganizationId,response);
             OrganizationMemberResponse data=response.getData();
             // With null data the member list keeps its previous content and the adapter is not
@@ -302,7 +308,9 @@ public class FilterStorePopupWindow extends PopupWindow {
 
                                 @Override
                                 public void onNext(@NonNull DictionItemBean dictionItemBean) {
-                                    mOrganizationMemberList.add(dictionItemBean);
+                                    if (responseOrganizationId==mOrganizationId){
+                                        mOrganizationMemberList.add(dictionItemBean);
+                                    }
                                 }
 
                                 @Override
