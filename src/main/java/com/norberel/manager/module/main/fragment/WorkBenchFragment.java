@@ -155,7 +155,7 @@ public class WorkBenchFragment extends BaseSecondaryMvpFragment<WorkBenchPresent
     public void showConsumptionStatistics(List<WorkBenchSummaryItemBean> list) {
         this.showStatistics(CONSUMPTION_STATISTICS, list);
         MyUtil.showLog("com.norberel.manager.module.main.fragment.WorkBenchFragment" +
-                ".showConsumptionStatistics.[list] " + list.size());
+                ".showConsumptionStatistics.[list] " + (list == null ? null : list.size()));
         // The fourth item (index 3) has no grid cell and only supplies the out-stock label's text.
         // Shorter lists leave the label unchanged.
         if (list != null && list.size() > 3) {
@@ -187,6 +187,7 @@ public class WorkBenchFragment extends BaseSecondaryMvpFragment<WorkBenchPresent
                 continue;
             }
 
+            defaultViews.get(i).setVisibility(View.VISIBLE);
             if (dataList.get(i).isShowNumberView()) {
                 defaultViews.get(i).setDefaultNumberValue(dataList.get(i).getDefaultNumberValue());
                 defaultViews.get(i).setNumber(dataList.get(i).getNumber());
