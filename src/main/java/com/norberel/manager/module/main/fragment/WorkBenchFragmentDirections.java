@@ -68,8 +68,11 @@ public class WorkBenchFragmentDirections {
         }
 
         public int getStatisticsCategory() {
-            // Unboxes the stored value. Call it only after setStatisticsCategory, because a
-            // missing key yields null, and casting null to int throws.
+            // Unboxes the stored value, or returns 0 (the same default getArguments uses) when
+            // the category was never set.
+            if (!arguments.containsKey("statisticsCategory")) {
+                return 0;
+            }
             return (int) arguments.get("statisticsCategory");
         }
 
