@@ -214,12 +214,13 @@ public class HomeFragmentListPresenter
         // every call, so both type filters share one window.
         if (mFilterCategoryPopupWindow == null) {
             mFilterCategoryPopupWindow = new FilterCategoryPopupWindow(getContext(), requestType);
-            // On dismiss the button is unselected and the view's filter state is reset.
-            mFilterCategoryPopupWindow.setOnDismissListener(() -> {
-                checkedView.setSelected(false);
-                getView().changeCategoryFilterState(false);
-            });
         }
+        // On dismiss the button is unselected and the view's filter state is reset.
+        mFilterCategoryPopupWindow.setOnDismissListener(() -> {
+            checkedView.setSelected(false);
+            if (requestType == 76) getView().changeClientVipFilterState(false);
+            else getView().changeCategoryFilterState(false);
+        });
         mFilterCategoryPopupWindow.showView(this, requestType);
         mFilterCategoryPopupWindow.showAsDropDown(checkedView);
         checkedView.setSelected(!checked);
