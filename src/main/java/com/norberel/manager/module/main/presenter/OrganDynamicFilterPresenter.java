@@ -214,6 +214,10 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
             if (organLevel.getLevel() == 1) {   //  根层级不展示组织列表
                 return;
             }
+            if (organLevel.getLevel() == -1) {
+                selectMembers();
+                return;
+            }
             // selectLevel returns early when no list is stored for that level.
             selectLevel(organLevelArray.get(organLevel.getLevel()), organLevel.getLevel());
         } else {
@@ -228,8 +232,8 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
 
     public void selectLevel(List<Organ> levels, int index) {
         if (CheckUtil.isEmpty(levels)) return;
-        // level is set before the dialog opens, and a pick later overwrites it with the organ's
-        // own level.
+        // level is set before the dialog opens, and a pick later overwrites it with the level
+        // after the organ's own.
         level = index;
         showSingleChoiceDialog(index, 0, getItems(levels));
     }
@@ -299,7 +303,7 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
             // members. The member list is replaced when that response arrives.
             mOrganId = dictionItemBean.getDataId();
             mOrganName = dictionItemBean.getValue();
-            level = dictionItemBean.getTenantId();
+            level = dictionItemBean.getTenantId() + 1;
             getOrgan(dictionItemBean.getDataId());
             getMembers(dictionItemBean.getDataId());
         }
