@@ -138,14 +138,16 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
                 // Assumes every organ in one response shares the first organ's level.
                 level = StringUtil.StrTrimInt(response.getData().get(0).getLevel());
             }
-            // Uses get(0), so this branch expects a non-empty list. It then moves to level 2 and
-            // requests the root's children and members.
+            // With a non-empty list it moves to level 2 and requests the root's children and
+            // members.
             if (level == 1) {
                 oneLevel = response.getData();
-                getView().showOrgan(response.getData().get(0).getName(), level);
-                getMembers(response.getData().get(0).getDataId());
-                this.level = 2;
-                getOrgan(response.getData().get(0).getDataId());
+                if (!CheckUtil.isEmpty(response.getData())) {
+                    getView().showOrgan(response.getData().get(0).getName(), level);
+                    getMembers(response.getData().get(0).getDataId());
+                    this.level = 2;
+                    getOrgan(response.getData().get(0).getDataId());
+                }
             } else if (level == 2) {
                 twoLevel = response.getData();
             } else if (level == 3) {
@@ -165,6 +167,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
 
     @Override
     public void onFailureCallBack(int i, String s, String s1) {
+        getView().dismissLoading();
         // Only organ-fetch failures show a toast. Here s1 is matched as the tag, while the success
         // path uses s.
         if (s1.equals(String.valueOf(12030218))) {
@@ -270,14 +273,29 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
                 //  清空下级组织的选择
                 for (int i = level; i <= 5; i++) {
                     getView().showOrgan(null, i);
+                    clearLevel(i);
                 }
                 getView().showMember(null);
+                mMemberId = 0;
+                mMemberName = null;
                 mOrganId = dictionItemBean.getDataId();
                 mOrganName = dictionItemBean.getValue();
             }
             // With mMaxLevel 3, a pick at level 3 makes level 4, so no child request is sent.
             if (level <= mMaxLevel) getOrgan(dictionItemBean.getDataId());
             getMembers(dictionItemBean.getDataId());
+        }
+    }
+
+    private void clearLevel(int i) {
+        if (i == 2) {
+            twoLevel = new ArrayList<>();
+        } else if (i == 3) {
+            threeLevel = new ArrayList<>();
+        } else if (i == 4) {
+            fourLevel = new ArrayList<>();
+        } else if (i == 5) {
+            fiveLevel = new ArrayList<>();
         }
     }
 
