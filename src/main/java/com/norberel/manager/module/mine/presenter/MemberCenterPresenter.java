@@ -121,12 +121,11 @@ public class MemberCenterPresenter extends BaseImageHandlePresenter<IMemberCente
     }
 
     public void selectRole(){
-        int selectedIndex = 0;
-        showSingleChoiceDialog(61, selectedIndex, choiceList);
+        showSingleChoiceDialog(61, bean.getPostRole(), choiceList);
     }
-    private void showSingleChoiceDialog(int responseType, int selectedIndex, ArrayList<DictionItemBean> choiceList) {
+    private void showSingleChoiceDialog(int responseType, int selectedId, ArrayList<DictionItemBean> choiceList) {
         final SingleChoiceBottomSheetDialogFragment dialogFragment =
-                SingleChoiceBottomSheetDialogFragment.newInstance(responseType, selectedIndex, choiceList);
+                SingleChoiceBottomSheetDialogFragment.newInstance(responseType, selectedId, choiceList);
         dialogFragment.setSelector(this);
         dialogFragment.show(((FragmentActivity)(getContext())).getSupportFragmentManager(), "SingleChoiceBottomSheetDialogFragment");
     }
