@@ -7,6 +7,7 @@ import com.fenrobex.common.util.OnHandleFinishListener;
 import com.fenrobex.common.utils.ResLoader;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.fenrobex.commonlib.view.promptdialog.PromptDialogBuilder;
+import com.norberel.manager.BuildConfig;
 import com.norberel.manager.R;
 import com.norberel.manager.common.util.MyAppUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
@@ -23,7 +24,7 @@ public class SystemSettingsPresenter extends AbstractBasePresenter<ISystemSettin
     @Override
     public void parseIntent(Bundle intent) {
         getView().showPageTitle(R.string.text_common_settings);
-        getView().showAppVersion("1.5.1");
+        getView().showAppVersion(BuildConfig.VERSION_NAME);
         long sizeLong = MyAppUtil.getCacheLongSize();
         if(sizeLong == 0){
             getView().showCacheSize("");
