@@ -16,6 +16,7 @@ import com.norberel.manager.module.records.presenter.diet.AddPhotoFoodPresenter;
 import com.norberel.manager.module.records.view.diet.IAddPhotoFoodView;
 
 import java.io.File;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,7 +51,9 @@ public class AddPhotoFoodActivity extends BaseSecondaryMvpActivity<AddPhotoFoodP
         // null decode result is still passed to the presenter.
         try {
             File file = new File(uri);
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(file)));
+            try (InputStream in = getContentResolver().openInputStream(Uri.fromFile(file))) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             mPresenter.setBitmap(bitmap);
             Glide.with(this).load(uri).into(mViewBinding.photoIv);
         } catch (Exception e) {
