@@ -112,6 +112,7 @@ public class BloodFatListActivity extends BaseSecondaryMvpActivity<BloodFatListP
             recordList.addAll(bean.getRecordList());
         }
         xRv.setVisibility(View.VISIBLE);
+        noData.setVisibility(View.GONE);
         // The adapter is created once with the patient's sex, so later calls only replace the rows
         // and keep that first value.
         if (bloodFatListAdapter == null) {
