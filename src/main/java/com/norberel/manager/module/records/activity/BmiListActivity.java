@@ -112,6 +112,7 @@ public class BmiListActivity extends BaseSecondaryMvpActivity<BmiListPresenter> 
             recordList.addAll(bean.getRecordList());
         }
         xRv.setVisibility(View.VISIBLE);
+        noData.setVisibility(View.GONE);
         // The adapter is built once with the patient's sex, and later loads only swap the rows.
         if (bmiListAdapter == null) {
             bmiListAdapter = new BmiListAdapter(this, recordList, mPresenter.getPatientBean().getPatientSex());
