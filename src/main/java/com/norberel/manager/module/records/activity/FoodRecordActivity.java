@@ -141,9 +141,10 @@ public class FoodRecordActivity extends BaseSecondaryMvpActivity<FoodRecordPrese
     public void showTopView(FoodRecordResponse foodRecordResponse) {
         mViewBinding.eatkcalTv.setText(foodRecordResponse.getCalorie());
         mViewBinding.recommendKcalTv.setText(foodRecordResponse.getCalorieRecommend());
-        // Angle is eaten / recommended * 360. For example, 900 of 1800 gives 180 degrees. Both
-        // strings must parse as floats here.
-        Float angle = Float.parseFloat(foodRecordResponse.getCalorie()) / Float.parseFloat(foodRecordResponse.getCalorieRecommend()) * 360.0F;
+        // Angle is eaten / recommended * 360. For example, 900 of 1800 gives 180 degrees. Values
+        // that do not parse count as zero, and a recommendation of zero or less draws no arc.
+        float recommendCalorie = parseCalorie(foodRecordResponse.getCalorieRecommend());
+        Float angle = recommendCalorie > 0 ? parseCalorie(foodRecordResponse.getCalorie()) / recommendCalorie * 360.0F : 0F;
 
         Float roundAngle;
 
@@ -356,6 +357,14 @@ public class FoodRecordActivity extends BaseSecondaryMvpActivity<FoodRecordPrese
             mPresenter.getCalendars().put(年 + "." + 月 + "." + 日, level);
         }
 
+    }
+
+    private static float parseCalorie(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0F;
+        }
     }
 
     private void recordOp(Bundle bundle, FoodRecordReBean foodRecordReBean) {
