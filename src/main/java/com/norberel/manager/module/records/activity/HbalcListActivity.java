@@ -112,6 +112,7 @@ public class HbalcListActivity extends BaseSecondaryMvpActivity<Hba1cListPresent
 
         // This undoes the hiding done by setNoData.
         xRv.setVisibility(View.VISIBLE);
+        noData.setVisibility(View.GONE);
 
 
         // The adapter is created once with the presenter as its click listener. Later calls only
