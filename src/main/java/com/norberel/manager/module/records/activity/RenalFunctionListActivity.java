@@ -113,8 +113,9 @@ public class RenalFunctionListActivity extends BaseSecondaryMvpActivity<RenalFun
             renalFunctionList.add(title);
             renalFunctionList.addAll(renalFunctionRecordBean.getRecordList());
         }
-        // Shows the list again, because setNoData may have hidden it.
+        // Shows the list again and hides the no-data text, because setNoData may have swapped them.
         xRv.setVisibility(View.VISIBLE);
+        noData.setVisibility(View.GONE);
         // The adapter is built only once, with the patient's sex read at that moment. Later calls
         // only swap the items.
         if (renalFunctionListAdapter == null) {
