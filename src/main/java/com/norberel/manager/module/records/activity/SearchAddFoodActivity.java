@@ -166,7 +166,7 @@ public class SearchAddFoodActivity extends BaseSecondaryMvpActivity<SearchAddFoo
         if (mViewBinding.refreshView.isFoot()) {
             mViewBinding.refreshView.onFooterRefreshComplete();
         }
-        if (list.size() == 0) {
+        if (list.size() == 0 && mPresenter.getBeans().isEmpty()) {
             mViewBinding.refreshView.setVisibility(View.GONE);
             mViewBinding.searchLv.setVisibility(View.GONE);
         }
@@ -241,14 +241,16 @@ public class SearchAddFoodActivity extends BaseSecondaryMvpActivity<SearchAddFoo
      * for empty text or text equal to lastKeyWord. On success, paging restarts at page 1.
      */
     private boolean checkInfo() {
-        keyword = mViewBinding.keyWordsCet.getText().toString();
-        if (TextUtils.isEmpty(keyword)) {
+        String input = mViewBinding.keyWordsCet.getText().toString();
+        if (TextUtils.isEmpty(input)) {
             ToastUtil.showToast("搜索关键字不能为空");
             return false;
         }
-        if (keyword.equals(lastKeyWord)) {
+        if (input.equals(lastKeyWord)) {
             return false;
         }
+        keyword = input;
+        lastKeyWord = input;
         mViewBinding.refreshView.setCanRefresh(true);
         mPresenter.setPage(1);
         return true;
