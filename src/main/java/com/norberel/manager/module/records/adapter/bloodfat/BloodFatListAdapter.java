@@ -119,32 +119,32 @@ public class BloodFatListAdapter extends xRecyclerView.xAdapter<RecyclerView.Vie
                 holder1.tgIv.setVisibility(View.INVISIBLE);
             }
             holder1.tgTv.setText(bean.getTg() + "mmol/L");
-            if (hdl > 2.6) {
-                holder1.hdlTv.setTextColor(colorHigh);
-                holder1.hdlIv.setVisibility(View.VISIBLE);
-                holder1.hdlIv.setBackgroundResource(R.drawable.p_up);
+            if (ldl > 2.6) {
+                holder1.ldlTv.setTextColor(colorHigh);
+                holder1.ldlIv.setVisibility(View.VISIBLE);
+                holder1.ldlIv.setBackgroundResource(R.drawable.p_up);
             } else {
-                holder1.hdlTv.setTextColor(colorNormal);
-                holder1.hdlIv.setVisibility(View.INVISIBLE);
+                holder1.ldlTv.setTextColor(colorNormal);
+                holder1.ldlIv.setVisibility(View.INVISIBLE);
             }
             holder1.hdlTv.setText(bean.getHdl() + "mmol/L");
             if (gender == 1) {
-                if (ldl <= 1.0) {
-                    holder1.ldlTv.setTextColor(colorLow);
-                    holder1.ldlIv.setVisibility(View.VISIBLE);
-                    holder1.ldlIv.setBackgroundResource(R.drawable.p_down);
+                if (hdl <= 1.0) {
+                    holder1.hdlTv.setTextColor(colorLow);
+                    holder1.hdlIv.setVisibility(View.VISIBLE);
+                    holder1.hdlIv.setBackgroundResource(R.drawable.p_down);
                 } else {
-                    holder1.ldlTv.setTextColor(colorNormal);
-                    holder1.ldlIv.setVisibility(View.INVISIBLE);
+                    holder1.hdlTv.setTextColor(colorNormal);
+                    holder1.hdlIv.setVisibility(View.INVISIBLE);
                 }
             } else {
-                if (ldl <= 1.3) {
-                    holder1.ldlTv.setTextColor(colorLow);
-                    holder1.ldlIv.setVisibility(View.VISIBLE);
-                    holder1.ldlIv.setBackgroundResource(R.drawable.p_down);
+                if (hdl <= 1.3) {
+                    holder1.hdlTv.setTextColor(colorLow);
+                    holder1.hdlIv.setVisibility(View.VISIBLE);
+                    holder1.hdlIv.setBackgroundResource(R.drawable.p_down);
                 } else {
-                    holder1.ldlTv.setTextColor(colorNormal);
-                    holder1.ldlIv.setVisibility(View.INVISIBLE);
+                    holder1.hdlTv.setTextColor(colorNormal);
+                    holder1.hdlIv.setVisibility(View.INVISIBLE);
                 }
             }
             holder1.ldlTv.setText(bean.getLdl() + "mmol/L");
