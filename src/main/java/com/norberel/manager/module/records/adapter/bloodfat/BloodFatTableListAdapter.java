@@ -60,10 +60,11 @@ public class BloodFatTableListAdapter extends BaseAdapter<BloodFatCurBean> {
             holder = (BloodFatHolder) convertView.getTag();
         }
         BloodFatCurBean bean = dataList.get(position);
-        // Time is written only when non-empty. Otherwise the view keeps whatever text it already
-        // has.
+        // Time is written only when non-empty. Otherwise the view is cleared.
         if (!TextUtils.isEmpty(bean.getRecordTime())) {
             holder.tvTime.setText(bean.getRecordTime());
+        } else {
+            holder.tvTime.setText("");
         }
 
         // String.valueOf on a double always shows a decimal, e.g. 5 is shown as "5.0".
@@ -89,22 +90,22 @@ public class BloodFatTableListAdapter extends BaseAdapter<BloodFatCurBean> {
         } else {
             holder.tvTg.setTextColor(colorNormal);
         }
-        if (hdl > 2.6) {
-            holder.tvHdl.setTextColor(colorHigh);
+        if (ldl > 2.6) {
+            holder.tvLdl.setTextColor(colorHigh);
         } else {
-            holder.tvHdl.setTextColor(colorNormal);
+            holder.tvLdl.setTextColor(colorNormal);
         }
         if (gender == 1) {
-            if (ldl <= 1.0) {
-                holder.tvLdl.setTextColor(colorLow);
+            if (hdl <= 1.0) {
+                holder.tvHdl.setTextColor(colorLow);
             } else {
-                holder.tvLdl.setTextColor(colorNormal);
+                holder.tvHdl.setTextColor(colorNormal);
             }
         } else {
-            if (ldl <= 1.3) {
-                holder.tvLdl.setTextColor(colorLow);
+            if (hdl <= 1.3) {
+                holder.tvHdl.setTextColor(colorLow);
             } else {
-                holder.tvLdl.setTextColor(colorNormal);
+                holder.tvHdl.setTextColor(colorNormal);
             }
         }
         return convertView;
