@@ -46,6 +46,8 @@ public class QnScaleInfoViewDelegate implements RecyclerItemViewDelegate<QnScale
         nameBuilder.setLength(0);
 
         AppCompatTextView tvValue = (AppCompatTextView)viewHolder.getView(R.id.qnscale_item_tv_value);
+        viewHolder.setText(R.id.qnscale_item_tv_state, "");
+        viewHolder.setBackgroundRes(R.id.qnscale_item_tv_state, 0);
         // For body type, the indicator name is shown as the value instead of a number.
         if (item.getType() == QnScaleIndicator.TYPE_BODY_TYPE.getType()) {
             tvValue.setText(item.getIndicatorName());
@@ -65,7 +67,9 @@ public class QnScaleInfoViewDelegate implements RecyclerItemViewDelegate<QnScale
                 viewHolder.setBackgroundRes(R.id.qnscale_item_tv_state, bgResId);
                 viewHolder.setText(R.id.qnscale_item_tv_state, item.getIndicatorName());
             }
-            tvValue.setText("" + item.getValue());
+            tvValue.setText(Optional.ofNullable(item.getValue())
+                    .map(value -> "" + value)
+                    .orElse(""));
         }
 
         //处理建议
@@ -87,6 +91,7 @@ public class QnScaleInfoViewDelegate implements RecyclerItemViewDelegate<QnScale
         } else {
             // Without a tip, the value's icon is cleared and the tip stays hidden.
             tvValue.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            tvValue.setOnClickListener(null);
             tvTips.setVisibility(View.GONE);
         }
     }
