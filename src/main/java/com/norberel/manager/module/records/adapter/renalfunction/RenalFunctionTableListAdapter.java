@@ -56,6 +56,8 @@ public class RenalFunctionTableListAdapter extends BaseAdapter<RenalFunctionBean
 
         if (!TextUtils.isEmpty(bean.getRecordTime())) {
             holder.tvTime.setText(bean.getRecordTime());
+        } else {
+            holder.tvTime.setText("");
         }
         double acr = bean.getAcr();
         double ure = bean.getUre();
@@ -72,6 +74,13 @@ public class RenalFunctionTableListAdapter extends BaseAdapter<RenalFunctionBean
         holder.tvAcid.setText(wrapperValue(acid));
         holder.tvEgfr.setText(wrapperValue(egfr));
         holder.tvGlobulin.setText(wrapperValue(globulin));
+
+        holder.tvAcr.setTextColor(colorNormal);
+        holder.tvUre.setTextColor(colorNormal);
+        holder.tvScr.setTextColor(colorNormal);
+        holder.tvAcid.setTextColor(colorNormal);
+        holder.tvEgfr.setTextColor(colorNormal);
+        holder.tvGlobulin.setTextColor(colorNormal);
 
         // Bounds are exclusive, so acr of 300 or 30 gets neither color here.
         if (acr > 300) {
