@@ -19,6 +19,7 @@ public class SugarRecordBean implements Comparable<SugarRecordBean>{
     private String date;
     private String recordTime;
     private Integer id;
+    private transient String fullDate;
 
     private SugarValueBean midNight;
     private SugarValueBean beforeBreakfast;
@@ -480,9 +481,12 @@ public class SugarRecordBean implements Comparable<SugarRecordBean>{
 
     @Override
     public int compareTo(SugarRecordBean o) {
-        // Lexical order on the date string. After buildFromDailySugarRecord the date is MM/dd, so
-        // the order is chronological only among dates from one year. A null date on either side
-        // throws.
+        // When both beans came from buildFromDailySugarRecord, the full yyyy-MM-dd source dates are
+        // compared, so the order stays chronological across years. Otherwise the order is lexical
+        // on the date string. A null date on either side throws.
+        if (fullDate != null && o.fullDate != null) {
+            return fullDate.compareTo(o.fullDate);
+        }
         return getDate().compareTo(o.getDate());
     }
 
@@ -491,8 +495,9 @@ public class SugarRecordBean implements Comparable<SugarRecordBean>{
      * their previous values. Returns this so the call can be chained after construction.
      */
     public SugarRecordBean buildFromDailySugarRecord(DailySugarRecordBean dailySugarRecordBean) {
-        // Converts the source date from yyyy-MM-dd to MM/dd, dropping the year that compareTo
-        // would otherwise see.
+        // Converts the source date from yyyy-MM-dd to MM/dd. The full source date is kept
+        // separately for compareTo.
+        fullDate = dailySugarRecordBean.getDate();
         date = TimeUtil.getInstance().changeDateFormat(dailySugarRecordBean.getDate(), "yyyy-MM-dd", "MM/dd");
         recordTime = dailySugarRecordBean.getFormatDate();
 
