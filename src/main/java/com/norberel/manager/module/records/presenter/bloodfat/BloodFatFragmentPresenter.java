@@ -60,10 +60,16 @@ public class BloodFatFragmentPresenter extends AbstractBaseDateTimePickerPresent
         if (!verifyValues(tc,tg,hdl,ldl,recordTime)){
             return;
         }
-       double tcD = Double.parseDouble(tc);
-       double tgD = Double.parseDouble(tg);
-       double hdlD = Double.parseDouble(hdl);
-       double ldlD = Double.parseDouble(ldl);
+       double tcD, tgD, hdlD, ldlD;
+       try {
+           tcD = Double.parseDouble(tc);
+           tgD = Double.parseDouble(tg);
+           hdlD = Double.parseDouble(hdl);
+           ldlD = Double.parseDouble(ldl);
+       } catch (NumberFormatException e) {
+           ToastUtil.showToast("请输入合适的数值");
+           return;
+       }
 
         // Each value must lie between 0 and 20 inclusive. For example, 20.0 passes and 20.01 is
         // rejected.
