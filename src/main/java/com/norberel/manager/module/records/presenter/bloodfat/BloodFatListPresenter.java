@@ -83,6 +83,9 @@ public class BloodFatListPresenter extends AbstractBasePresenter<IBloodFatListVi
         // or a load-more started the request.
         getView().stopRefresh();
         getView().stopLoadMore();
+        if (defaultPageNum > 1) {
+            defaultPageNum = defaultPageNum - 1;
+        }
         Toast.makeText(getContext(),"获取血脂记录数据失败",Toast.LENGTH_SHORT).show();
     }
 
@@ -93,7 +96,7 @@ public class BloodFatListPresenter extends AbstractBasePresenter<IBloodFatListVi
     }
 
     public void startLoadMore() {
-        // The counter advances before the request is sent, and a failure leaves it advanced.
+        // The counter advances before the request is sent, and a failure steps it back.
         defaultPageNum =defaultPageNum+1;
         loadData();
     }
