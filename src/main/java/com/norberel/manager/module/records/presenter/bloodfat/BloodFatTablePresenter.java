@@ -90,11 +90,11 @@ public class BloodFatTablePresenter extends AbstractBasePullToRefreshPresenter<I
 
     public void initViewModel(Fragment fragment) {
         // The view model is scoped to the activity, so every fragment in that activity shares one
-        // period. Observing with the activity as owner keeps this observer alive until the
-        // activity ends. Each emission, including the current value delivered on registration,
+        // period. Observing with the fragment as owner removes this observer when the
+        // fragment is destroyed. Each emission, including the current value delivered on registration,
         // triggers a reload.
         mViewModel = ViewModelProviders.of(fragment.requireActivity()).get(TimePeriodViewModel.class);
-        mViewModel.getTimePeriod().observe(fragment.requireActivity(), integer -> {
+        mViewModel.getTimePeriod().observe(fragment, integer -> {
             mTimePeriod = integer;
             loadData();
         });
