@@ -82,12 +82,11 @@ public class BloodPressureRecordTablePresenter
 
     /**
      * The view model is scoped to the activity, so every fragment of that activity shares one
-     * period. Each new period reloads the data, and the observer follows the activity's lifecycle
-     * rather than the fragment's.
+     * period. Each new period reloads the data, and the observer follows the fragment's lifecycle.
      */
     public void initViewModel(Fragment fragment) {
         mViewModel = ViewModelProviders.of(fragment.requireActivity()).get(TimePeriodViewModel.class);
-        mViewModel.getTimePeriod().observe(fragment.requireActivity(), timePeriod -> {
+        mViewModel.getTimePeriod().observe(fragment, timePeriod -> {
             mTimePeriod = timePeriod;
             loadData();
         });
