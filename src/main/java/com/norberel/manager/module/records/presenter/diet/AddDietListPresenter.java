@@ -175,9 +175,12 @@ public class AddDietListPresenter extends AbstractBaseDateTimePickerPresenter<IA
 
     @Override
     public void onFailureCallBack(int resultCode, String message, String taskTag) {
-        // Only a failure of the food category request shows a toast.
+        // Failures of the food category and add food requests show a toast.
         if (taskTag.equals(String.valueOf(10000102))) {
             ToastUtil.showToast("获取饮食大类失败");
+        } else if (taskTag.equals(String.valueOf(11030301))) {
+            getView().dismissLoading();
+            ToastUtil.showToast("添加失败");
         }
     }
 
