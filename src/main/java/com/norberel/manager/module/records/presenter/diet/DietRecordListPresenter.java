@@ -50,6 +50,9 @@ public class DietRecordListPresenter extends AbstractBasePresenter<IDietRecordLi
         getView().dismissLoading();
         getView().stopRefresh();
         getView().stopLoadMore();
+        if (defaultPageNum > 1) {
+            defaultPageNum--;
+        }
         ToastUtil.showToast("饮食记录获取失败，" + message);
     }
 
