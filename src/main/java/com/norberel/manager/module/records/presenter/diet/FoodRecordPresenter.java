@@ -192,10 +192,12 @@ public class FoodRecordPresenter extends AbstractBasePresenter<IFoodRecordView> 
             ToastUtil.showToast("删除失败");
 
         }
-        // Every failure, whatever the request, ends by showing the incomplete-info view and
+        // A failed day or calendar request ends by showing the incomplete-info view and
         // setting isNeedSupplyInfo.
-        getView().showUnFillPersonInfoView("该客户未完善个人信息，暂无饮食记录");
-        isNeedSupplyInfo = true;
+        if (msg.equals(String.valueOf(11030304)) || msg.equals(String.valueOf(11030306))) {
+            getView().showUnFillPersonInfoView("该客户未完善个人信息，暂无饮食记录");
+            isNeedSupplyInfo = true;
+        }
     }
 
     public List<FoodRecordReBean> getBreakfastData() {
