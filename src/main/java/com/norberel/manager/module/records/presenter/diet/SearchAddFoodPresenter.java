@@ -104,10 +104,10 @@ public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFood
             list.add(keyword);
         }
         List<String> listtag = new ArrayList<>();
-        // Above five entries, the saved copy drops the first entry. For example, six keywords save
+        // Above five entries, the saved copy keeps only the last five. For example, six keywords save
         // entries 2 to 6, while the in-memory list keeps all six.
         if (list.size() > 5) {
-            for (int i = 1; i < list.size(); i++) {
+            for (int i = list.size() - 5; i < list.size(); i++) {
                 listtag.add(list.get(i));
             }
         } else {
