@@ -77,6 +77,9 @@ public class Hba1cListPresenter extends AbstractBasePresenter<IHbalcListView> im
         // indicators.
         getView().stopRefresh();
         getView().stopLoadMore();
+        if (defaultPageNum > 1) {
+            defaultPageNum--;
+        }
         Toast.makeText(getContext(),"获取糖化血红蛋白数据失败",Toast.LENGTH_SHORT).show();
     }
 
