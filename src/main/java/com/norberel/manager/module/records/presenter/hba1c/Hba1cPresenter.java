@@ -165,10 +165,14 @@ public class Hba1cPresenter extends AbstractBaseDateTimePickerPresenter<IHba1cVi
             return false;
         }
 
-        // A value that is not blank but not numeric makes parseDouble throw NumberFormatException
-        // here, not show a toast.
-        if (Double.parseDouble(value) < MIN_VALUE
-                || Double.parseDouble(value) > MAX_VALUE) {
+        // A value that is not blank but not numeric shows the same toast as an out-of-range value.
+        try {
+            if (Double.parseDouble(value) < MIN_VALUE
+                    || Double.parseDouble(value) > MAX_VALUE) {
+                ToastUtil.showToast("糖化值请输入合适的数值");
+                return false;
+            }
+        } catch (NumberFormatException e) {
             ToastUtil.showToast("糖化值请输入合适的数值");
             return false;
         }
