@@ -86,7 +86,7 @@ public class Hba1cTablePresenter extends AbstractBasePullToRefreshPresenter<IRef
         // replays its current value on observe, so an already chosen period triggers a load at
         // once.
         mViewModel = ViewModelProviders.of(fragment.requireActivity()).get(TimePeriodViewModel.class);
-        mViewModel.getTimePeriod().observe(fragment.requireActivity(), integer -> {
+        mViewModel.getTimePeriod().observe(fragment, integer -> {
             mTimePeriod = integer;
             loadData();
         });
