@@ -81,6 +81,7 @@ public class BmiListPresenter extends AbstractBasePresenter<IBmiListView>
         // 无论是刷新还是加载更多时，网络错我们都要关掉，防止死了
         getView().stopRefresh();
         getView().stopLoadMore();
+        if (defaultPageNum > 1) defaultPageNum--;
         Toast.makeText(getContext(), "获取身高体重数据失败", Toast.LENGTH_SHORT).show();
     }
 
