@@ -68,9 +68,9 @@ public class BmiTablePresenter extends AbstractBasePullToRefreshPresenter<IRefre
 
     public void initViewModel(final Fragment fragment) {
         // Scoped to the activity, so every fragment in it shares one period value, and the
-        // observer follows the activity's lifecycle.
+        // observer follows the fragment's lifecycle.
         mViewModel = ViewModelProviders.of(fragment.requireActivity()).get(TimePeriodViewModel.class);
-        mViewModel.getTimePeriod().observe(fragment.requireActivity(), integer -> {
+        mViewModel.getTimePeriod().observe(fragment, integer -> {
             // LiveData passes any value already set as soon as the observer is active, so this
             // also starts the first load.
             this.mTimePeriod = integer;
