@@ -302,7 +302,7 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
         private static final int MAXDOSE=999;//剂量最大值
         // Accepts 0 to 998 with up to two decimals, plus the exact values 99 and 999. For example,
         // 999.5 is rejected.
-        private static final  String PATTERN ="(^[0-9]([.]\\d{0,2})?$)|(^[1-8]\\d{1,2}([.]\\d{0,2})?$)|(^9[0-9]([.]\\d{0,2})?$)|(^9[0-9][0-8]([.]\\d{0,2})?$)|(^999?$)";
+        private static final  String PATTERN ="(^[0-9]([.]\\d{0,2})?$)|(^[1-8]\\d{1,2}([.]\\d{0,2})?$)|(^9[0-9]([.]\\d{0,2})?$)|(^9[0-8]\\d([.]\\d{0,2})?$)|(^99[0-8]([.]\\d{0,2})?$)|(^999?$)";
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
