@@ -105,6 +105,9 @@ public class RenalFunctionListPresenter
         // Both indicators are stopped because the failed request may have been either one.
         getView().stopRefresh();
         getView().stopLoadMore();
+        if (defaultPageNum > 1) {
+            defaultPageNum -= 1;
+        }
         Toast.makeText(getContext(), "获取肾功能数据失败", Toast.LENGTH_SHORT).show();
     }
 
