@@ -108,9 +108,9 @@ public class RenalFunctionTablePresenter
 
     public void initViewModel(Fragment fragment) {
         // Scoped to the activity, so every fragment in it shares one period. The observer follows
-        // the activity's lifecycle, and every period change triggers a reload.
+        // the fragment's lifecycle, and every period change triggers a reload.
         mViewModel = ViewModelProviders.of(fragment.requireActivity()).get(TimePeriodViewModel.class);
-        mViewModel.getTimePeriod().observe(fragment.requireActivity(), integer -> {
+        mViewModel.getTimePeriod().observe(fragment, integer -> {
             mTimePeriod = integer;
             loadData();
         });
