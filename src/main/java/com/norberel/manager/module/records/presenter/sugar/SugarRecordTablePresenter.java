@@ -3,6 +3,8 @@ package com.norberel.manager.module.records.presenter.sugar;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.fenrobex.appcontainer.presenter.AbstractBasePullToRefreshPresenter;
@@ -39,6 +41,7 @@ public class SugarRecordTablePresenter extends AbstractBasePullToRefreshPresente
     private int patientId;
     private TimePeriodViewModel mViewModel;
     private int mTimePeriod;
+    private Observer<Integer> mPeriodObserver;
 
     @Override
     protected void prepareFetchData() {
@@ -112,15 +115,20 @@ public class SugarRecordTablePresenter extends AbstractBasePullToRefreshPresente
     }
 
     public void initViewModel(Fragment fragment) {
+        if (mViewModel != null && mPeriodObserver != null) {
+            mViewModel.getTimePeriod().removeObserver(mPeriodObserver);
+        }
         // Scoped to the activity so every fragment in it shares the same period.
         mViewModel = ViewModelProviders.of(fragment.requireActivity()).get(TimePeriodViewModel.class);
-        // The observer follows the activity's lifecycle, not the fragment's; each delivered
-        // period, including the one current at subscription, triggers a reload.
-        mViewModel.getTimePeriod().observe(fragment.requireActivity(), integer -> {
+        // The observer follows the fragment's view lifecycle (or the fragment's before a view
+        // exists); each delivered period, including the one current at subscription, triggers a reload.
+        LifecycleOwner owner = fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
+        mPeriodObserver = integer -> {
             mTimePeriod = integer;
             MyUtil.showLog("com.norberel.manager.module.customer.presenter.SugarRecordTablePresenter.initViewModel.[fragment] "+mTimePeriod);
             loadData();
-        });
+        };
+        mViewModel.getTimePeriod().observe(owner, mPeriodObserver);
     }
 
     @Override
