@@ -87,6 +87,8 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
 
     /**记录所有上传成功的图片的 url*/
     private ArrayList<String> mUrls;
+    /**已选择但尚未返回结果的上传数*/
+    private int mPendingUploads = 0;
     /**保存 选择的图片与其index的关系 */
     protected Map<View, Integer> mImageIndexMap;
 
@@ -167,6 +169,9 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
 
     protected <T> void handleUploadingSuccess(T response) {
         BaseResponseV5 baseResponse = (BaseResponseV5) response;
+        if(mPendingUploads > 0){
+            mPendingUploads--;
+        }
         // The upload data is the stored file URL. URLs are appended in arrival order, and that
         // order is what the save sends.
         String url = (String) baseResponse.getData();
@@ -223,6 +228,9 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
     @Override
     public void onFailureCallBack(int errorCode, String msg, String tag) {
         // Any failure, an upload included, only shows the message and dismisses loading.
+        if(isUploading(tag) && mPendingUploads > 0){
+            mPendingUploads--;
+        }
         handleFailureMsg(msg);
         getView().dismissLoading();
     }
@@ -376,7 +384,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
                 .setCompressEngine(new LubanCompressor())
                 .setImageSpanCount(MAXIMGCOUNT)
                 .isDisplayCamera(true)
-                .setMaxSelectNum(MAXIMGCOUNT - mUrls.size())
+                .setMaxSelectNum(MAXIMGCOUNT - mUrls.size() - mPendingUploads)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -398,6 +406,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
 
     public void onImageSelectedV2(ArrayList<LocalMedia> imageSelectedList){
         if(imageSelectedList != null && imageSelectedList.size() > 0){
+            mPendingUploads += imageSelectedList.size();
             // Each item uses its compressed path when present, else its available path. concatMap
             // with a delay starts uploads in selection order, one per interval: with 3 images, at
             // about 150, 300 and 450 ms.
@@ -480,6 +489,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
         if (CheckUtil.isNotEmpty(mUrls) && pos >= 0 && pos < mUrls.size()) {
             mUrls.remove(pos);
         }
+        getView().showImageIndex(getCurrentImgCount() + "/" + getMaxImgcount());
 
         // Once below the limit, the add-picture button is shown again.
         if (getCurrentImgCount() < getMaxImgcount()) {
