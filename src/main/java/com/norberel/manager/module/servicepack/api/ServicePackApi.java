@@ -172,6 +172,7 @@ public interface ServicePackApi {
     Call<BaseResponseV5<String>> saveDietReportConsult(@Body BaseServicePackRequest<DietReportConsultBean> r);
 
     //绑定服务包饮食健康评估单
+    @POST("dhms/v5/")
     Call<BaseResponseV5<String>> bindDietReport(@Body BaseServicePackRequest<String> r);
 
     //退出服务包
