@@ -43,7 +43,7 @@ public class ServicePackPreviewBean implements Serializable {
      * A non-static inner class: each instance keeps a reference to an enclosing
      * ServicePackPreviewBean and cannot be created without one.
      */
-    public class ServicePackageOverview {
+    public class ServicePackageOverview implements Serializable {
 
         /**
          * totalNum	服务包总数量
