@@ -41,7 +41,7 @@ public class ServicePackTaskPreviewBean implements Serializable {
      * A non-static inner class, so each instance needs an enclosing ServicePackTaskPreviewBean to
      * be created.
      */
-    public class ServiceTaskStatus {
+    public class ServiceTaskStatus implements Serializable {
 
         /**
          * 已完成任务数量
@@ -90,7 +90,7 @@ public class ServicePackTaskPreviewBean implements Serializable {
      * One entry per pending item type; also a non-static inner class tied to an enclosing
      * instance.
      */
-    public class UnCompleteTask {
+    public class UnCompleteTask implements Serializable {
 
         private Integer num;
         private String codeName;
