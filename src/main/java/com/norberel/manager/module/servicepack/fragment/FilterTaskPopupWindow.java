@@ -103,10 +103,13 @@ public class FilterTaskPopupWindow extends PopupWindow {
         });
 
         // Forces a change event on the first option whatever its state. The single-choice handler
-        // then clears every option, leaving none checked. This needs at least one option, since
-        // getChildAt(0) returns null on an empty list.
+        // then clears every option, leaving none checked. With no options yet there is nothing to
+        // clear, since getChildAt(0) returns null on an empty list.
         viewBinding.filterMoreBtnReset.setOnClickListener(v -> {
             View child = mFlexbox.getChildAt(0);
+            if (child == null) {
+                return;
+            }
             AppCompatCheckBox checkbox = child.findViewById(R.id.filter_more_item_tv);
             if (!checkbox.isChecked()) {
                 checkbox.setChecked(true);
