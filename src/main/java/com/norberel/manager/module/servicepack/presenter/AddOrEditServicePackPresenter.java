@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrobex.appcontainer.presenter.AbstractBaseDateTimePickerPresenter;
@@ -55,6 +56,7 @@ public class AddOrEditServicePackPresenter extends AbstractBaseDateTimePickerPre
     private final static int MIN_YEAR = 2015;
     private final static int MAX_YEAR = 2030;
     private boolean disableSelectStartTime = false;
+    private Observer<Integer> mRightBtnObserver;
 
     protected void initViewModel(Application application) {
         // The ViewModel is scoped to the hosting activity, so this presenter shares the instance
@@ -62,13 +64,17 @@ public class AddOrEditServicePackPresenter extends AbstractBaseDateTimePickerPre
         ViewModelProvider viewModelProvider = new ViewModelProvider((AppCompatActivity) getContext(),
                 new ViewModelProvider.AndroidViewModelFactory(application));
         // 右侧按钮点击（动作 2）时保存
-        viewModelProvider.get(Activity2FragmentViewModel.class)
-                .getRightbtnClickAction()
-                .observeForever(pageAction -> {
-                    if (pageAction == 2) {
-                        save();
-                    }
-                });
+        Activity2FragmentViewModel viewModel = viewModelProvider.get(Activity2FragmentViewModel.class);
+        if (mRightBtnObserver != null) {
+            viewModel.getRightbtnClickAction().removeObserver(mRightBtnObserver);
+        }
+        mRightBtnObserver = pageAction -> {
+            if (pageAction == 2) {
+                save();
+            }
+        };
+        viewModel.getRightbtnClickAction()
+                .observe((AppCompatActivity) getContext(), mRightBtnObserver);
     }
 
     @Override
@@ -128,8 +134,8 @@ public class AddOrEditServicePackPresenter extends AbstractBaseDateTimePickerPre
                     // New entries are appended and the list is not cleared first.
                     this.servicePackCategory.add(category);
                 }
-                getView().dismissLoading();
             }
+            getView().dismissLoading();
         } else if (isTagMatch(actId, 12120202)) {
             getView().dismissLoading();
             ToastUtil.showToast("保存成功");
