@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrobex.appcontainer.adapter.BaseRecyclerViewAdapter;
@@ -27,6 +28,7 @@ import com.norberel.manager.module.servicepack.api.request.DietReportRequest;
 import com.norberel.manager.module.servicepack.api.response.DietReportResponse;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,21 +39,27 @@ import java.util.List;
 public class DietReportListPresenter extends AbstractBasePullToRefreshPresenter<IRefreshLoadMoreView<AdapterViewItem<DietReportBean>>>
         implements BaseRecyclerViewAdapter.OnItemClickListener {
     private int patientId;
+    private static WeakReference<Observer<Integer>> sRightBtnObserver;
 
     /**
      * A right-button action of 6 opens the evaluation report container for patientId.
      * observeForever is not bound to the activity lifecycle.
      */
     protected void initViewModel(Application application) {
-        new ViewModelProvider((AppCompatActivity) getContext(),
+        Activity2FragmentViewModel viewModel = new ViewModelProvider((AppCompatActivity) getContext(),
                 new ViewModelProvider.AndroidViewModelFactory(application))
-                .get(Activity2FragmentViewModel.class)
-                .getRightbtnClickAction()
-                .observeForever(integer -> {
-                    if (integer == 6) {
-                        EvaluationReportFragmentContainerActivity.start(getContext(), 1, patientId, 1);
-                    }
-                });
+                .get(Activity2FragmentViewModel.class);
+        Observer<Integer> previous = sRightBtnObserver == null ? null : sRightBtnObserver.get();
+        if (previous != null) {
+            viewModel.getRightbtnClickAction().removeObserver(previous);
+        }
+        Observer<Integer> observer = integer -> {
+            if (integer == 6) {
+                EvaluationReportFragmentContainerActivity.start(getContext(), 1, patientId, 1);
+            }
+        };
+        sRightBtnObserver = new WeakReference<>(observer);
+        viewModel.getRightbtnClickAction().observeForever(observer);
     }
 
     @Override
