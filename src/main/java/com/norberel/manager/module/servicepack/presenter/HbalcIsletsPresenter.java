@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrobex.appcontainer.presenter.AbstractBaseDateTimePickerPresenter;
@@ -30,6 +31,7 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
     private int patientId;
     private HbalcIsletsBean bean;
     private boolean isRelated = false;
+    private Observer<Integer> rightBtnObserver;
 
     public boolean isRelated() {
         return isRelated;
@@ -41,15 +43,19 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
 
     protected void initViewModel(Application application) {
         // A right-button action of 9 triggers save().
-        new ViewModelProvider((AppCompatActivity) getContext(),
+        AppCompatActivity activity = (AppCompatActivity) getContext();
+        Activity2FragmentViewModel viewModel = new ViewModelProvider(activity,
                 new ViewModelProvider.AndroidViewModelFactory(application))
-                .get(Activity2FragmentViewModel.class)
-                .getRightbtnClickAction()
-                .observeForever(integer -> {
-                    if (integer == 9) {
-                        save();
-                    }
-                });
+                .get(Activity2FragmentViewModel.class);
+        if (rightBtnObserver == null) {
+            rightBtnObserver = integer -> {
+                if (integer == 9) {
+                    save();
+                }
+            };
+        }
+        viewModel.getRightbtnClickAction().removeObserver(rightBtnObserver);
+        viewModel.getRightbtnClickAction().observe(activity, rightBtnObserver);
     }
 
     private void save() {
