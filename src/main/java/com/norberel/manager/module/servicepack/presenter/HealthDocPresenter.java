@@ -60,7 +60,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
         ViewModelProvider viewModelProvider = new ViewModelProvider((AppCompatActivity) getContext(),
                 new ViewModelProvider.AndroidViewModelFactory(application));
         Activity2FragmentViewModel viewModel = viewModelProvider.get(Activity2FragmentViewModel.class);
-        viewModel.getRightbtnClickAction().observeForever(integer -> {
+        viewModel.getRightbtnClickAction().observe((AppCompatActivity) getContext(), integer -> {
             MyUtil.showLog("com.norberel.manager.module.servicepack.presenter.HealthDocPresenter.initViewModel.[application] " + integer);
             // Value 4 from the shared view model is the right-button click. Other values are
             // ignored.
@@ -351,7 +351,10 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
                         Throwable::printStackTrace,
                         () -> {
                             // Drops the trailing comma left after the last value.
-                            listener.onSuccess(dictionCode, builder.deleteCharAt(builder.length() - 1).toString());
+                            if (builder.length() > 0) {
+                                builder.deleteCharAt(builder.length() - 1);
+                            }
+                            listener.onSuccess(dictionCode, builder.toString());
                             builder.setLength(0);
                         }));
     }
@@ -391,9 +394,8 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
 
     /**
      * A null id clears the field and its label. Otherwise the cached list for the code is scanned.
-     * takeUntil emits every item up to and including the one whose data id matches, and each
-     * passes through handleCustomerInfo, so the field keeps the last emitted item. Without a
-     * cached list nothing changes.
+     * Only the first item whose data id matches passes through handleCustomerInfo. Without a
+     * match or a cached list nothing changes.
      */
     private void parseFromDictionList(Integer dataId, int code) {
         if (dataId == null) {
@@ -405,10 +407,11 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
         if (list != null) {
             AtomicInteger count = new AtomicInteger();
             add(Observable.fromIterable(list)
-                    .takeUntil(dictionItemBean -> {
+                    .filter(dictionItemBean -> {
                         count.getAndIncrement();
                         return dictionItemBean.getDataId() == dataId;
                     })
+                    .take(1)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(listener::onSuccess, Throwable::printStackTrace));
