@@ -42,11 +42,17 @@ public class IsLetsListPresenter extends AbstractBasePullToRefreshPresenter<IRef
 
     private int patientId;
 
+    private boolean rightBtnObserved;
+
     protected void initViewModel(Application application) {
+        if (rightBtnObserved) {
+            return;
+        }
+        rightBtnObserved = true;
         Activity2FragmentViewModel activity2FragmentViewModel = new ViewModelProvider((AppCompatActivity) getContext(), new ViewModelProvider.AndroidViewModelFactory(application)).get(Activity2FragmentViewModel.class);
-        // The observer is not tied to a lifecycle. It reads patientId when the click arrives, so
+        // The observer is tied to the activity lifecycle. It reads patientId when the click arrives, so
         // it uses the value parsed from the bundle, not the one at registration.
-        activity2FragmentViewModel.getRightbtnClickAction().observeForever(action -> {
+        activity2FragmentViewModel.getRightbtnClickAction().observe((AppCompatActivity) getContext(), action -> {
 
             // Only right-button action 11 opens the report picker. Other action codes are ignored
             // here.
@@ -172,9 +178,9 @@ public class IsLetsListPresenter extends AbstractBasePullToRefreshPresenter<IRef
     }
 
     public void setFivePointId(Integer fivePointId) {
-        getView().showLoading();
         // A null id sends no request.
         if (fivePointId != null) {
+            getView().showLoading();
             IsletBindFivePointRequest request = new IsletBindFivePointRequest();
             request.setActId(12121601);
             request.setProcessFlowId(ServicePackRecordsHandler.getInstance().getProcessFlowId());
