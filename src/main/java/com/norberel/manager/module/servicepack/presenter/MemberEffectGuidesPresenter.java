@@ -367,10 +367,10 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
         mHydId = ((BaseResponseV5<MemberEffectGuidesBean>) t).getData().getHydId();
 
         String urls = ((BaseResponseV5<MemberEffectGuidesBean>) t).getData().getHydImgs();
-        // Stored paths are appended after any images already in mUrls.
+        // Stored paths not already in mUrls are appended after the images it holds.
         if (urls != null) {
             String[] split = urls.split(DEFAULT_DELIMITER);
-            DesugarArrays.stream(split).forEach(this::addImageUrl);
+            DesugarArrays.stream(split).filter(s -> mUrls == null || !mUrls.contains(s)).forEach(this::addImageUrl);
         }
         viewItems.add(new AdapterViewItem(7, mUrls));
         getView().showLoadResult(viewItems);
