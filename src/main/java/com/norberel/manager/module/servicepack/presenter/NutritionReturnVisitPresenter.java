@@ -55,7 +55,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
     protected void initViewModel(Application application) {
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         final Activity2FragmentViewModel viewModel = new ViewModelProvider((AppCompatActivity) getContext(), factory).get(Activity2FragmentViewModel.class);
-        viewModel.getRightbtnClickAction().observeForever(integer -> {
+        viewModel.getRightbtnClickAction().observe((AppCompatActivity) getContext(), integer -> {
             // Only right-button actions 3 and 7 trigger a save. Other values from the shared view
             // model are ignored.
             if (integer == 3 || integer == 7) {
@@ -200,12 +200,12 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
         ArrayList<DictionItemBean> dictionList = DicCodeCacheManager.getInstance().getDictionListByCode(code);
         if (dictionList != null) {
             AtomicInteger totalCount = new AtomicInteger();
-            // Emits entries up to and including the one matching the visit way; the last shown wins
-            add(Observable.fromIterable(dictionList).takeUntil(
+            // Emits only the entries matching the visit way
+            add(Observable.fromIterable(dictionList).filter(
                     dictionItemBean -> {
                         totalCount.getAndIncrement();
                         // Ids are compared as ints. With entry ids 1, 2, 3 and way 2, the view
-                        // receives 1 and then 2, so the text for id 2 remains shown.
+                        // receives only 2, so the text for id 2 is shown.
                         return (dictionItemBean.getDataId() == way.intValue());
                     })
                     .subscribeOn(Schedulers.computation())
