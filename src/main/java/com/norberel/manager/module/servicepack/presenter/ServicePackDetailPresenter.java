@@ -312,7 +312,8 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
                     mServicePackage.setDietitianName(serviceInfo.getDietitianName());
                     mServicePackage.setDoctorId(serviceInfo.getDoctorId());
                     mServicePackage.setDoctorName(serviceInfo.getDoctorName());
-                    getView().showServicePackDuration(serviceInfo.getStartTime() + "至" + serviceInfo.getEndTime());
+                    mServicePackage.setTermOfValidity(serviceInfo.getStartTime() + "至" + serviceInfo.getEndTime());
+                    getView().showServicePackDuration(ResLoader.String(getContext(), R.string.template_servicepack_duration, mServicePackage.getTermOfValidity()));
                     getView().showServicePackDoctor(ResLoader.String(getContext(), R.string.template_servicepack_doctor, mServicePackage.getDoctorName()));
                     getView().showServicePackNutrition(ResLoader.String(getContext(), R.string.template_servicepack_nutrition, mServicePackage.getDietitianName()));
                 }
