@@ -61,10 +61,10 @@ public class ServicePackStatisticListPresenter extends AbstractBasePullToRefresh
         // The date label is set first so that it matches the dates the first request sends.
         getView().showDateSelection(formatDate(mStartDate, mEndDate));
 
-        // onStoreSelected loads only when the filter has no start or end time. A non-null filter
-        // that carries a time therefore starts no initial load.
+        // onStoreSelected loads only when the filter has no start or end time. A filter that
+        // carries a time therefore loads here directly.
         ServiceRecordStatisticsFilter filter = bundle.getParcelable("content");
-        if (filter != null) {
+        if (filter != null && filter.getStartTime() == null && filter.getEndTime() == null) {
             onStoreSelected(filter);
         } else {
             loadData();
