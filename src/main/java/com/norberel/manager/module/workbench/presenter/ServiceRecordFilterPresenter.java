@@ -126,6 +126,7 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
 
     @Override
     public void onFailureCallBack(int _code, String message, String tag) {
+        getView().dismissLoading();
         if (tag.equals(String.valueOf(12030218))) {
             ToastUtil.showToast("获取组织失败");
         }
@@ -319,6 +320,8 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
         }else if(type==2147483642){
             getView().showOrgan(itemBean.getValue(),level);
             filter.setOrgId(itemBean.getDataId());
+            filter.setMemberId(null);
+            getView().showMember("");
             // Set before getOrgan so the reply is stored in threeLevel.
             level=3;
             getOrgan(itemBean.getDataId());
@@ -326,6 +329,8 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
         }else if(type==2147483641){
             getView().showOrgan(itemBean.getValue(),level);
             filter.setOrgId(itemBean.getDataId());
+            filter.setMemberId(null);
+            getView().showMember("");
             // Set before getOrgan so the reply is stored in fourLevel.
             level=4;
             getOrgan(itemBean.getDataId());
@@ -333,6 +338,8 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
         }else if(type==2147483640){
             getView().showOrgan(itemBean.getValue(),level);
             filter.setOrgId(itemBean.getDataId());
+            filter.setMemberId(null);
+            getView().showMember("");
             // The deepest level fetches members only.
             getMembers(itemBean.getDataId());
         }else if(type==2147483638){
