@@ -48,9 +48,8 @@ public class HealthyEvaluationPresenter extends AbstractBasePullToRefreshPresent
         // right-button clicks. getContext() must be an AppCompatActivity or the cast throws.
         ViewModelProvider viewModelProvider = new ViewModelProvider((AppCompatActivity) getContext(), new ViewModelProvider.AndroidViewModelFactory(application));
         Activity2FragmentViewModel model = viewModelProvider.get(Activity2FragmentViewModel.class);
-        // observeForever is not bound to a lifecycle, so this observer stays registered after the
-        // view is gone.
-        model.getRightbtnClickAction().observeForever(clickAction -> {
+        // The activity owns the observer, so it is removed when the activity is destroyed.
+        model.getRightbtnClickAction().observe((AppCompatActivity) getContext(), clickAction -> {
             // Only the click code Integer.MAX_VALUE is handled. reportIds is non-null only when
             // action is 1.
             if (clickAction == Integer.MAX_VALUE)

@@ -253,7 +253,7 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
 
     protected void initViewModel(Application application) {
         Activity2FragmentViewModel activity2FragmentViewModel = new ViewModelProvider((AppCompatActivity) getContext(), new ViewModelProvider.AndroidViewModelFactory(application)).get(Activity2FragmentViewModel.class);
-        activity2FragmentViewModel.getRightbtnClickAction().observeForever(action -> {
+        activity2FragmentViewModel.getRightbtnClickAction().observe((AppCompatActivity) getContext(), action -> {
             // Right-button action 5 submits the form.
             if (action == 5) {
                 save();

@@ -91,10 +91,10 @@ public class BodyFatTablePresenter extends AbstractBasePullToRefreshPresenter<IR
 
     public void initViewModel(Fragment fragment){
         // Scoped to the activity, so all fragments of that activity share one period. Each emitted
-        // period is stored first and then triggers a reload. Calling this twice registers a second
-        // observer.
+        // period is stored first and then triggers a reload. The fragment owns the observer, so it
+        // is removed when the fragment is destroyed.
         mViewModel = ViewModelProviders.of(fragment.requireActivity()).get(TimePeriodViewModel.class);
-        mViewModel.getTimePeriod().observe(fragment.requireActivity(), integer -> {
+        mViewModel.getTimePeriod().observe(fragment, integer -> {
             this.mTimePeriod = integer;
             loadData();
         });
