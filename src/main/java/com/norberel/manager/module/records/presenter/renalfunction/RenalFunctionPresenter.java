@@ -85,7 +85,12 @@ public class RenalFunctionPresenter extends AbstractBaseDateTimePickerPresenter<
                      String remark) {
 
         //数据校验
-        if (verifyValues(acr, ure, scr, globulin, acid, egfr, recordTime) == false) {
+        try {
+            if (verifyValues(acr, ure, scr, globulin, acid, egfr, recordTime) == false) {
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请输入合适的数值");
             return;
         }
 
