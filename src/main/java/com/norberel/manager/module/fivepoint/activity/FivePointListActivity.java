@@ -191,8 +191,8 @@ public class FivePointListActivity extends BaseSecondaryMvpActivity<FivePointLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, so records added on AddFivePointActivity appear on return.
-        mPresenter.loadData();
+        // Reloads from page 1 on every resume, so records added on AddFivePointActivity appear on return.
+        mPresenter.startRefresh();
     }
 
     @Override

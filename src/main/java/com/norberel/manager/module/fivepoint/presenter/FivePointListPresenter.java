@@ -94,7 +94,7 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
 
             BaseResponseV5<FivePointListBean> res = (BaseResponseV5<FivePointListBean>) response;
             FivePointListBean data = res.getData();
-            show(data.getList());
+            show(data.getList() != null ? data.getList() : new ArrayList<FivePointInfoBean>());
             getView().stopRefresh();
             getView().stopLoadMore();
 
@@ -166,7 +166,11 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
 
     @Override
     public void onFailureCallBack(int code, String message, String actId) {
+        if (defaultPageNum > 1 && !actId.equals(String.valueOf(12050106))) {
+            defaultPageNum--;
+        }
         if (actId.equals(String.valueOf(12050101))) {
+            getView().dismissLoading();
             getView().stopRefresh();
             getView().stopLoadMore();
             ToastUtil.showToast("获取五点数据失败");

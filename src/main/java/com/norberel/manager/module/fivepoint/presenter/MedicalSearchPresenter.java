@@ -110,7 +110,9 @@ public class MedicalSearchPresenter extends AbstractBasePresenter<IMedicalSearch
         if (defaultPageNum == 1) {
             list.clear();
         }
-        list.addAll(data.getList());
+        if (data.getList() != null) {
+            list.addAll(data.getList());
+        }
         // The empty message shows only when the first page returns nothing.
         if (defaultPageNum == 1 && list.size() == 0) {
             getView().setNoData("没有更多数据了");
@@ -128,6 +130,9 @@ public class MedicalSearchPresenter extends AbstractBasePresenter<IMedicalSearch
         getView().dismissLoading();
         getView().stopRefresh();
         getView().stopLoadMore();
+        if (defaultPageNum > 1) {
+            defaultPageNum--;
+        }
         ToastUtil.showToast("获取药品列表失败");
     }
 
