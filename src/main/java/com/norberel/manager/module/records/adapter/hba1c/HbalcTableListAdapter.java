@@ -43,6 +43,8 @@ public class HbalcTableListAdapter extends BaseAdapter<HbalcBean> {
         HbalcBean bean = dataList.get(position);
         if (!TextUtils.isEmpty(bean.getRecordTime())) {
             holder.tvTime.setText(bean.getRecordTime());
+        } else {
+            holder.tvTime.setText("");
         }
         holder.tvValue.setText(String.valueOf(bean.getHba1c()));
         // Same threshold as the card list: only values above 6.5 get the high color, and 6.5

@@ -93,6 +93,8 @@ public class BmiListAdapter extends xRecyclerView.xAdapter<RecyclerView.ViewHold
                 // Shows the text from index 11 on, the part after a "yyyy-MM-dd " prefix. For
                 // example, "yyyy-MM-dd HH:mm" shows "HH:mm".
                 mViewHolder.timeTv.setText(hw.getRecordTime().substring(11));
+            } else {
+                mViewHolder.timeTv.setText("");
             }
             double bmi = hw.getBmi();
             double whr = hw.getWhr();

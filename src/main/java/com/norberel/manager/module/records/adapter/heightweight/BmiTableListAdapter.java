@@ -50,6 +50,8 @@ public class BmiTableListAdapter extends BaseAdapter<HwRecordDayListBean> {
         HwRecordDayListBean bean = dataList.get(position);
         if (!TextUtils.isEmpty(bean.getRecordTime())) {
             holder.tvTime.setText(bean.getRecordTime());
+        } else {
+            holder.tvTime.setText("");
         }
         // Each measurement shows "--" when it is zero, otherwise Double's default text.
         if (bean.getHeight() == 0) {
