@@ -249,8 +249,12 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                             }
                         })
                         .subscribeOn(Schedulers.computation())
+                        .toList()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(itemBean -> mOrganizationMemberList.add(itemBean),
+                        .subscribe(itemList -> {
+                                    mOrganizationMemberList.clear();
+                                    mOrganizationMemberList.addAll(itemList);
+                                },
                                 throwable -> throwable.printStackTrace())
                     );
                 }
