@@ -35,7 +35,7 @@ public class InputNumLengthFilter implements InputFilter {
         String destText = dest.toString();
 
         //验证输入整数位数
-        String[] split = destText.split("\\.");
+        String[] split = destText.split("\\.", -1);  // keeps the empty decimal part of "12."
         if (split.length > 0) {
             String prefix = split[0];  //删除前的原整数部分
 
