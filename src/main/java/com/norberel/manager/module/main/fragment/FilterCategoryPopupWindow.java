@@ -155,9 +155,12 @@ public class FilterCategoryPopupWindow extends PopupWindow {
         setOutsideTouchable(false);
         // Reset drives "全部" to checked and then unchecked, so the listener's bulk uncheck clears
         // every option and sets the count to 0. If "全部" was already unchecked, the first call is
-        // what makes the second one fire.
+        // what makes the second one fire. With no options yet there is nothing to clear.
         mViewBinding.filterMoreBtnReset.setOnClickListener(view -> {
             View childAt = mFlexbox.getChildAt(0);
+            if (childAt == null) {
+                return;
+            }
             AppCompatCheckBox cb = childAt.findViewById(R.id.filter_more_item_tv);
             if (!cb.isChecked()) cb.setChecked(true);
             cb.setChecked(false);
@@ -177,6 +180,11 @@ public class FilterCategoryPopupWindow extends PopupWindow {
                 ArrayList<Integer> ids = new ArrayList<>(1);
                 ArrayList<String> texts = new ArrayList<>(1);
                 View childAt = mFlexbox.getChildAt(0);
+                if (childAt == null) {
+                    // The options have not arrived yet, so nothing is picked.
+                    dismiss();
+                    return;
+                }
                 AppCompatCheckBox checkBox = childAt.findViewById(R.id.filter_more_item_tv);
                 // When "全部" is checked, only id 0 and its text are reported, not each option.
                 if (checkBox.isChecked()) {
