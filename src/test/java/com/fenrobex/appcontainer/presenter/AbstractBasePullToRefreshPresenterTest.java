@@ -26,7 +26,8 @@ import java.util.List;
  * The paging rules of the list presenters: the first request asks for page 1, load-more for the
  * page after it, a refresh starts again at page 1 and clears the list, an empty later page ends
  * the list (and is asked for again by the next load-more), an empty first page shows the no-result
- * text, and no page is asked for while one is on its way.
+ * text, and no page is asked for while one is on its way (a refresh waits for a later page and
+ * drops it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -159,6 +160,20 @@ public class AbstractBasePullToRefreshPresenterTest {
         presenter.onSuccessCallBack(Collections.singletonList("c"), TAG);
 
         assertEquals(Arrays.asList(1, 2, 1), presenter.requestedPages);
+        assertEquals(Collections.singletonList("c"), view.items);
+    }
+
+    @Test
+    public void refreshDuringALoadMoreDropsThatPageAndAsksForTheFirstAfterIt() {
+        presenter.loadData();
+        presenter.onSuccessCallBack(Collections.singletonList("a"), TAG);
+        presenter.loadMoreData();
+        presenter.loadData();
+        presenter.onSuccessCallBack(Collections.singletonList("b"), TAG);
+        assertEquals(Arrays.asList(1, 2, 1), presenter.requestedPages);
+        assertEquals(Collections.singletonList("a"), view.items);
+
+        presenter.onSuccessCallBack(Collections.singletonList("c"), TAG);
         assertEquals(Collections.singletonList("c"), view.items);
     }
 

@@ -192,12 +192,16 @@ public class AddFivePointTest {
         assertEquals("4", Steps.text(medical, R.id.usemedicine_info_et_unit_morning));
         assertEquals("睡前", Steps.text(medical.findViewById(R.id.medicine_layout_header1), R.id.usemedicine_info_tv_other1));
 
-        // "+" shows the next free slot, below the 睡前 one the record has.
+        // "+" shows the next free slot, below the 睡前 one the record has; the slots keep their order.
         AppDriver.click(medical, R.id.medicine_imgbtn_add);
         View second = medical.findViewById(R.id.medicine_layout_header2);
         assertEquals(View.VISIBLE, second.getVisibility());
         ((EditText) second.findViewById(R.id.usemedicine_info_tv_other1)).setText("加餐");
         ((EditText) second.findViewById(R.id.usemedicine_info_et_unit_other1)).setText("2");
+        AppDriver.click(medical, R.id.medicine_imgbtn_add);
+        View third = medical.findViewById(R.id.medicine_layout_header3);
+        ((EditText) third.findViewById(R.id.usemedicine_info_tv_other1)).setText("夜宵");
+        ((EditText) third.findViewById(R.id.usemedicine_info_et_unit_other1)).setText("1");
         ((EditText) medical.findViewById(R.id.usemedicine_info_et_unit_morning)).setText("6");
         AppDriver.click(medical, R.id.medicine_btn_save);
         AppDriver.waitFor(medical::isFinishing);
@@ -206,6 +210,6 @@ public class AddFivePointTest {
         for (JsonElement t : driver.server().record("fivePointMedical", "dataId", "1").getAsJsonArray("medicalTimes")) {
             rows.add(t.getAsJsonObject().get("medicalTime").getAsString() + t.getAsJsonObject().get("dosage").getAsString());
         }
-        assertEquals(List.of("早6", "中", "晚4", "睡前8", "加餐2"), rows);
+        assertEquals(List.of("早6", "中", "晚4", "睡前8", "加餐2", "夜宵1"), rows);
     }
 }

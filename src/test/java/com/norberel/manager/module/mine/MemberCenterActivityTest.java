@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.fenrobex.commonlib.view.wheelview.WheelView;
 import com.norberel.manager.AppDriver;
 import com.norberel.manager.R;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
@@ -34,6 +38,25 @@ public class MemberCenterActivityTest {
 
     @Rule
     public final AppDriver driver = new AppDriver();
+
+    @Test
+    public void roleSheetOpensOnTheMembersOwnRole() {
+        Activity login = AppDriver.launch();
+        AppDriver.typeLogin(login, "lisi", AppDriver.PASSWORD);
+        Activity main = AppDriver.next(AppDriver.next(login));
+        AppDriver.idleFor(1500);
+        AppDriver.runStartedServices();
+        AppDriver.waitFor(() -> DicCodeCacheManager.getInstance().getDictionListByCode(61) != null);
+        AppDriver.click(main, R.id.navigation_mine);
+        AppDriver.click(main, R.id.mine_img_top);
+        FragmentActivity screen = (FragmentActivity) AppDriver.next(main);
+        AppDriver.tap(screen.findViewById(R.id.customer_info_layout_role).findViewById(R.id.customer_info_tv_gender_select));
+        AppDriver.idleFor(100);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("SingleChoiceBottomSheetDialogFragment");
+        WheelView wheel = sheet.getDialog().findViewById(R.id.base_bottom_sheet_wheel);
+        assertEquals("[营养师]", AppDriver.texts(wheel.getChildAt(wheel.getChildCount() / 2)));
+    }
 
     @Test
     public void savesBriefAndHeadImage() throws IOException {

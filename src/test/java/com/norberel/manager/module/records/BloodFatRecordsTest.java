@@ -80,6 +80,11 @@ public class BloodFatRecordsTest {
         TextView tc = AppDriver.findText(list.getWindow().getDecorView(), "5.6mmol/L");
         assertEquals(list.getColor(R.color.color_sugar_high), tc.getCurrentTextColor());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tcIv).getVisibility());
+        // LDL above 2.6 is high; HDL at or below 1.3 is low for this woman.
+        TextView ldl = AppDriver.findText(list.getWindow().getDecorView(), "3.5mmol/L");
+        assertEquals(list.getColor(R.color.color_sugar_high), ldl.getCurrentTextColor());
+        TextView hdl = AppDriver.findText(list.getWindow().getDecorView(), "1.1mmol/L");
+        assertEquals(list.getColor(R.color.color_sugar_low), hdl.getCurrentTextColor());
     }
 
     @Test

@@ -121,6 +121,14 @@ public class Hba1cRecordsTest {
     }
 
     @Test
+    public void aLonePointIsRefusedWithAToast() {
+        Activity form = openAddForm(openTable());
+        type(form, R.id.hbalc_layout_value, ".");
+        AppDriver.click(form, R.id.hbalc_btn_save);
+        expectToast("糖化值请输入合适的数值");
+    }
+
+    @Test
     public void valueAbove20IsRefusedAsTyped() {
         Activity form = openAddForm(openTable());
         type(form, R.id.hbalc_layout_value, "25");

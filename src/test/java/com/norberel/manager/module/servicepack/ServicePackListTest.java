@@ -170,5 +170,6 @@ public class ServicePackListTest {
         AppDriver.waitFor(form::isFinishing);
         AppDriver.waitFor(() -> screenText(detail).contains("何医生"));
         assertFalse(screenText(detail).contains("黄医生"));
+        assertTrue(screenText(detail).contains("有效期：" + start + "至"));
     }
 }
