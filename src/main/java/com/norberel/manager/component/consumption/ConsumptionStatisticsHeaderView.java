@@ -18,7 +18,7 @@ import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.databinding.LayoutConsumptionStatisticsViewBinding;
 
-import j$.util.StringJoiner;
+import java.util.StringJoiner;
 
 import java.util.List;
 

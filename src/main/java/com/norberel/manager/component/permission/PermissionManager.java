@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.StringJoiner;
+import java.util.StringJoiner;
 
 import java.util.ArrayList;
 import java.util.List;

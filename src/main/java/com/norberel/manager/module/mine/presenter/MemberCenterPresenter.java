@@ -34,7 +34,7 @@ import com.norberel.manager.module.mine.view.IMemberCenterView;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

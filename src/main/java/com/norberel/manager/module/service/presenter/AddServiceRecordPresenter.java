@@ -46,7 +46,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.Serializable;
@@ -411,7 +411,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
             // with a delay starts uploads in selection order, one per interval: with 3 images, at
             // about 150, 300 and 450 ms.
             add(Observable.fromIterable(imageSelectedList)
-                    .map(media -> (String) Optional.ofNullable(media.getCompressPath()).orElse(media.getAvailablePath()))
+                    .map(media -> Optional.ofNullable(media.getCompressPath()).orElse(media.getAvailablePath()))
                     .concatMap(path -> Observable.just(path).delay(getUploadInterval(), TimeUnit.MILLISECONDS))
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(path -> {

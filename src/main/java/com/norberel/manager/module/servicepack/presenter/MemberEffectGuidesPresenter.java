@@ -43,10 +43,9 @@ import com.norberel.manager.module.servicepack.view.IMemberEffectGuidesView;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.StringJoiner;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.StringJoiner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -276,7 +275,7 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
             // Joins the paths, e.g. ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". This matches the
             // split in handleData.
             StringJoiner sj = new StringJoiner(DEFAULT_DELIMITER);
-            Collection$_EL.stream(mUrls).forEach(sj::add);
+            mUrls.stream().forEach(sj::add);
             bean.setHydImgs(sj.toString());
             getView().showLoading();
             ServicePackRecordsHandler.getInstance().handlerMemberEffectGuide(bean, getCallBack(12121001));
@@ -370,7 +369,7 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
         // Stored paths not already in mUrls are appended after the images it holds.
         if (urls != null) {
             String[] split = urls.split(DEFAULT_DELIMITER);
-            DesugarArrays.stream(split).filter(s -> mUrls == null || !mUrls.contains(s)).forEach(this::addImageUrl);
+            Arrays.stream(split).filter(s -> mUrls == null || !mUrls.contains(s)).forEach(this::addImageUrl);
         }
         viewItems.add(new AdapterViewItem(7, mUrls));
         getView().showLoadResult(viewItems);

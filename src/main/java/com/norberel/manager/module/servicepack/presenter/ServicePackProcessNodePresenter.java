@@ -27,7 +27,7 @@ import com.norberel.manager.module.servicepack.util.ServicePackChangeEvent;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IServicePackProcessNodeView;
 
-import j$.util.StringJoiner;
+import java.util.StringJoiner;
 
 import java.util.ArrayList;
 

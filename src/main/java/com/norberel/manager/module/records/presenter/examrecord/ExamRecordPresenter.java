@@ -45,10 +45,9 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.StringJoiner;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.StringJoiner;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -111,7 +110,7 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
                 if (codes.length>1) {
                     // 只保留编码中列出的类别
                     mSelectionList = new ArrayList<>(dictionListByCode.size());
-                    Collection$_EL.stream(dictionListByCode).filter(dictionItemBean -> DesugarArrays.stream(codes).anyMatch(s -> dictionItemBean.getDataId() ==  StringUtil.StrTrimInt(s))).forEach(dictionItemBean -> mSelectionList.add(dictionItemBean));
+                    dictionListByCode.stream().filter(dictionItemBean -> Arrays.stream(codes).anyMatch(s -> dictionItemBean.getDataId() ==  StringUtil.StrTrimInt(s))).forEach(dictionItemBean -> mSelectionList.add(dictionItemBean));
                 }
             }
 
@@ -272,7 +271,7 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
         }
         // URLs are joined with commas, the same format showExamRecord splits, e.g. "u1,u2".
         StringJoiner stringJoiner = new StringJoiner(",");
-        Collection$_EL.stream(mUrls).forEach(s -> {
+        mUrls.stream().forEach(s -> {
             stringJoiner.add(s);
         });
 
