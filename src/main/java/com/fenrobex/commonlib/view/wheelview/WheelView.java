@@ -15,8 +15,9 @@ import java.util.List;
 /**
  * Vertical picker showing getVisibleItems() rows of its adapter around the current item, which
  * sits in the middle on the foreground band. Dragging up or down moves the current item one row
- * per row height; tapping a row makes it current. Every change of the current item is reported to
- * the changing listeners with the old and the new index.
+ * per row height; tapping a row makes it current. Every change of the current item by a drag, a tap
+ * or setCurrentItem is reported to the changing listeners with the old and the new index; a shorter
+ * new adapter moves it to its last row without a report.
  */
 public class WheelView extends LinearLayout {
 
