@@ -175,26 +175,25 @@ public class FoodRecordPresenter extends AbstractBasePresenter<IFoodRecordView> 
     }
 
     @Override
-    public void onFailureCallBack(int failureType, String tag, String msg) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
-        // These branches compare msg, not tag.
-        if (msg.equals(String.valueOf(11030304))) {
+        if (tag.equals(String.valueOf(11030304))) {
             // 请求 饮食记录 失败
             getView().showFailureView();
-        } else if (msg.equals(String.valueOf(11030306))) {
+        } else if (tag.equals(String.valueOf(11030306))) {
             // 请求 饮食记录 日历 失败
             getView().showFailureView();
-        } else if (msg.equals(String.valueOf(11030302))) {
+        } else if (tag.equals(String.valueOf(11030302))) {
 
             ToastUtil.showToast("编辑失败");
 
-        } else if (msg.equals(String.valueOf(11030303))) {
+        } else if (tag.equals(String.valueOf(11030303))) {
             ToastUtil.showToast("删除失败");
 
         }
         // A failed day or calendar request ends by showing the incomplete-info view and
         // setting isNeedSupplyInfo.
-        if (msg.equals(String.valueOf(11030304)) || msg.equals(String.valueOf(11030306))) {
+        if (tag.equals(String.valueOf(11030304)) || tag.equals(String.valueOf(11030306))) {
             getView().showUnFillPersonInfoView("该客户未完善个人信息，暂无饮食记录");
             isNeedSupplyInfo = true;
         }
