@@ -63,7 +63,7 @@ public abstract class AbstractBaseWebviewPresenter<V extends ICommonWebView, T e
 
     protected abstract void parsePageParameter(Bundle bundle);
 
-    protected abstract void handleRightBtn(UrlStatusBean url);
+    protected abstract void handleRightBtn(UrlStatusBean urlStatus);
 
     protected abstract void onPageLoadFinished(String url);
 

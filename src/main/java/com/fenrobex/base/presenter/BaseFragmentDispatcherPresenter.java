@@ -60,14 +60,14 @@ public abstract class BaseFragmentDispatcherPresenter<V extends IFragmentDispatc
                 }
             }
             Log.e("TAG", "com.fenrobex.base.presenter.BaseFragmentDispatcherPresenter.showFragment.[]: " + fragmentAction);
-            ((IFragmentDispatcherView) getView()).showRightBtn(fragmentAction.getRightBtnText(), StringUtil.StrTrimInt(fragmentAction.getRightBtnTextColor()));
+            getView().showRightBtn(fragmentAction.getRightBtnText(), StringUtil.StrTrimInt(fragmentAction.getRightBtnTextColor()));
         }
 
         // This also applies when no action is registered for the category.
         if (pageTitle == null) {
             pageTitle = getDefaultPageTitle();
         }
-        ((IFragmentDispatcherView) getView()).showPageTitle(pageTitle);
+        getView().showPageTitle(pageTitle);
     }
 
     public String getFragmentTag() {
@@ -112,12 +112,12 @@ public abstract class BaseFragmentDispatcherPresenter<V extends IFragmentDispatc
     }
 
     @Override
-    public void onFailureCallBack(int connectionTag, String errorMsg, String url) {
+    public void onFailureCallBack(int code, String msg, String tag) {
 
     }
 
     @Override
-    public <T> void onSuccessCallBack(T response, String url) {
+    public <T> void onSuccessCallBack(T response, String tag) {
 
     }
 }

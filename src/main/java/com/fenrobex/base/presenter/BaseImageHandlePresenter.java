@@ -21,25 +21,25 @@ public abstract class BaseImageHandlePresenter<V extends IBaseImageDisplayView> 
 
     @Override
     protected void showImages(String imageUrl) {
-        ((IBaseImageDisplayView) getView()).showImage(imageUrl);
+        getView().showImage(imageUrl);
     }
 
     /**
      * 上传请求交给handleUploadingSuccess处理，其余交给handleOtherResponse
      *
      * @param response
-     * @param url
+     * @param tag
      * @param <T>
      */
     @Override
-    public <T> void onSuccessCallBack(T response, String url) {
+    public <T> void onSuccessCallBack(T response, String tag) {
 
-        // Routing is by request url, so isUploading must recognise every upload url. Anything else
-        // goes to handleOtherResponse, which does nothing unless overridden.
-        if (isUploading(url)) {
+        // Routing is by tag, so isUploading must recognise every upload tag. Anything else goes to
+        // handleOtherResponse, which does nothing unless overridden.
+        if (isUploading(tag)) {
             handleUploadingSuccess(response);
         } else {
-            handleOtherResponse(response, url);
+            handleOtherResponse(response, tag);
         }
     }
 
@@ -52,17 +52,17 @@ public abstract class BaseImageHandlePresenter<V extends IBaseImageDisplayView> 
     protected abstract <T> void handleUploadingSuccess(T response);
 
     /**
-     * url与当前正在请求不匹配时,处理正常返回结果
+     * tag与上传请求不匹配时,处理正常返回结果
      *
      * @param response
-     * @param url
+     * @param tag
      * @param <T>
      */
-    protected <T> void handleOtherResponse(T response, String url) {
+    protected <T> void handleOtherResponse(T response, String tag) {
 
     }
 
-    protected abstract boolean isUploading(String requestUrl);
+    protected abstract boolean isUploading(String tag);
 
 
     @Override
@@ -71,32 +71,32 @@ public abstract class BaseImageHandlePresenter<V extends IBaseImageDisplayView> 
         // Deleting below the limit shows the choose button again, and adding up to the limit hides
         // it. Both checks run after the superclass has changed the count.
         if (getCurrentImgCount() < getMaxImgcount()) {
-            ((IBaseImageDisplayView) getView()).hideOrShowChooseImageButton(true);
+            getView().hideOrShowChooseImageButton(true);
         }
     }
 
     @Override
-    protected void addImageUrl(String localPath) {
-        super.addImageUrl(localPath);
+    protected void addImageUrl(String url) {
+        super.addImageUrl(url);
         if (getCurrentImgCount() >= getMaxImgcount()) {
-            ((IBaseImageDisplayView) getView()).hideOrShowChooseImageButton(false);
+            getView().hideOrShowChooseImageButton(false);
         }
     }
 
     @Override
-    public void onFailureCallBack(int connectionTag, String errorMsg, String url) {
+    public void onFailureCallBack(int code, String msg, String tag) {
 
         // Upload failures, and by default all other failures too, end up in handleFailureMsg.
-        if (isUploading(url)) {
-            handleFailureMsg(errorMsg);
+        if (isUploading(tag)) {
+            handleFailureMsg(msg);
         } else {
 
-            handleOtherResponseFailure(connectionTag, errorMsg, url);
+            handleOtherResponseFailure(code, msg, tag);
         }
     }
 
-    protected void handleOtherResponseFailure(int connectionTag, String errorMsg, String url) {
-        handleFailureMsg(errorMsg);
+    protected void handleOtherResponseFailure(int code, String msg, String tag) {
+        handleFailureMsg(msg);
     }
 
 

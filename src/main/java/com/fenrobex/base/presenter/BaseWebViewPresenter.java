@@ -35,7 +35,7 @@ public abstract class BaseWebViewPresenter<V extends ICommonWebView, T extends B
     protected String mRightBtnText, mRightBtnUrl, mRightBtnTextColor;
 
     @Override
-    protected void handleRightBtn(UrlStatusBean url) {
+    protected void handleRightBtn(UrlStatusBean urlStatus) {
     }
 
     @Override
@@ -59,9 +59,9 @@ public abstract class BaseWebViewPresenter<V extends ICommonWebView, T extends B
             // A button whose target is the page already loading reloads it instead of loading the
             // wrapped url.
             if (TextUtils.equals(mRightBtnUrl, mLoadingUrl)) {
-                ((ICommonWebView) getView()).reload();
+                getView().reload();
             } else {
-                ((ICommonWebView) getView()).loadUrl(wrapUrl(mRightBtnUrl));
+                getView().loadUrl(wrapUrl(mRightBtnUrl));
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class BaseWebViewPresenter<V extends ICommonWebView, T extends B
     @Override
     protected void onPageLoadFinished(String url) {
         String parentUrl = null;
-        ICommonWebView commonWebView = (ICommonWebView) getView();
+        ICommonWebView commonWebView = getView();
         if (commonWebView != null) {
             WebBackForwardList backForwardList = commonWebView.getWebBackForwardList();
             if (!CheckUtil.isEmpty(backForwardList)) {
@@ -125,21 +125,21 @@ public abstract class BaseWebViewPresenter<V extends ICommonWebView, T extends B
     }
 
     @Override
-    protected void customizeConsoleMessage(String src, int lineNumber, String sourceID) {
+    protected void customizeConsoleMessage(String message, int lineNumber, String sourceId) {
         // The slice runs from "cmd:" to the first "}" after it, then drops the 4-character
         // prefix, so only a flat JSON object parses. For example, "x cmd:{"type":4} y" yields
         // {"type":4} and closes the page. Malformed JSON is printed and ignored.
-        if (CheckUtil.isNotEmpty(src) && src.contains(WebViewParseUtil.CMD)) {
+        if (CheckUtil.isNotEmpty(message) && message.contains(WebViewParseUtil.CMD)) {
             String cmd = null;
-            int start = src.indexOf(WebViewParseUtil.CMD);
+            int start = message.indexOf(WebViewParseUtil.CMD);
             if (start != -1) {
-                int end = src.indexOf("}", start);
+                int end = message.indexOf("}", start);
                 if (end != -1) {
-                    cmd = src.substring(start, end + 1);
+                    cmd = message.substring(start, end + 1);
 
                     try {
                         Gson gson = new Gson();
-                        ActivityBean activityBean = gson.fromJson(cmd.substring(4), ActivityBean.class);
+                        ActivityBean activityBean = gson.fromJson(cmd.substring(WebViewParseUtil.CMD.length()), ActivityBean.class);
                         if (activityBean != null) {
                             handleConsoleEventByType(activityBean);
                         }
@@ -194,17 +194,17 @@ public abstract class BaseWebViewPresenter<V extends ICommonWebView, T extends B
     }
 
     @Override
-    protected boolean customizeOperation(ActivityBean activityBean, String operationType) {
+    protected boolean customizeOperation(ActivityBean activityBean, String url) {
         return false;
     }
 
     @Override
-    public <T> void onSuccessCallBack(T response, String url) {
+    public <T> void onSuccessCallBack(T response, String tag) {
 
     }
 
     @Override
-    public void onFailureCallBack(int connectionTag, String errorMsg, String url) {
+    public void onFailureCallBack(int code, String msg, String tag) {
 
     }
 
