@@ -27,7 +27,7 @@ public class FenroBexConnectDialog implements ILoadinDialog {
 	 * Weak so the singleton does not keep a finished activity alive. isShow then returns false.
 	 */
 	private Reference<Activity> mActivityRef;
-	private AnimationDrawable ad;
+	private AnimationDrawable loadingAnimation;
 
 	private FenroBexConnectDialog() {
 	}
@@ -55,8 +55,8 @@ public class FenroBexConnectDialog implements ILoadinDialog {
 		// Hidden rather than removed, so the next showDialog on the same activity reuses this
 		// view.
 		view.setVisibility(View.GONE);
-		if(ad != null) {
-			ad.stop();
+		if(loadingAnimation != null) {
+			loadingAnimation.stop();
 		}
 	}
 
@@ -98,21 +98,21 @@ public class FenroBexConnectDialog implements ILoadinDialog {
 			}
 			// Swallow all touches while the loading overlay is shown
 			view.setOnTouchListener(FenroBexConnectDialog::onTouch);
-			ImageView imageView = (ImageView) view.findViewById(R.id.img);
-			ad = (AnimationDrawable) imageView.getBackground();
-			ad.start();
+			ImageView imageView = view.findViewById(R.id.img);
+			loadingAnimation = (AnimationDrawable) imageView.getBackground();
+			loadingAnimation.start();
 			// Added to the decor view so it covers the whole window.
 			ViewGroup viewGroup = (ViewGroup) activity.getWindow().peekDecorView();
 			viewGroup.addView(view);
 			viewGroup.invalidate();
 		} else {
 			view.setVisibility(View.VISIBLE);
-			// ad is shared across activities and is refetched only while null.
-			if(ad == null) {
-				ImageView imageView = (ImageView) view.findViewById(R.id.img);
-				ad = (AnimationDrawable) imageView.getBackground();
+			// loadingAnimation is shared across activities and is refetched only while null.
+			if(loadingAnimation == null) {
+				ImageView imageView = view.findViewById(R.id.img);
+				loadingAnimation = (AnimationDrawable) imageView.getBackground();
 			}
-			ad.start();
+			loadingAnimation.start();
 
 
 		}

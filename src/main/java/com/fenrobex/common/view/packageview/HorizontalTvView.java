@@ -150,8 +150,8 @@ public class HorizontalTvView extends ConstraintLayout {
         mViewBinding.horizontalDivider.setVisibility(isShow ? VISIBLE : GONE);
     }
 
-    public void setDividerColor(int resColor) {
-        mViewBinding.horizontalDivider.setBackgroundColor(resColor);
+    public void setDividerColor(int color) {
+        mViewBinding.horizontalDivider.setBackgroundColor(color);
     }
 
     public void setDividerHeight(int height) {
@@ -160,16 +160,16 @@ public class HorizontalTvView extends ConstraintLayout {
         mViewBinding.horizontalDivider.setLayoutParams(layoutParams);
     }
 
-    public void setLeftTvText(CharSequence charSequence, @ColorInt int colorRes, boolean withStar, @ColorInt int starColorRes) {
+    public void setLeftTvText(CharSequence charSequence, @ColorInt int textColor, boolean withStar, @ColorInt int starColor) {
         if (withStar) {
             // The star is wrapped in braces and put in front of the label; ColorPhrase gets
-            // colorRes as the outer and starColorRes as the inner color, and the view's own text
+            // textColor as the outer and starColor as the inner color, and the view's own text
             // color is left unchanged.
-            CharSequence starCharSequence = ColorPhrase.from("{*}" + charSequence).outerColor(colorRes).innerColor(starColorRes).format();
+            CharSequence starCharSequence = ColorPhrase.from("{*}" + charSequence).outerColor(textColor).innerColor(starColor).format();
             mViewBinding.horizontalTvName.setText(starCharSequence);
         } else {
             mViewBinding.horizontalTvName.setText(charSequence);
-            mViewBinding.horizontalTvName.setTextColor(colorRes);
+            mViewBinding.horizontalTvName.setTextColor(textColor);
         }
     }
 
