@@ -124,7 +124,7 @@ public class SharedUtil {
 		String redStr = URLDecoder.decode(object, "UTF-8");
 		ByteArrayInputStream byteArrayInputStream =new ByteArrayInputStream(redStr.getBytes("ISO-8859-1"));   
 		ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);   
-		Object object1 = (Object) objectInputStream.readObject();   
+		Object object1 = objectInputStream.readObject();   
 		objectInputStream.close();
 		byteArrayInputStream.close();
 		return object1;   
@@ -183,7 +183,7 @@ public class SharedUtil {
 			ObjectInputStream bis = new ObjectInputStream(bais);
 
 			// 读取对象  
-			obj = (Object) bis.readObject();
+			obj = bis.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

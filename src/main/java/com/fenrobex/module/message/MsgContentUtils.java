@@ -36,8 +36,6 @@ public class MsgContentUtils {
 		final int icon_sugarrecord_low = R.drawable.icon_sugarrecord_low;
 		final int icon_sugarrecord_high = R.drawable.icon_sugarrecord_high;
 		
-		int color_systolic = 0;
-		int color_diastolic = 0;
 		int icon_systolic = 0;
 		int icon_diastolic = 0;		
 		
@@ -53,13 +51,11 @@ public class MsgContentUtils {
 		pharse.setText(msgDataBean.getSystolic());
 		// The colour call comes right after the value and before "mmHg", in the same order the
 		// value was appended.
-		if(systolicHighLow==1){
-			color_systolic = lowColor;
-			pharse.setTextColor(color_systolic);
+		if(systolicHighLow==RecordStatus.STATUS_LOW){
+			pharse.setTextColor(lowColor);
 			icon_systolic = icon_sugarrecord_low;
-		}else if(systolicHighLow==2){
-			color_systolic = highColor;
-			pharse.setTextColor(color_systolic);
+		}else if(systolicHighLow==RecordStatus.STATUS_HIGH){
+			pharse.setTextColor(highColor);
 			icon_systolic = icon_sugarrecord_high;
 		}
 		pharse.setText("mmHg");
@@ -69,13 +65,11 @@ public class MsgContentUtils {
 		
 		// The diastolic part repeats the systolic rules with its own status code.
 		pharse.setText("，舒张压").setText(msgDataBean.getDiastolic());
-		if(diastolicHighLow==1){
-			color_diastolic = lowColor;
-			pharse.setTextColor(color_diastolic);
+		if(diastolicHighLow==RecordStatus.STATUS_LOW){
+			pharse.setTextColor(lowColor);
 			icon_diastolic = icon_sugarrecord_low;
-		}else if(diastolicHighLow==2){
-			color_diastolic = highColor;
-			pharse.setTextColor(color_diastolic);
+		}else if(diastolicHighLow==RecordStatus.STATUS_HIGH){
+			pharse.setTextColor(highColor);
 			icon_diastolic = icon_sugarrecord_high;
 		}
 		pharse.setText("mmHg");

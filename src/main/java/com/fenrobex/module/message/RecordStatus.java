@@ -1,7 +1,7 @@
 package com.fenrobex.module.message;
 
 /**
- * These values match the 1 and 2 codes that MsgContentUtils compares as plain numbers.
+ * High/low codes of a reading, as the messages carry them.
  */
 public final class RecordStatus {
 	/** 正常 */
