@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** The tab-layout container (M3) and the fragment dispatcher with its right button (M5), from the customer hub. */
+/** The tab-layout container and the fragment dispatcher with its right button, from the customer hub. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContainersTest {

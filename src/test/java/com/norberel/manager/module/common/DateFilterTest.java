@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** The date-range filter (M10), from the Home tab's entry-date filter. */
+/** The date-range filter, from the Home tab's entry-date filter. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DateFilterTest {

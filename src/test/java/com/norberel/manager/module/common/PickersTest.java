@@ -25,8 +25,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The pickers of the customer profile form: disease picker (M6) in the dispatcher (M5), multi-choice picker (M7)
- * and the single-choice wheel (M8).
+ * The pickers of the customer profile form: disease picker in the dispatcher, multi-choice picker
+ * and the single-choice wheel.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 
-/** The web container (M12), opened on a nutrition report (the photo viewer is reached from an exam record). */
+/** The web container, opened on a nutrition report (the photo viewer is reached from an exam record). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebAndPhotoTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Product, out-stock and payback statistics (S4-S6), each opened from the workbench. */
+/** Product, out-stock and payback statistics, each opened from the workbench. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ConsumptionListsTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** A customer's consumption (S2, S5 in customer mode), reached from the customer hub. */
+/** A customer's consumption (order and out-stock statistics in customer mode), reached from the customer hub. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomerConsumptionTest {

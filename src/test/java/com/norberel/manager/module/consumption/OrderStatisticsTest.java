@@ -37,7 +37,7 @@ import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
-/** Order statistics (S1-S3): reached from the workbench's consumption section. */
+/** Order statistics: reached from the workbench's consumption section. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderStatisticsTest {

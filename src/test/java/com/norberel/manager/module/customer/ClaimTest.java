@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
-/** Claiming a public-record customer for a store member (C7), with the store and member pickers (M9). */
+/** Claiming a public-record customer for a store member, with the store and member pickers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ClaimTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** The customer hub (C4), opened from the Home tab's customer list. */
+/** The customer hub, opened from the Home tab's customer list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomerHubTest {

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The health-record entry grid (C8) in the single-fragment container (M4), the period record table (C9), the
- * record container (C10) and the add-record dispatcher (C11).
+ * The health-record entry grid in the single-fragment container, the period record table, the
+ * record container and the add-record dispatcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

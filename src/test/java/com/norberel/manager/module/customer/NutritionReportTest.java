@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A customer's nutrition reports (C12): listed from the hub, deleted after a confirmation. */
+/** A customer's nutrition reports: listed from the hub, deleted after a confirmation. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NutritionReportTest {

@@ -30,8 +30,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The customer list of the Home tab (L4) with its customer type filter, fed by the dictionaries of CacheService,
- * and its store filter (L5, OrganFilterActivity).
+ * The customer list of the Home tab with its customer type filter, fed by the dictionaries of CacheService,
+ * and its store filter (OrganFilterActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** The Workbench tab (L6): a section for each statistics menu of the staff member, and the service pack entry. */
+/** The Workbench tab: a section for each statistics menu of the staff member, and the service pack entry. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WorkBenchFragmentTest {

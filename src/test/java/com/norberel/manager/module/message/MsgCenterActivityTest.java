@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.LocalDate;
 
-/** The message centre (L12), opened from the Mine tab, and its sugar, blood-pressure and HbA1c alert lists (L13-L15). */
+/** The message centre, opened from the Mine tab, and its sugar, blood-pressure and HbA1c alert lists. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MsgCenterActivityTest {

@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** The profile (L9): shown from the Mine tab's avatar, edited and saved. */
+/** The profile: shown from the Mine tab's avatar, edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MemberCenterActivityTest {

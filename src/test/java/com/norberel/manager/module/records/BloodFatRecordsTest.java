@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Blood fat (R7-R9): the table by period, the records by day, and adding, editing and deleting a
+ * Blood fat: the table by period, the records by day, and adding, editing and deleting a
  * record, from the customer's health-record grid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.Arrays;
 
 /**
- * Blood pressure (R4-R6): the table by period, the records by day, and adding, editing and deleting
+ * Blood pressure: the table by period, the records by day, and adding, editing and deleting
  * a reading, from the customer's health-record grid.
  */
 @RunWith(RobolectricTestRunner.class)

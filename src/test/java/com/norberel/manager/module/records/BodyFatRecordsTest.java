@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.Arrays;
 
 /**
- * Body fat from the scale (R19-R21, read-only): the table by period, the measurements by day and
+ * Body fat from the scale (read-only): the table by period, the measurements by day and
  * one measurement's detail, from the customer's health-record grid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * HbA1c (R10-R12): the table by period, the records by day, and adding, editing and deleting a
+ * HbA1c: the table by period, the records by day, and adding, editing and deleting a
  * value, from the customer's health-record grid; the period choice asks the server again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Height and weight (R13-R15): the BMI table by period, the records by day, and adding, editing and
+ * Height and weight: the BMI table by period, the records by day, and adding, editing and
  * deleting a measurement, from the customer's health-record grid.
  */
 @RunWith(RobolectricTestRunner.class)

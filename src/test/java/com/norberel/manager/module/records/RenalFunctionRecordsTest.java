@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.Collections;
 
 /**
- * Renal function (R16-R18): the table by period, the records by day, and adding, editing and
+ * Renal function: the table by period, the records by day, and adding, editing and
  * deleting a record, from the customer's health-record grid. The seeded record is 15 days old, so
  * the table's first period (two weeks) is empty.
  */

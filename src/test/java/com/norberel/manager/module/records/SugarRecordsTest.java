@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Blood sugar (R1-R3): the table by period with its nine time slots, the records by day, and adding,
+ * Blood sugar: the table by period with its nine time slots, the records by day, and adding,
  * editing and deleting a value, from the customer's health-record grid.
  */
 @RunWith(RobolectricTestRunner.class)

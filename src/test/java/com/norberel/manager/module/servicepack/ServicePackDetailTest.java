@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** A pack's detail (P4) and the health file step (P7): nodes and groups shown done as their forms are saved. */
+/** A pack's detail and the health file step: nodes and groups shown done as their forms are saved. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePackDetailTest {

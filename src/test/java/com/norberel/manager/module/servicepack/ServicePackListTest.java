@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** A customer's service packs (P1-P3, P5): list, add with its doctor and dietitian, quit and delete. */
+/** A customer's service packs: list, add with its doctor and dietitian, quit and delete. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ServicePackListTest {

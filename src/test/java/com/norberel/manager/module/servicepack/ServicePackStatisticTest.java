@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.LocalDate;
 
 /**
- * Service-pack statistics (P17-P19), from the workbench's 糖无忧 entry: counts computed from the
+ * Service-pack statistics, from the workbench's 糖无忧 entry: counts computed from the
  * stored packs and their nodes, the filtered pack list and the task list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDateTime;
 
 /**
- * The steps a pack's nodes open (P6, P8-P16, P20), each saved from its own screen and shown done on
+ * The steps a pack's nodes open, each saved from its own screen and shown done on
  * the pack's timeline, with the checks their forms make.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -272,7 +272,7 @@ public class ServicePackStepsTest {
         AppDriver.waitFor(() -> nodeDone(detail, "会员效果引导"));
     }
 
-    /** Record pages in service-pack mode (P20): the height-weight page of a pack's node asks for the waist too. */
+    /** Record pages in service-pack mode: the height-weight page of a pack's node asks for the waist too. */
     @Test
     public void heightWeightStepNeedsTheWaistAndMarksItsNode() {
         Activity detail = PackScreens.openDetail(4, "周先生", "糖无忧");

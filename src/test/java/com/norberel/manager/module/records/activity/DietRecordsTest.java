@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Diet records of a customer (D1-D7): the list by day, a day's meals, adding foods from the menu, by
+ * Diet records of a customer: the list by day, a day's meals, adding foods from the menu, by
  * search and by photo, changing or deleting a recorded food, and the day's analysis.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Exam records of a customer (D16-D17): the list by day with its category and date filters, adding
+ * Exam records of a customer: the list by day with its category and date filters, adding
  * one with a photo, opening and deleting one, and what the form refuses.
  */
 @RunWith(RobolectricTestRunner.class)

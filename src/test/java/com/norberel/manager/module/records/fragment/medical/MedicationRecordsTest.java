@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Medication records of a customer (D12-D15): the list by day, adding one with a medicine chosen
+ * Medication records of a customer: the list by day, adding one with a medicine chosen
  * from the tabs or found by search and its doses per time, changing and deleting one, and what the
  * form refuses.
  */

@@ -32,7 +32,7 @@ import java.time.format.TextStyle;
 import java.util.Locale;
 
 /**
- * Sport records of a customer (D8-D11): the list by day, adding one with a sport chosen from the
+ * Sport records of a customer: the list by day, adding one with a sport chosen from the
  * tabs or found by search, changing and deleting one, and what the form refuses.
  */
 @RunWith(RobolectricTestRunner.class)
