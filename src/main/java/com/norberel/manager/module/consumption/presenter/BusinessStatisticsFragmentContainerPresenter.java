@@ -30,7 +30,7 @@ public class BusinessStatisticsFragmentContainerPresenter extends BaseFragmentCo
     }
 
     @Override
-    public void onFailureCallBack(int flag, String errno, String errmsg) {
+    public void onFailureCallBack(int code, String msg, String tag) {
 
     }
 

@@ -82,17 +82,17 @@ public class HealthCourseRecordPresenter extends AbstractBaseDateTimePickerPrese
     }
 
     @Override
-    public <T> void onSuccessCallBack(T t, String s) {
-        MyUtil.showLog("com.norberel.manager.module.servicepack.presenter..onSuccessCallBack.[t, s] " + s + "; " + t);
+    public <T> void onSuccessCallBack(T response, String tag) {
+        MyUtil.showLog("com.norberel.manager.module.servicepack.presenter..onSuccessCallBack.[t, s] " + tag + "; " + response);
         ToastUtil.showToast("操作成功");
         ServicePackRecordsHandler.getInstance().sendEvent(2, "healthCourse");
         getView().finish();
     }
 
     @Override
-    public void onFailureCallBack(int i, String s, String s1) {
-        MyUtil.showLog("com.norberel.manager.module.servicepack.presenter..onFailureCallBack.[code=" + i + ", failure=" + s + ", tag=" + s1);
-        handleFailureMsg(s);
+    public void onFailureCallBack(int code, String msg, String tag) {
+        MyUtil.showLog("com.norberel.manager.module.servicepack.presenter..onFailureCallBack.[code=" + code + ", failure=" + msg + ", tag=" + tag);
+        handleFailureMsg(msg);
     }
 
     @Override

@@ -184,11 +184,11 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
     }
 
     @Override
-    public <T> void onSuccessCallBack(T t, String s) {
+    public <T> void onSuccessCallBack(T response, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(s, 12120302)) {
+        if (isTagMatch(tag, 12120302)) {
             //查询患者个案录入信息
-            customer = ((BaseResponseV5<CustomerDetailBean>) t).getData();
+            customer = ((BaseResponseV5<CustomerDetailBean>) response).getData();
             // No data yields an empty customer so the form can be filled from scratch.
             if (customer != null) {
                 MyUtil.showLog("com.norberel.manager.module.servicepack.presenter.HealthDocPresenter.onSuccessCallBack.[t, tag] " + customer);
@@ -205,7 +205,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
             } else {
                 initCustomer();
             }
-        } else if (isTagMatch(s, 12120301)) {
+        } else if (isTagMatch(tag, 12120301)) {
             //服务包个案记录编辑
             ToastUtil.showToast("操作成功");
             ServicePackRecordsHandler.getInstance().sendEvent(2, "healthDoc");
@@ -214,13 +214,13 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
     }
 
     @Override
-    public void onFailureCallBack(int i, String s, String s1) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
-        handleFailureMsg(s);
-        if (isTagMatch(s1, 12120302)) {
+        handleFailureMsg(msg);
+        if (isTagMatch(tag, 12120302)) {
             // A failed load also falls back to an empty customer so the form stays usable.
             initCustomer();
-        } else if (isTagMatch(s1, 12120301)) {
+        } else if (isTagMatch(tag, 12120301)) {
 
         }
     }

@@ -91,10 +91,10 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
     }
 
     @Override
-    public <T> void onSuccessCallBack(T data, String path) {
+    public <T> void onSuccessCallBack(T data, String tag) {
         // The branches are keyed by the action id the request carried: 12120205 detail, 12120207
         // quit, 12120209 group state, 12120211 delete.
-        if (isTagMatch(path, 12120205)) {
+        if (isTagMatch(tag, 12120205)) {
             BaseResponseV5<ServicePackDetailResponse> response = (BaseResponseV5<ServicePackDetailResponse>) data;
             mServicePackage = response.getData().getServicePackage();
             if (mServicePackage != null) {
@@ -124,9 +124,9 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
                 }
             }
             inflateProcessGroup();
-        } else if (isTagMatch(path, 12120207)) {
+        } else if (isTagMatch(tag, 12120207)) {
             quitServicePackManageSusccess();
-        } else if (isTagMatch(path, 12120209)) {
+        } else if (isTagMatch(tag, 12120209)) {
             BaseResponseV5<Integer> response = (BaseResponseV5<Integer>) data;
             // Only a value of 1 updates a tab; isTabComplete treats 1 as complete. Any other value
             // leaves the list as it was.
@@ -151,7 +151,7 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
                     getView().updateTab(listIndex);
                 }
             }
-        } else if (isTagMatch(path, 12120211)) {
+        } else if (isTagMatch(tag, 12120211)) {
             // List subscribers are notified before the screen closes.
             EventBus.getDefault().post(new ServicePackListBean());
             ToastUtil.showToast("删除成功");
@@ -193,7 +193,7 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
     }
 
     @Override
-    public void onFailureCallBack(int code, String failureMsg, String path) {
+    public void onFailureCallBack(int code, String failureMsg, String tag) {
         MyUtil.showLog("com.norberel.manager.module.servicepack.presenter.ServicePackDetailPresenter.onFailureCallBack.[code , failureMsg, tag]");
         handleFailureMsg(failureMsg);
     }
