@@ -186,11 +186,11 @@ public class ServicePackRecordsHandler {
     }
 
     /**
-     * pageCode tells the server which record the request is for. The patient and process fields
+     * actId tells the server which record the request is for. The patient and process fields
      * are read at call time.
      */
-    public <T> BaseServicePackRequest<T> generateBaseRequest(T record, int pageCode) {
-        BaseServicePackRequest<T> request =  new BaseServicePackRequest<>(pageCode);
+    public <T> BaseServicePackRequest<T> generateBaseRequest(T record, int actId) {
+        BaseServicePackRequest<T> request =  new BaseServicePackRequest<>(actId);
         request.setRecord(record);
         request.setPatientId(patientId);
         request.setProcessFlowId(processFlowId);
@@ -202,7 +202,7 @@ public class ServicePackRecordsHandler {
 
     // 处理检查录入
     public void handleExamRecordRequest(ExamRecordBean record, BaseRetrofitHttpCallBack.Callback callback) {
-        // The save methods share saveServicePackPatientRecord and differ only in pageCode. Codes
+        // The save methods share saveServicePackPatientRecord and differ only in actId. Codes
         // ending in 01 save and codes ending in 02 fetch, for example 12121201 and 12121202.
         BaseServicePackRequest request = generateBaseRequest(record, 12121201);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
@@ -302,19 +302,19 @@ public class ServicePackRecordsHandler {
     /**
      * Posts to the default EventBus with the current processGroupId.
      */
-    public void sendEvent(int pageCode, String changePage) {
-        ServicePackChangeEvent changeEvent = new ServicePackChangeEvent(pageCode, changePage,processGroupId, null);
+    public void sendEvent(int changeEventType, String changePage) {
+        ServicePackChangeEvent changeEvent = new ServicePackChangeEvent(changeEventType, changePage,processGroupId, null);
         MyUtil.showLog("com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler.sendEvent.[changeEvent, pageCode] " + changeEvent);
         EventBus.getDefault().post(changeEvent);
     }
 
-    public void sendEvent(int pageCode, String changePage, ServicePatientsRel servicePatientsRel) {
-        ServicePackChangeEvent changeEvent = new ServicePackChangeEvent(pageCode, changePage,processGroupId, servicePatientsRel);
+    public void sendEvent(int changeEventType, String changePage, ServicePatientsRel servicePatientsRel) {
+        ServicePackChangeEvent changeEvent = new ServicePackChangeEvent(changeEventType, changePage,processGroupId, servicePatientsRel);
         EventBus.getDefault().post(changeEvent);
     }
 
     public void sendServicePackStateChangeEvent(int state) {
-        // The new state goes through setServicePackState, not the constructor. The page code is
+        // The new state goes through setServicePackState, not the constructor. The change event is
         // fixed at 3 and changePage is null.
         ServicePackChangeEvent changeEvent = new ServicePackChangeEvent(3, null, processGroupId, null);
         changeEvent.setServicePackState(state);
