@@ -124,9 +124,9 @@ public class MemberEffectGuidesFragment extends
      * The flag is stored under "falg" and read back under the same key in initAdapter, so both
      * spellings must change together.
      */
-    public static MemberEffectGuidesFragment newInstance(boolean f,int id) {
+    public static MemberEffectGuidesFragment newInstance(boolean oneMonth,int id) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("falg", f);
+        bundle.putBoolean("falg", oneMonth);
         bundle.putInt("userid", id);
         MemberEffectGuidesFragment fragment = new MemberEffectGuidesFragment();
         fragment.setArguments(bundle);
@@ -169,14 +169,14 @@ public class MemberEffectGuidesFragment extends
     public void initAdapter() {
         registerEvent();
         // getArguments() is only non-null when the fragment was built through newInstance.
-        boolean f = getArguments().getBoolean("falg");
+        boolean oneMonth = getArguments().getBoolean("falg");
         mAdapter = new MemberEffectGuidesAdapter(getContext());
         // The numbers 1 to 7 are the view-type keys for each delegate.
         mAdapter.setOnItemClickListener(mPresenter);
         // 基础信息头
         mAdapter.addItemViewDelegate(1, new MemberEffectBaseInfoViewDelegate());
         // 服务前五点检测
-        MemberEffectFivePointInfoViewDelegate memberEffectFivePointInfoViewDelegate = new MemberEffectFivePointInfoViewDelegate(f);
+        MemberEffectFivePointInfoViewDelegate memberEffectFivePointInfoViewDelegate = new MemberEffectFivePointInfoViewDelegate(oneMonth);
         // Only the before delegate gets a before callback, so type 2 fills the *Before fields and
         // type 4 fills the *After fields.
         memberEffectFivePointInfoViewDelegate.setBeforeCallback((emptySugarValueBefore, twoHoursSugarValueBefore, weightBefore, hablcBefore, symptomBefore, medicineBefore)
@@ -242,8 +242,8 @@ public class MemberEffectGuidesFragment extends
         });
         mAdapter.addItemViewDelegate(3, memberEffectFivePointReportViewDelegate);
 
-        MemberEffectFivePointInfoViewDelegate memberEffectFivePointInfoViewDelegate3 = new MemberEffectFivePointInfoViewDelegate(f);
-        memberEffectFivePointInfoViewDelegate3.setAfterCallback((emptySugarValueAfter, twoHoursSugarValueAfter, weightAfter, hablcAfter, symptomAfter, medicineAfter) -> {
+        MemberEffectFivePointInfoViewDelegate afterFivePointInfoDelegate = new MemberEffectFivePointInfoViewDelegate(oneMonth);
+        afterFivePointInfoDelegate.setAfterCallback((emptySugarValueAfter, twoHoursSugarValueAfter, weightAfter, hablcAfter, symptomAfter, medicineAfter) -> {
             this.emptySugarValueAfter = emptySugarValueAfter;
             this.twoHoursSugarValueAfter = twoHoursSugarValueAfter;
             this.weightAfter = weightAfter;
@@ -251,10 +251,10 @@ public class MemberEffectGuidesFragment extends
             this.symptomAfter = symptomAfter;
             this.medicineAfter = medicineAfter;
         });
-        mAdapter.addItemViewDelegate(4, memberEffectFivePointInfoViewDelegate3);
+        mAdapter.addItemViewDelegate(4, afterFivePointInfoDelegate);
 
-        MemberEffectFivePointReportViewDelegate memberEffectFivePointReportViewDelegate4 = new MemberEffectFivePointReportViewDelegate();
-        memberEffectFivePointReportViewDelegate4.setAfterCallback(new MemberEffectFivePointAfterCallback() {
+        MemberEffectFivePointReportViewDelegate afterFivePointReportDelegate = new MemberEffectFivePointReportViewDelegate();
+        afterFivePointReportDelegate.setAfterCallback(new MemberEffectFivePointAfterCallback() {
             @Override
             public void JumpToFivePointList(Integer code) {
                 if (mPresenter.isAfterRelated()){
@@ -293,7 +293,7 @@ public class MemberEffectGuidesFragment extends
                 }
             }
         });
-        mAdapter.addItemViewDelegate(5,memberEffectFivePointReportViewDelegate4);
+        mAdapter.addItemViewDelegate(5,afterFivePointReportDelegate);
         MemberEffectTestimonialsViewDelegate memberEffectTestimonialsViewDelegate = new MemberEffectTestimonialsViewDelegate();
         // The testimonial text view is kept so its text can be read into recollections.
         memberEffectTestimonialsViewDelegate.setRecollectionCallback(bottomEtText->{

@@ -8,11 +8,11 @@ import com.norberel.manager.common.view.packageview.MultiInputSelectView;
  */
 public interface MemberEffectAfterCallback {
 
-    void getAfter(HorizontalView viewGw,
-                  HorizontalView viewZcG,
-                  HorizontalView viewHs,
-                  HorizontalView weight1,
-                  MultiInputSelectView jxTimesCurrent,
-                  MultiInputSelectView fblIndex);
+    void getAfter(HorizontalView viewEmptySugar,
+                  HorizontalView viewTwoHoursSugar,
+                  HorizontalView viewWeight,
+                  HorizontalView viewHbalc,
+                  MultiInputSelectView viewSymptom,
+                  MultiInputSelectView viewMedicine);
 
 }

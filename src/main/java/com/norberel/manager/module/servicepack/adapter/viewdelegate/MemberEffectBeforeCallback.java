@@ -8,11 +8,11 @@ import com.norberel.manager.common.view.packageview.MultiInputSelectView;
  * declaration.
  */
 public interface MemberEffectBeforeCallback {
-    void getBefore(HorizontalView viewFbpg,
-                   HorizontalView viewZcF,
-                   HorizontalView viewWs,
-                   HorizontalView weight1,
-                   MultiInputSelectView jxTimesNatural,
-                   MultiInputSelectView fblIndexNatural);
+    void getBefore(HorizontalView viewEmptySugar,
+                   HorizontalView viewTwoHoursSugar,
+                   HorizontalView viewWeight,
+                   HorizontalView viewHbalc,
+                   MultiInputSelectView viewSymptom,
+                   MultiInputSelectView viewMedicine);
 
 }

@@ -14,7 +14,7 @@ public interface MemberEffectFivePointAfterCallback {
     // 跳转到血糖列表
     public void JumpToFivePointList(Integer page);
 
-    public void getAfter(ShadowLayout slAfter7d, HorizontalView hvAfterDiet, AppCompatTextView tvClickDietMore);
+    public void getAfter(ShadowLayout reportLayout, HorizontalView titleView, AppCompatTextView dateView);
 
     // 点击查看全部数据
     public void onClickDetailView(HbalcIsletsFivePointBean fivePointAfterBean);

@@ -14,7 +14,7 @@ public interface MemberEffectFivePointBeforeCallback {
     // 跳转到血糖列表
     void JumpToFivePointList(Integer page);
 
-    void getBefore(ShadowLayout slBeforeDiet, HorizontalView hvBeforeDiet, AppCompatTextView tvClickDietMore);
+    void getBefore(ShadowLayout reportLayout, HorizontalView titleView, AppCompatTextView dateView);
 
     // 点击查看全部
     void onClickDetailView(HbalcIsletsFivePointBean fivePointBeforeBean);

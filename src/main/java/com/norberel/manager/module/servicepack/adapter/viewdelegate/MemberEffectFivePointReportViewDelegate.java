@@ -61,14 +61,14 @@ public class MemberEffectFivePointReportViewDelegate implements RecyclerItemView
     public void convert(BaseRecyclerViewHolder holder, AdapterViewItem<MemberEffectGuidesBean> item, int position) {
         MemberEffectGuidesBean bean = item.getT();
         // 控件初始化
-        ShadowLayout viewFivePointBeforeReport = holder.getView(R.id.membereffectguides_base_info_view_report_view);
+        ShadowLayout viewFivePointReport = holder.getView(R.id.membereffectguides_base_info_view_report_view);
         // 如果是服务包前
         if (getViewType(item) == 3) {
             // The callback is given the card, title row and date view before this method sets
             // their visibility and text. The settings below therefore take precedence over
             // visibility or right text set in the callback.
             if (beforeCallback != null){
-                beforeCallback.getBefore(viewFivePointBeforeReport, (HorizontalView) holder.getView(R.id.membereffectguides_base_info_view_tv_title), (AppCompatTextView) holder.getView(R.id.five_point_date));
+                beforeCallback.getBefore(viewFivePointReport, (HorizontalView) holder.getView(R.id.membereffectguides_base_info_view_tv_title), (AppCompatTextView) holder.getView(R.id.five_point_date));
             }
             HorizontalView viewTitle =  holder.getView(R.id.membereffectguides_base_info_view_tv_title);
             // Tapping the title's right side asks for the report list. 1 marks the before slot and
@@ -90,16 +90,16 @@ public class MemberEffectFivePointReportViewDelegate implements RecyclerItemView
             // turned into "/", e.g. yyyy-MM-dd becomes yyyy/MM/dd. Without one, the card is hidden
             // and the action reads "关联".
             if (bean.getFiveReportBefore() != null){
-                viewFivePointBeforeReport.setVisibility(View.VISIBLE);
+                viewFivePointReport.setVisibility(View.VISIBLE);
                 viewTitle.setRightEtText("解绑");
                 holder.setText(R.id.five_point_date , bean.getFiveReportBefore().getReportDate().replace("-","/"));
             }else {
                 viewTitle.setRightEtText("关联");
-                viewFivePointBeforeReport.setVisibility(View.GONE);
+                viewFivePointReport.setVisibility(View.GONE);
             }
         } else {
             if (afterCallback != null){
-                afterCallback.getAfter(viewFivePointBeforeReport, (HorizontalView) holder.getView(R.id.membereffectguides_base_info_view_tv_title), (AppCompatTextView) holder.getView(R.id.five_point_date));
+                afterCallback.getAfter(viewFivePointReport, (HorizontalView) holder.getView(R.id.membereffectguides_base_info_view_tv_title), (AppCompatTextView) holder.getView(R.id.five_point_date));
             }
             HorizontalView viewTitle =  holder.getView(R.id.membereffectguides_base_info_view_tv_title);
             viewTitle.setOnRightClickListener(()->{
@@ -114,12 +114,12 @@ public class MemberEffectFivePointReportViewDelegate implements RecyclerItemView
                         }
                     });
             if (bean.getFiveReportAfter() != null){
-                viewFivePointBeforeReport.setVisibility(View.VISIBLE);
+                viewFivePointReport.setVisibility(View.VISIBLE);
                 viewTitle.setRightEtText("解绑");
                 holder.setText(R.id.five_point_date , bean.getFiveReportAfter().getReportDate().replace("-","/"));
             }else {
                 viewTitle.setRightEtText("关联");
-                viewFivePointBeforeReport.setVisibility(View.GONE);
+                viewFivePointReport.setVisibility(View.GONE);
             }
         }
     }
