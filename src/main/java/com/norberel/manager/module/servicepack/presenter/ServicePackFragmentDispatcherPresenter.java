@@ -60,19 +60,19 @@ public class ServicePackFragmentDispatcherPresenter extends BaseFragmentDispatch
             addOrEditServicePack.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
         }
         fragmentArray.put(2, addOrEditServicePack);
-        FragmentAction action1602 = new FragmentAction(getString(R.string.service_pack_nutrition_visit_title), "NutritionReturnVisitFragment", NutritionReturnVisitFragment.newInstance(params));
+        FragmentAction nutritionReturnVisit = new FragmentAction(getString(R.string.service_pack_nutrition_visit_title), "NutritionReturnVisitFragment", NutritionReturnVisitFragment.newInstance(params));
         if (!ServicePackRecordsHandler.getInstance().isServicePackDisable()) {
-            action1602.setRightBtnText(getString(R.string.text_basic_save));
-            action1602.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
+            nutritionReturnVisit.setRightBtnText(getString(R.string.text_basic_save));
+            nutritionReturnVisit.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
         }
-        fragmentArray.put(3, action1602);
-        FragmentAction action1604 = new FragmentAction(getString(R.string.service_pack_health_doc_title), "HealthDocFragment", HealthDocFragment.newInstance().withArguments(params));
+        fragmentArray.put(3, nutritionReturnVisit);
+        FragmentAction healthDoc = new FragmentAction(getString(R.string.service_pack_health_doc_title), "HealthDocFragment", HealthDocFragment.newInstance().withArguments(params));
         if (!ServicePackRecordsHandler.getInstance().isServicePackDisable()) {
-            action1604.setRightBtnText(getString(R.string.text_basic_save));
-            action1604.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
+            healthDoc.setRightBtnText(getString(R.string.text_basic_save));
+            healthDoc.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
         }
 
-        fragmentArray.put(4, action1604);
+        fragmentArray.put(4, healthDoc);
 
         FragmentAction addOrEditDietReport = new FragmentAction(getString(R.string.service_pack_make_diet_report), "DietReportListFragment",
                 DietReportListFragment.newInstance(patientId).withArguments(params));
@@ -83,12 +83,12 @@ public class ServicePackFragmentDispatcherPresenter extends BaseFragmentDispatch
         fragmentArray.put(6, addOrEditDietReport);
         // Keys 3 and 7 both open NutritionReturnVisitFragment with the same params and differ only
         // in title.
-        FragmentAction memeberEffectGuide = new FragmentAction(getString(R.string.service_pack_use_medicine_consult), "NutritionReturnVisitFragment", NutritionReturnVisitFragment.newInstance(params));
+        FragmentAction useMedicineConsult = new FragmentAction(getString(R.string.service_pack_use_medicine_consult), "NutritionReturnVisitFragment", NutritionReturnVisitFragment.newInstance(params));
         if (!ServicePackRecordsHandler.getInstance().isServicePackDisable()) {
-            memeberEffectGuide.setRightBtnText(getString(R.string.text_basic_save));
-            memeberEffectGuide.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
+            useMedicineConsult.setRightBtnText(getString(R.string.text_basic_save));
+            useMedicineConsult.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
         }
-        fragmentArray.put(7, memeberEffectGuide);
+        fragmentArray.put(7, useMedicineConsult);
 
 
         FragmentAction addOrEditDietConsult = new FragmentAction(getString(R.string.service_pack_diet_report_consult), "DietReportConsultFragment",
@@ -103,20 +103,20 @@ public class ServicePackFragmentDispatcherPresenter extends BaseFragmentDispatch
         fragmentArray.put(9, hbalcContrl);
 
         // Key 5 is built from oneMonth and patientId instead of the Bundle.
-        FragmentAction molecular = new FragmentAction(getString(R.string.service_pack_member_effect_guide_title), "MemberEffectGuidesFragment", MemberEffectGuidesFragment.newInstance(oneMonth,patientId));
+        FragmentAction memberEffectGuide = new FragmentAction(getString(R.string.service_pack_member_effect_guide_title), "MemberEffectGuidesFragment", MemberEffectGuidesFragment.newInstance(oneMonth,patientId));
         if (!ServicePackRecordsHandler.getInstance().isServicePackDisable()) {
-            molecular.setRightBtnText(getString(R.string.text_basic_save));
-            molecular.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
+            memberEffectGuide.setRightBtnText(getString(R.string.text_basic_save));
+            memberEffectGuide.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
         }
-        fragmentArray.put(5, molecular);
+        fragmentArray.put(5, memberEffectGuide);
 
-        FragmentAction ngictrl = new FragmentAction(getString(R.string.service_pack_hablc_islets_title), "IsLetsListFragment", IsLetsListFragment.newInstance(patientId).withArguments(params));
+        FragmentAction isletsList = new FragmentAction(getString(R.string.service_pack_hablc_islets_title), "IsLetsListFragment", IsLetsListFragment.newInstance(patientId).withArguments(params));
         if (!ServicePackRecordsHandler.getInstance().isServicePackDisable()) {
-            ngictrl.setRightBtnText(getString(R.string.service_pack_make_diet_bind));
-            ngictrl.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
+            isletsList.setRightBtnText(getString(R.string.service_pack_make_diet_bind));
+            isletsList.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
         }
 
-        fragmentArray.put(11, ngictrl);
+        fragmentArray.put(11, isletsList);
     }
 
     @Override
