@@ -160,8 +160,8 @@ public class ServicePackTaskListPresenter extends AbstractBasePullToRefreshPrese
     }
 
     FilterCategoryPopupWindow mFilterCategoryPopupWindow;
-    FilterTaskPopupWindow mFilterTaskPopupWindow;
-    FilterTaskPopupWindow mFilterTaskPopupWindow1;
+    FilterTaskPopupWindow mTaskCategoryPopupWindow;
+    FilterTaskPopupWindow mTaskStatePopupWindow;
     private ArrayList<DictionItemBean> taskCategoryList;
     private String codeName;
 
@@ -169,10 +169,10 @@ public class ServicePackTaskListPresenter extends AbstractBasePullToRefreshPrese
      * The popup is created once, so codeName and taskCategoryList are read only on the first show.
      */
     public void showTaskFilter(AppCompatTextView view) {
-        if (mFilterTaskPopupWindow == null) {
-            mFilterTaskPopupWindow = new FilterTaskPopupWindow(getContext(), this, TASK_CATEGORY, codeName, taskCategoryList);
+        if (mTaskCategoryPopupWindow == null) {
+            mTaskCategoryPopupWindow = new FilterTaskPopupWindow(getContext(), this, TASK_CATEGORY, codeName, taskCategoryList);
         }
-        mFilterTaskPopupWindow.showAsDropDown(view);
+        mTaskCategoryPopupWindow.showAsDropDown(view);
     }
 
     /**
@@ -200,10 +200,10 @@ public class ServicePackTaskListPresenter extends AbstractBasePullToRefreshPrese
         itemBean.setKey(3);
         itemBean.setValue("已完成");
         t.add(itemBean);
-        if (mFilterTaskPopupWindow1 == null) {
-            mFilterTaskPopupWindow1 = new FilterTaskPopupWindow(getContext(), this, TASK_STATE, taskName, t);
+        if (mTaskStatePopupWindow == null) {
+            mTaskStatePopupWindow = new FilterTaskPopupWindow(getContext(), this, TASK_STATE, taskName, t);
         }
-        mFilterTaskPopupWindow1.showAsDropDown(view);
+        mTaskStatePopupWindow.showAsDropDown(view);
     }
 
     @Override
