@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.fenrobex.commonlib.util.ToastUtil;
-import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.MedicationConsultBean;
@@ -39,7 +38,6 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
     public <T> void onSuccessCallBack(T response, String tag) {
         getView().dismissLoading();
         if (isTagMatch(tag, 12120602)) {
-            BaseResponseV5 response1 = (BaseResponseV5) response;
         } else if (isTagMatch(tag, 12120601)) {
             ToastUtil.showToast("保存成功");
             // On save it sends event 2 with "advisory" before closing the screen.
