@@ -72,9 +72,9 @@ public class NutritionReturnVisitFragment extends BaseServicePackFragment<Nutrit
      */
     private void initSelectView(@IdRes int resId, int title, boolean red) {
         View container = getView().findViewById(resId);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) container.findViewById(R.id.customer_info_tv_gender);
+        AppCompatTextView appCompatTextView = container.findViewById(R.id.customer_info_tv_gender);
         showTextViewText(appCompatTextView, title, red);
-        AppCompatTextView select = (AppCompatTextView) container.findViewById(R.id.customer_info_tv_gender_select);
+        AppCompatTextView select = container.findViewById(R.id.customer_info_tv_gender_select);
 
         switch (title) {
             case R.string.service_pack_return_visit_way:
@@ -94,7 +94,7 @@ public class NutritionReturnVisitFragment extends BaseServicePackFragment<Nutrit
         View container = getView().findViewById(resId);
         AppCompatTextView appCompatTextView = container.findViewById(R.id.customer_info_tv_medicine);
         showTextViewText(appCompatTextView, title, red);
-        AppCompatEditText medicine = (AppCompatEditText) container.findViewById(R.id.customer_info_et_medicine);
+        AppCompatEditText medicine = container.findViewById(R.id.customer_info_et_medicine);
 
         switch (title) {
             case R.string.service_pack_return_follow_description:

@@ -26,7 +26,7 @@ public class OrderDetailSubTitleDelegate implements RecyclerItemViewDelegate<Str
     public void convert(BaseRecyclerViewHolder holder, AdapterViewItem<String> item, int position) {
         // Only an exact match on "出库明细" sets the orange colour; TextUtils.equals returns false for
         // a null title instead of throwing.
-        TextView subtitleTv = (TextView) holder.itemView.findViewById(R.id.order_detail_subtitle_tv);
+        TextView subtitleTv = holder.itemView.findViewById(R.id.order_detail_subtitle_tv);
         if (defaultSubtitleColors == null) {
             defaultSubtitleColors = subtitleTv.getTextColors();
         }

@@ -23,7 +23,7 @@ public class OrderStatisticsHeaderDelegate implements RecyclerItemViewDelegate<R
 
         // The cast requires the view with this id in the layout to be a DateGroupHeaderView, or it
         // throws ClassCastException.
-        DateGroupHeaderView dateGroupHeaderView = (DateGroupHeaderView) holder.getView(R.id.order_statistics_date_group_header);
+        DateGroupHeaderView dateGroupHeaderView = holder.getView(R.id.order_statistics_date_group_header);
         // When the label is null, the view is given an empty label so that no earlier label is
         // left on it.
         if(recordHeaderBean.getHeaderLabel() != null) {

@@ -2,8 +2,6 @@ package com.norberel.manager.module.servicepack.adapter.viewdelegate;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.fenrobex.appcontainer.adapter.viewdelegate.RecyclerItemViewDelegate;
 import com.fenrobex.appcontainer.adapter.viewholder.AdapterViewItem;
 import com.fenrobex.appcontainer.adapter.viewholder.BaseRecyclerViewHolder;
@@ -68,7 +66,7 @@ public class MemberEffectFivePointReportViewDelegate implements RecyclerItemView
             // their visibility and text. The settings below therefore take precedence over
             // visibility or right text set in the callback.
             if (beforeCallback != null){
-                beforeCallback.getBefore(viewFivePointReport, (HorizontalView) holder.getView(R.id.membereffectguides_base_info_view_tv_title), (AppCompatTextView) holder.getView(R.id.five_point_date));
+                beforeCallback.getBefore(viewFivePointReport, holder.getView(R.id.membereffectguides_base_info_view_tv_title), holder.getView(R.id.five_point_date));
             }
             HorizontalView viewTitle =  holder.getView(R.id.membereffectguides_base_info_view_tv_title);
             // Tapping the title's right side asks for the report list. 1 marks the before slot and
@@ -99,7 +97,7 @@ public class MemberEffectFivePointReportViewDelegate implements RecyclerItemView
             }
         } else {
             if (afterCallback != null){
-                afterCallback.getAfter(viewFivePointReport, (HorizontalView) holder.getView(R.id.membereffectguides_base_info_view_tv_title), (AppCompatTextView) holder.getView(R.id.five_point_date));
+                afterCallback.getAfter(viewFivePointReport, holder.getView(R.id.membereffectguides_base_info_view_tv_title), holder.getView(R.id.five_point_date));
             }
             HorizontalView viewTitle =  holder.getView(R.id.membereffectguides_base_info_view_tv_title);
             viewTitle.setOnRightClickListener(()->{
