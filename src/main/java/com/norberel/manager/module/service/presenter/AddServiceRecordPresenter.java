@@ -277,13 +277,13 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
         // Age, sex and visit way are sent as strings. callBackWayId is a chosen id here because
         // checkData rejects -1.
         bean.setPatientId(patientBean.getPatientId());
-        bean.setPatientAge(StringUtil.StrTrim(Integer.valueOf(patientBean.getPatientAge())));
+        bean.setPatientAge(StringUtil.StrTrim(patientBean.getPatientAge()));
         bean.setPatientMobile(patientBean.getPatientMobile());
         bean.setPatientName(patientBean.getPatientName());
-        bean.setPatientSex(StringUtil.StrTrim(Integer.valueOf(patientBean.getPatientSex())));
+        bean.setPatientSex(StringUtil.StrTrim(patientBean.getPatientSex()));
         // The visitor is always the logged-in manager, not a form value.
         bean.setVisitor(LoginDataUtil.getInstance().getManagerMemberInfo().getName());
-        bean.setVisitWay(StringUtil.StrTrim(Integer.valueOf(callBackWayId)));
+        bean.setVisitWay(StringUtil.StrTrim(callBackWayId));
         bean.setVisitDate(visitDate);
         bean.setVisitDesc(visitDesc);
         bean.setVisitUseState(visitUseState);
