@@ -23,6 +23,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.servicepack.activity.ServicePackRolesActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackCategory;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackListBean;
@@ -111,7 +112,7 @@ public class AddOrEditServicePackPresenter extends AbstractBaseDateTimePickerPre
         super.loadData();
         getView().showLoading();
         //请求服务包类型
-        BaseRequest request = new BaseRequest(12120203);
+        BaseRequest request = new BaseRequest(ServicePackAction.DHMS_SERVICE_PACK_CATEGORY);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .getServicePackCategory(request)
                 .enqueue(getCallBack(request.getActId()));
@@ -119,7 +120,7 @@ public class AddOrEditServicePackPresenter extends AbstractBaseDateTimePickerPre
 
     @Override
     public <T> void onSuccessCallBack(T response, String actId) {
-        if (isTagMatch(actId, 12120203)) {
+        if (isTagMatch(actId, ServicePackAction.DHMS_SERVICE_PACK_CATEGORY)) {
             //服务包类型
             List<ServicePackCategory> servicePacks =
                     ((BaseResponseV5<List<ServicePackCategory>>) response).getData();
@@ -136,7 +137,7 @@ public class AddOrEditServicePackPresenter extends AbstractBaseDateTimePickerPre
                 }
             }
             getView().dismissLoading();
-        } else if (isTagMatch(actId, 12120202)) {
+        } else if (isTagMatch(actId, ServicePackAction.DHMS_SAVE_SERVICE_PACK)) {
             getView().dismissLoading();
             ToastUtil.showToast("保存成功");
             // The list refresh and the record event are posted before finish(), while this screen

@@ -15,6 +15,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.CommonWebViewActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HealthClassArticleBean;
 import com.norberel.manager.module.servicepack.api.request.BaseServicePackRequest;
@@ -70,7 +71,7 @@ public abstract class BaseHealthClassArticleListPresenter<K extends HealthClassA
     protected boolean isTagMatch(String actId) {
         // Only responses tagged 12120901 are matched as list pages. The read-state call uses
         // 12120902 and is not matched here.
-        return isTagMatch(actId, 12120901);
+        return isTagMatch(actId, ServicePackAction.DHMS_SERVICE_PACK_HEALTH_CLASS_LIST);
     }
 
     /**
@@ -143,7 +144,7 @@ public abstract class BaseHealthClassArticleListPresenter<K extends HealthClassA
                                 article.getProcessCodeId(),
                                 article.getProcessGroupId())
                         .generateBaseRequest(null,
-                                12120902);
+                                ServicePackAction.DHMS_SERVICE_PACK_HEALTH_CLASS_SET_READED);
         HealthClassReadedRequest healthClassReadedRequest = new HealthClassReadedRequest();
         healthClassReadedRequest.setCourseId(article.getArticleId());
         healthClassReadedRequest.setCourseType(article.getArticleType());

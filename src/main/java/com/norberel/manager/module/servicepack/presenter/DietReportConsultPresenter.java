@@ -26,6 +26,7 @@ import com.norberel.manager.module.common.api.CommonApi;
 import com.norberel.manager.module.common.api.request.UploadFileRequest;
 import com.norberel.manager.module.common.view.viewmodel.ImageViewModel;
 import com.norberel.manager.module.servicepack.activity.ServicePackFragmentDispatcherActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.DietReportConsultBean;
 import com.norberel.manager.module.servicepack.api.request.DietReportConsultRequest;
@@ -87,7 +88,7 @@ public class DietReportConsultPresenter extends BaseImageHandlePresenter<IDietRe
 
     private void doRequest(Integer processFlowId, Integer processCodeId) {
         DietReportConsultRequest request = new DietReportConsultRequest();
-        request.setActId(12120802);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_GET_DIET_CONSULT);
         request.setProcessFlowId(processFlowId);
         request.setProcessCodeId(processCodeId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
@@ -184,7 +185,7 @@ public class DietReportConsultPresenter extends BaseImageHandlePresenter<IDietRe
         // Loading is dismissed before the tag check, so every response clears it, including the
         // save.
         getView().dismissLoading();
-        if (isTagMatch(tag, 12120802)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_DIET_CONSULT)) {
             BaseResponseV5<DietReportConsultResponse> response = (BaseResponseV5) t;
             if (response.getData() == null) {
                 return;
@@ -220,7 +221,7 @@ public class DietReportConsultPresenter extends BaseImageHandlePresenter<IDietRe
             // The choose button shows only when the screen is editable and the image count is
             // below the maximum.
             getView().hideOrShowChooseImageButton(isEditAble && needHandleImageIndex);
-        } else if (isTagMatch(tag, 12120801)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_DIET_CONSULT)) {
             ToastUtil.showToast("保存成功");
             // This notifies listeners with code 2 and key "nutritionReportAdvisory" before closing
             // the screen.
@@ -232,9 +233,9 @@ public class DietReportConsultPresenter extends BaseImageHandlePresenter<IDietRe
     @Override
     protected void handleOtherResponseFailure(int responseStatus, String desc, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12120802)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_DIET_CONSULT)) {
             ToastUtil.showToast("获取详情失败," + desc);
-        } else if (isTagMatch(tag, 12120801)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_DIET_CONSULT)) {
             ToastUtil.showToast("保存失败," + desc);
         }
 
@@ -258,7 +259,7 @@ public class DietReportConsultPresenter extends BaseImageHandlePresenter<IDietRe
         }
         bean.setUrls(joiner.toString());
         bean.setRemark(remark);
-        ServicePackRecordsHandler.getInstance().handleDietReportConsult(bean, getCallBack(12120801));
+        ServicePackRecordsHandler.getInstance().handleDietReportConsult(bean, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_DIET_CONSULT));
 
     }
 

@@ -22,6 +22,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.CommonWebViewActivity;
 import com.norberel.manager.module.customer.activity.EvaluationReportFragmentContainerActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.DietReportBean;
 import com.norberel.manager.module.servicepack.api.request.DietReportRequest;
@@ -122,14 +123,14 @@ public class DietReportListPresenter extends AbstractBasePullToRefreshPresenter<
     @Override
     protected boolean isTagMatch(String tag) {
         // This must match the act id set in doRequest.
-        return isTagMatch(tag, 12120701);
+        return isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_DIET);
     }
 
     @Override
     protected void doRequest() {
         getView().showLoading();
         DietReportRequest request = new DietReportRequest();
-        request.setActId(12120701);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_GET_DIET);
         // pageNum is inherited from the pull-to-refresh base presenter.
         request.setPageNum(pageNum);
         request.setProcessFlowId(ServicePackRecordsHandler.getInstance().getProcessFlowId());

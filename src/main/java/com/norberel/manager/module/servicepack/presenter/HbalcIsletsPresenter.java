@@ -14,6 +14,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.base.MyApplication;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HbalcIsletsBean;
 import com.norberel.manager.module.servicepack.api.request.HbalcIsletsRequest;
@@ -70,7 +71,7 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
             ToastUtil.showToast("糖化值不能为空");
             return;
         }
-        ServicePackRecordsHandler.getInstance().handleHbalcIslets(bean, getCallBack(12121301));
+        ServicePackRecordsHandler.getInstance().handleHbalcIslets(bean, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_HBALC_ISLETS));
     }
 
     /**
@@ -103,7 +104,7 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
 
     private void doRequest(Integer processFlowId, Integer processCodeId) {
         HbalcIsletsRequest request = new HbalcIsletsRequest();
-        request.setActId(12121302);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_GET_HBALC_ISLETS);
         request.setProcessFlowId(processFlowId);
         request.setProcessCodeId(processCodeId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
@@ -115,7 +116,7 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
     public <T> void onSuccessCallBack(T t, String tag) {
         // Loading is dismissed on every response, including the save.
         getView().dismissLoading();
-        if (isTagMatch(tag, 12121302)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_HBALC_ISLETS)) {
             BaseResponseV5<HbalcIsletsResponse> response = (BaseResponseV5) t;
             if (response.getData() == null) {
                 return;
@@ -135,7 +136,7 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
                 getView().FivePointHideAndShow(false);
                 isRelated = false;
             }
-        } else if (isTagMatch(tag, 12121301)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_HBALC_ISLETS)) {
             ToastUtil.showToast("保存成功");
             // This notifies listeners with code 2 and key "hablc" before closing the screen.
             ServicePackRecordsHandler.getInstance().sendEvent(2, "hablc");
@@ -146,9 +147,9 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
     @Override
     public void onFailureCallBack(int responseStatus, String desc, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12121302)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_HBALC_ISLETS)) {
             ToastUtil.showToast("获取详情失败," + desc);
-        } else if (isTagMatch(tag, 12121301)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_HBALC_ISLETS)) {
             ToastUtil.showToast("保存失败," + desc);
         }
     }

@@ -26,6 +26,7 @@ import com.norberel.manager.module.common.activity.RecommendRemarkActivity;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.request.BaseServicePackRequest;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
@@ -99,7 +100,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
 
     private void requestHealthDocInfo() {
         getView().showLoading();
-        BaseServicePackRequest baseRequest = ServicePackRecordsHandler.getInstance().generateBaseRequest("", 12120302);
+        BaseServicePackRequest baseRequest = ServicePackRecordsHandler.getInstance().generateBaseRequest("", ServicePackAction.SERVICE_PACK_GET_HEALTH_DOC);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .getHealthDocInfo(baseRequest).enqueue(getCallBack(baseRequest.getActId()));
     }
@@ -177,7 +178,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
             customer.setGrugUsage(grugUsage);
             customer.setDiseaseSituation(diseaseSituation);
             customer.setWorkAddress(address);
-            BaseServicePackRequest baseRequest = ServicePackRecordsHandler.getInstance().generateBaseRequest(customer, 12120301);
+            BaseServicePackRequest baseRequest = ServicePackRecordsHandler.getInstance().generateBaseRequest(customer, ServicePackAction.SERVICE_PACK_SAVE_HEALTH_DOC);
             RequestApiUtil.getRestApiV5(ServicePackApi.class)
                     .saveServicePackPatientRecord(baseRequest).enqueue(getCallBack(baseRequest.getActId()));
         }
@@ -186,7 +187,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
     @Override
     public <T> void onSuccessCallBack(T response, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12120302)) {
+        if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_GET_HEALTH_DOC)) {
             //查询患者个案录入信息
             customer = ((BaseResponseV5<CustomerDetailBean>) response).getData();
             // No data yields an empty customer so the form can be filled from scratch.
@@ -205,7 +206,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
             } else {
                 initCustomer();
             }
-        } else if (isTagMatch(tag, 12120301)) {
+        } else if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_SAVE_HEALTH_DOC)) {
             //服务包个案记录编辑
             ToastUtil.showToast("操作成功");
             ServicePackRecordsHandler.getInstance().sendEvent(2, "healthDoc");
@@ -217,10 +218,10 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
     public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
         handleFailureMsg(msg);
-        if (isTagMatch(tag, 12120302)) {
+        if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_GET_HEALTH_DOC)) {
             // A failed load also falls back to an empty customer so the form stays usable.
             initCustomer();
-        } else if (isTagMatch(tag, 12120301)) {
+        } else if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_SAVE_HEALTH_DOC)) {
 
         }
     }

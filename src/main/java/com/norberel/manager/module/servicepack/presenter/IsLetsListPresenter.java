@@ -25,6 +25,7 @@ import com.norberel.manager.module.fivepoint.activity.FivePointDetailActivity;
 import com.norberel.manager.module.fivepoint.activity.FivePointListActivity;
 import com.norberel.manager.module.fivepoint.api.bean.FivePointInfoBean;
 import com.norberel.manager.module.service.api.bean.PatientBean;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HbalcIsletsFivePointBean;
 import com.norberel.manager.module.servicepack.api.request.IsletBindFivePointRequest;
@@ -127,14 +128,14 @@ public class IsLetsListPresenter extends AbstractBasePullToRefreshPresenter<IRef
     protected boolean isTagMatch(String tag) {
         // Only list responses go through hasData and handleData. The bind response (12121601)
         // arrives in handleOtherResponse.
-        return isTagMatch(tag, 12121603);
+        return isTagMatch(tag, ServicePackAction.DHMS_GET_BIND_FIVE_POINT_LIST);
     }
 
     @Override
     protected void doRequest() {
         getView().showLoading();
         IsletBindRequest request = new IsletBindRequest();
-        request.setActId(12121603);
+        request.setActId(ServicePackAction.DHMS_GET_BIND_FIVE_POINT_LIST);
         // pageNum comes from the pull-to-refresh base class, so paging is driven there.
         request.setPageNum(pageNum);
         request.setPatientId(patientId);
@@ -158,7 +159,7 @@ public class IsLetsListPresenter extends AbstractBasePullToRefreshPresenter<IRef
 
     @Override
     protected <T> void handleOtherResponse(T t, String tag) {
-        if (isTagMatch(tag, 12121601))
+        if (isTagMatch(tag, ServicePackAction.DHMS_BIND_FIVE_POINT))
         {
             ToastUtil.showToast("绑定成功");
             // After a successful bind, other screens are notified through the handler. The list is
@@ -182,7 +183,7 @@ public class IsLetsListPresenter extends AbstractBasePullToRefreshPresenter<IRef
         if (fivePointId != null) {
             getView().showLoading();
             IsletBindFivePointRequest request = new IsletBindFivePointRequest();
-            request.setActId(12121601);
+            request.setActId(ServicePackAction.DHMS_BIND_FIVE_POINT);
             request.setProcessFlowId(ServicePackRecordsHandler.getInstance().getProcessFlowId());
             request.setProcessCodeId(ServicePackRecordsHandler.getInstance().getProcessCodeId());
             request.setProcessId(ServicePackRecordsHandler.getInstance().getProcessId());

@@ -33,6 +33,7 @@ import com.norberel.manager.module.common.api.CommonApi;
 import com.norberel.manager.module.common.api.request.UploadFileRequest;
 import com.norberel.manager.module.common.view.viewmodel.ImageViewModel;
 import com.norberel.manager.module.servicepack.activity.ServicePackFragmentDispatcherActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.MemberEffectGuidesBean;
 import com.norberel.manager.module.servicepack.api.request.MemberEffectGuideRequest;
@@ -278,7 +279,7 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
             mUrls.stream().forEach(sj::add);
             bean.setHydImgs(sj.toString());
             getView().showLoading();
-            ServicePackRecordsHandler.getInstance().handlerMemberEffectGuide(bean, getCallBack(12121001));
+            ServicePackRecordsHandler.getInstance().handlerMemberEffectGuide(bean, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEMBER_EFFECT_GUIDE));
         }
     }
 
@@ -377,14 +378,14 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
 
     @Override
     protected boolean isTagMatch(String tag) {
-        return isTagMatch(tag, 12121002);
+        return isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_MEMBER_EFFECT_GUIDE);
     }
 
     @Override
     protected <T> void handleOtherResponse(T t, String tag) {
         // Loading is dismissed for every non-load response, including uploads.
         getView().dismissLoading();
-        if (isTagMatch(tag, 12121001)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEMBER_EFFECT_GUIDE)) {
             ToastUtil.showToast("保存成功");
             // The event name tells listeners which effect-guide variant was saved.
             if (oneMonth) {
@@ -406,7 +407,7 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
     protected void handleOtherResponseFailure(int errorCode, String errorBody, String tag) {
         getView().dismissLoading();
         // Only save failures show a message. A failed upload just ends loading and adds no image.
-        if (isTagMatch(tag, 12121001)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEMBER_EFFECT_GUIDE)) {
             handleFailureMsg(errorBody);
         }
     }
@@ -416,7 +417,7 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
         Integer processFlowId = ServicePackRecordsHandler.getInstance().getProcessFlowId();
         Integer processCodeId = ServicePackRecordsHandler.getInstance().getProcessCodeId();
         MemberEffectGuideRequest request = new MemberEffectGuideRequest();
-        request.setActId(12121002);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_GET_MEMBER_EFFECT_GUIDE);
         request.setProcessFlowId(processFlowId);
         request.setProcessCodeId(processCodeId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class).getMemberEffectGuide(request)

@@ -20,6 +20,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.MedicationConsultBean;
 import com.norberel.manager.module.servicepack.api.bean.NutritionReturnVisitBean;
@@ -86,7 +87,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
             bean.setRemark(rmk);
             getView().showLoading();
             // Tag 12121401 routes the result to the nutrition save branch of the callbacks.
-            ServicePackRecordsHandler.getInstance().handleNutritionReturnVisit(bean, getCallBack(12121401));
+            ServicePackRecordsHandler.getInstance().handleNutritionReturnVisit(bean, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_NUTRITION_RETURN_VISIT));
         } else {
             if (mbean.getVisitWay() == null) {
                 ToastUtil.showToast("回访方式不能为空");
@@ -99,7 +100,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
             mbean.setVisitDesc(rmk);
             getView().showLoading();
             // Tag 12120601 routes the result to the medication save branch of the callbacks.
-            ServicePackRecordsHandler.getInstance().handleMedicationConsultation(mbean, getCallBack(12120601));
+            ServicePackRecordsHandler.getInstance().handleMedicationConsultation(mbean, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION));
         }
     }
 
@@ -127,7 +128,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
         NutritionReturnVisitRequest request = new NutritionReturnVisitRequest();
         // The act id doubles as the callback tag, so it must match the 12121402 branch in the
         // callbacks.
-        request.setActId(12121402);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_GET_NUTRITION_RETURN_VISIT);
         request.setProcessFlowId(flowId);
         request.setProcessCodeId(processCodeId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
@@ -136,7 +137,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
     }
 
     private void doRequestMedicine(Integer flowId, Integer processCodeId) {
-        BaseServicePackRequest<String> request = new BaseServicePackRequest<>(12120602);
+        BaseServicePackRequest<String> request = new BaseServicePackRequest<>(ServicePackAction.DHMS_SERVICE_GET_PACK_MEDICATION_CONSULTATION);
         request.setProcessFlowId(flowId);
         request.setProcessCodeId(processCodeId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
@@ -150,7 +151,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
     @Override
     public <T> void onSuccessCallBack(T data, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12121402)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_NUTRITION_RETURN_VISIT)) {
             BaseResponseV5<NutritionReturnVisitResponse> r = (BaseResponseV5<NutritionReturnVisitResponse>) data;
             // When data is null the bean keeps its defaults and the screen stays blank. Save then
             // blocks until the user picks a way and a time.
@@ -165,14 +166,14 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
                 // cached code 53.
                 parseFromDictionList(bean.getVisitWay(), 53);
             }
-        } else if (isTagMatch(tag, 12121401)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_NUTRITION_RETURN_VISIT)) {
             ToastUtil.showToast("保存成功");
             ServicePackRecordsHandler.getInstance().sendEvent(2, "nutritionVisit");
             // The nutrition save also broadcasts ServicePackChangeEvent on EventBus, while the
             // medication branch only calls sendEvent.
             EventBus.getDefault().post(new ServicePackChangeEvent());
             getView().finish();
-        } else if (isTagMatch(tag, 12120602)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_GET_PACK_MEDICATION_CONSULTATION)) {
             BaseResponseV5<MedicationConsultResponse> r = (BaseResponseV5<MedicationConsultResponse>) data;
             if (r.getData() != null) {
                 getView().showDescription(r.getData().getVisitDesc());
@@ -183,7 +184,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
                 mbean.setVisitWay(r.getData().getVisitWay());
                 parseFromDictionList(r.getData().getVisitWay(), 53);
             }
-        } else if (isTagMatch(tag, 12120601)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION)) {
             ToastUtil.showToast("保存成功");
             ServicePackRecordsHandler.getInstance().sendEvent(2, "advisory");
             getView().finish();
@@ -247,13 +248,13 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
         // Failures keep the screen open and only toast. The toast text depends on whether the tag
         // was a load or a save.
         getView().dismissLoading();
-        if (isTagMatch(tag, 12121402)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_GET_NUTRITION_RETURN_VISIT)) {
             ToastUtil.showToast("获取详情失败");
-        } else if (isTagMatch(tag, 12121401)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_NUTRITION_RETURN_VISIT)) {
             ToastUtil.showToast("保存失败");
-        } else if (isTagMatch(tag, 12120602)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_GET_PACK_MEDICATION_CONSULTATION)) {
             ToastUtil.showToast("获取详情失败");
-        } else if (isTagMatch(tag, 12120601)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION)) {
             ToastUtil.showToast("保存失败");
         }
     }

@@ -24,6 +24,7 @@ import com.norberel.manager.common.view.NoticeDialog;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.component.permission.PermissionManager;
 import com.norberel.manager.module.servicepack.activity.ServicePackFragmentDispatcherActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.ProcessGroupDetail;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackInfo;
@@ -94,7 +95,7 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
     public <T> void onSuccessCallBack(T data, String tag) {
         // The branches are keyed by the action id the request carried: 12120205 detail, 12120207
         // quit, 12120209 group state, 12120211 delete.
-        if (isTagMatch(tag, 12120205)) {
+        if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_DETAIL)) {
             BaseResponseV5<ServicePackDetailResponse> response = (BaseResponseV5<ServicePackDetailResponse>) data;
             mServicePackage = response.getData().getServicePackage();
             if (mServicePackage != null) {
@@ -124,9 +125,9 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
                 }
             }
             inflateProcessGroup();
-        } else if (isTagMatch(tag, 12120207)) {
+        } else if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_QUIT)) {
             quitServicePackManageSusccess();
-        } else if (isTagMatch(tag, 12120209)) {
+        } else if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_GROUP_STATE)) {
             BaseResponseV5<Integer> response = (BaseResponseV5<Integer>) data;
             // Only a value of 1 updates a tab; isTabComplete treats 1 as complete. Any other value
             // leaves the list as it was.
@@ -151,7 +152,7 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
                     getView().updateTab(listIndex);
                 }
             }
-        } else if (isTagMatch(tag, 12120211)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_DELETE_SERVICE_PACK)) {
             // List subscribers are notified before the screen closes.
             EventBus.getDefault().post(new ServicePackListBean());
             ToastUtil.showToast("删除成功");
@@ -328,7 +329,7 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
     private void requestGroupState() {
         // Action 12120209 routes the reply to the group-state branch of onSuccessCallBack. The ids
         // come from the handler, while the data id is this pack's.
-        BaseServicePackRequest request = ServicePackRecordsHandler.getInstance().generateBaseRequest(null, 12120209);
+        BaseServicePackRequest request = ServicePackRecordsHandler.getInstance().generateBaseRequest(null, ServicePackAction.SERVICE_PACK_GROUP_STATE);
         request.setDataId(servicePackDataId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class).getServicePackGroupState(request).enqueue(getCallBack(request.getActId()));
     }

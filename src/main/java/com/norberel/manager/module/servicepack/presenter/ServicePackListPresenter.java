@@ -16,6 +16,7 @@ import com.norberel.manager.base.wapi.PageRequest;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.servicepack.activity.ServicePackDetailActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackContain;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackListBean;
@@ -63,13 +64,13 @@ public class ServicePackListPresenter extends AbstractBasePullToRefreshPresenter
 
         // This must stay equal to the act id set in doRequest. The callback is registered under
         // that id, and responses with any other tag are not handled here.
-        return isTagMatch(tag, 12120201);
+        return isTagMatch(tag, ServicePackAction.DHMS_GET_SERVICE_LIST);
     }
 
     @Override
     protected void doRequest() {
         final PageRequest pageRequest = new PageRequest();
-        pageRequest.setActId(12120201);
+        pageRequest.setActId(ServicePackAction.DHMS_GET_SERVICE_LIST);
         pageRequest.setPatientId(patientId);
         // pageNum is kept by the base presenter across refresh and load-more.
         pageRequest.setPageNum(pageNum);

@@ -19,6 +19,7 @@ import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivit
 import com.norberel.manager.module.records.fragment.examrecord.ExamRecordFragment;
 import com.norberel.manager.module.records.util.PatientHealthRecordCategory;
 import com.norberel.manager.module.servicepack.activity.ServicePackFragmentDispatcherActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HealthToolDetailBean;
 import com.norberel.manager.module.servicepack.api.bean.ProcessNodeBean;
@@ -81,7 +82,7 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
     private void requestHealthToolInfo(Integer processFlowId) {
         // The response is matched by this act id in onSuccessCallBack. Failures for this id are
         // not shown to the user.
-        BaseServicePackRequest request = new BaseServicePackRequest<>(12120402);
+        BaseServicePackRequest request = new BaseServicePackRequest<>(ServicePackAction.SERVICE_PACK_HEALTH_TOOL_DETAIL);
         request.setProcessFlowId(processFlowId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class).getServicePackHealthToolDetail(request)
                 .enqueue(getCallBack(request.getActId()));
@@ -115,7 +116,7 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
         if (mHealthToolDataId > 0) {
             healthTool.setDataId(mHealthToolDataId);
         }
-        BaseServicePackRequest<HealthToolDetailBean> request = new BaseServicePackRequest<>(12120401);
+        BaseServicePackRequest<HealthToolDetailBean> request = new BaseServicePackRequest<>(ServicePackAction.SERVICE_PACK_HEALTH_TOOL);
         request.setRecord(healthTool);
         request.setPatientId(patientId);
         request.setProcessFlowId(mHealthToolNode.getProcessFlowId());
@@ -132,7 +133,7 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
 
     @Override
     public <T> void onSuccessCallBack(T results, String tag) {
-        if (isTagMatch(tag, 12120402)) {
+        if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_HEALTH_TOOL_DETAIL)) {
             BaseResponseV5<HealthToolDetailBean> response = (BaseResponseV5<HealthToolDetailBean>) results;
             HealthToolDetailBean data = response.getData();
             if (data != null) {
@@ -151,7 +152,7 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
                     }
                 }
             }
-        } else if (isTagMatch(tag, 12120401)) {
+        } else if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_HEALTH_TOOL)) {
             BaseResponseV5<Object> response = (BaseResponseV5) results;
             // Only the first record id returned by a save is kept, so later saves send it as
             // dataId.
@@ -168,7 +169,7 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
     public void onFailureCallBack(int code, String msg, String tag) {
         MyUtil.showLog("com.norberel.manager.module.servicepack.presenter.ServicePackProcessNodePresenter.onFailureCallBack.[code, failureMsg, tag] " + msg);
         // Failures of the health tool fetch are silent. All other failures show their message.
-        if (!isTagMatch(tag, 12120402)) {
+        if (!isTagMatch(tag, ServicePackAction.SERVICE_PACK_HEALTH_TOOL_DETAIL)) {
             handleFailureMsg(msg);
         }
     }

@@ -12,6 +12,7 @@ import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackRole;
 import com.norberel.manager.module.servicepack.api.request.ServicePackRoleRequest;
@@ -54,7 +55,7 @@ public class ServicePackRolePresenter extends AbstractBasePullToRefreshPresenter
 
     @Override
     protected boolean isTagMatch(String tag) {
-        return isTagMatch(tag, 12120206);
+        return isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_ROLE);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.norberel.manager.module.main.activity.OrganFilterActivity;
 import com.norberel.manager.module.main.fragment.MemberFilterPopupWindow;
 import com.norberel.manager.module.service.api.bean.ServiceRecordStatisticsFilter;
 import com.norberel.manager.module.servicepack.activity.ServicePackDetailActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackStateBean;
 import com.norberel.manager.module.servicepack.api.request.ServicePackStateRequest;
@@ -109,14 +110,14 @@ public class ServicePackStatisticListPresenter extends AbstractBasePullToRefresh
     @Override
     protected boolean isTagMatch(String tag) {
         // This must stay equal to the act id set in doRequest, or responses are not recognised.
-        return isTagMatch(tag, 12121503);
+        return isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_PREVIEW_STATE_LIST);
     }
 
     @Override
     protected void doRequest() {
         ServicePackStateRequest request = new ServicePackStateRequest();
         // Keep this in step with isTagMatch.
-        request.setActId(12121503);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_PREVIEW_STATE_LIST);
         request.setType(type);
         request.setPageNum(pageNum);
         request.setPatientName(patientName);

@@ -18,6 +18,7 @@ import com.norberel.manager.module.main.fragment.FilterCategoryPopupWindow;
 import com.norberel.manager.module.service.api.bean.ServiceRecordStatisticsFilter;
 import com.norberel.manager.module.servicepack.activity.ServicePackStatisticListActivity;
 import com.norberel.manager.module.servicepack.activity.ServicePackTaskListActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackPreviewBean;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackTaskPreviewBean;
@@ -85,7 +86,7 @@ public class ServicePackStatisticPresenter extends AbstractBasePullToRefreshPres
         ServicePackPreviewRequest request = buildRequest();
         // This overrides the act id so that the response reaches the task branch in
         // onSuccessCallBack.
-        request.setActId(12121502);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_TASK_PREVIEW);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .getServicePackTaskPreview(request).enqueue(getCallBack(request.getActId()));
     }
@@ -94,13 +95,13 @@ public class ServicePackStatisticPresenter extends AbstractBasePullToRefreshPres
     public <T> void onSuccessCallBack(T response, String tag) {
         getView().dismissLoading();
         // Responses are told apart by tag. A null data body leaves the view unchanged.
-        if (isTagMatch(tag, 12121501)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_PREVIEW)) {
             BaseResponseV5<ServicePackPreviewBean> mBaseResponse = (BaseResponseV5<ServicePackPreviewBean>) response;
             if (mBaseResponse.getData() != null) {
                 getView().showServicePackageState(mBaseResponse.getData().getServicePackageStatus());
                 getView().showServicePackageOverview(mBaseResponse.getData().getServicePackageOverview());
             }
-        } else if (isTagMatch(tag, 12121502)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_TASK_PREVIEW)) {
             BaseResponseV5<ServicePackTaskPreviewBean> mBaseResponse = (BaseResponseV5<ServicePackTaskPreviewBean>) response;
             if (mBaseResponse.getData() != null) {
                 getView().showTaskPreview(mBaseResponse.getData().getServiceTaskStatus());
@@ -113,7 +114,7 @@ public class ServicePackStatisticPresenter extends AbstractBasePullToRefreshPres
     public void onFailureCallBack(int failureCode, String error, String tag) {
         getView().dismissLoading();
         // Only preview failures show a message; task failures just dismiss loading.
-        if (isTagMatch(tag, 12121501)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_PREVIEW)) {
             handleFailureMsg(error);
         }
     }

@@ -28,6 +28,7 @@ import com.norberel.manager.module.main.activity.OrganFilterActivity;
 import com.norberel.manager.module.main.fragment.FilterCategoryPopupWindow;
 import com.norberel.manager.module.service.api.bean.ServiceRecordStatisticsFilter;
 import com.norberel.manager.module.servicepack.activity.ServicePackDetailActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackTaskBean;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackTaskCategoryBean;
@@ -81,14 +82,14 @@ public class ServicePackTaskListPresenter extends AbstractBasePullToRefreshPrese
     @Override
     protected boolean isTagMatch(String tag) {
         // Must match the act id set in doRequest, because the callback tag is built from that id.
-        return isTagMatch(tag, 12121504);
+        return isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_TASK_LIST);
     }
 
     @Override
     protected void doRequest() {
         ServicePackTaskRequest request = new ServicePackTaskRequest();
         // This act id is also the callback tag checked by isTagMatch.
-        request.setActId(12121504);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_TASK_LIST);
         request.setType(type);
         request.setPageNum(pageNum);
         request.setPatientName(patientName);
@@ -109,7 +110,7 @@ public class ServicePackTaskListPresenter extends AbstractBasePullToRefreshPrese
         // 12121505 is the category request from doFilterRequest. Key and dataId are the list index
         // and desc holds the page code. Entries are appended, so a second response adds
         // duplicates.
-        if (isTagMatch(tag, 12121505)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_TASK_CATEGORY_LIST)) {
             List<ServicePackTaskCategoryBean> list = ((BaseResponseV5<List<ServicePackTaskCategoryBean>>) response).getData();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
@@ -133,7 +134,7 @@ public class ServicePackTaskListPresenter extends AbstractBasePullToRefreshPrese
     private void doFilterRequest() {
         getView().showLoading();
         BaseRequest request = new BaseRequest();
-        request.setActId(12121505);
+        request.setActId(ServicePackAction.DHMS_SERVICE_PACK_TASK_CATEGORY_LIST);
         RequestApiUtil.getRestApiV5(ServicePackApi.class).getServicePackTaskCategoryList(request).enqueue(getCallBack(request.getActId()));
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.MedicationConsultBean;
 import com.norberel.manager.module.servicepack.api.request.BaseServicePackRequest;
@@ -27,7 +28,7 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
     }
 
     private void doRequest(Integer processFlowId, Integer processCodeId) {
-        BaseServicePackRequest<String> request = new BaseServicePackRequest<>(12120602);
+        BaseServicePackRequest<String> request = new BaseServicePackRequest<>(ServicePackAction.DHMS_SERVICE_GET_PACK_MEDICATION_CONSULTATION);
         request.setProcessFlowId(processFlowId);
         request.setProcessCodeId(processCodeId);
         RequestApiUtil.getRestApiV5(ServicePackApi.class).getMedicationConsult(request).enqueue(getCallBack(request.getActId()));
@@ -37,8 +38,8 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
     @Override
     public <T> void onSuccessCallBack(T response, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12120602)) {
-        } else if (isTagMatch(tag, 12120601)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_GET_PACK_MEDICATION_CONSULTATION)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION)) {
             ToastUtil.showToast("保存成功");
             // On save it sends event 2 with "advisory" before closing the screen.
             ServicePackRecordsHandler.getInstance().sendEvent(2, "advisory");
@@ -49,9 +50,9 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
     @Override
     public void onFailureCallBack(int errorCode, String tag, String info) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12120602))
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_GET_PACK_MEDICATION_CONSULTATION))
             ToastUtil.showToast("获取详情失败," + info);
-        else if (isTagMatch(tag, 12120601))
+        else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION))
             ToastUtil.showToast("保存失败," + info);
     }
 
@@ -66,6 +67,6 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
         if (bean == null) {
             bean = new MedicationConsultBean();
         }
-        ServicePackRecordsHandler.getInstance().handleMedicationConsultation(bean, getCallBack(12120601));
+        ServicePackRecordsHandler.getInstance().handleMedicationConsultation(bean, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION));
     }
 }

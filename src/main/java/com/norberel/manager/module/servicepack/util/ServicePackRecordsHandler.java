@@ -8,6 +8,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.records.api.bean.examrecord.ExamRecordBean;
 import com.norberel.manager.module.records.api.bean.hba1c.HbalcBean;
 import com.norberel.manager.module.records.api.bean.heightweight.HwBean;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.DietReportConsultBean;
 import com.norberel.manager.module.servicepack.api.bean.HbalcIsletsBean;
@@ -204,7 +205,7 @@ public class ServicePackRecordsHandler {
     public void handleExamRecordRequest(ExamRecordBean record, BaseRetrofitHttpCallBack.Callback callback) {
         // The save methods share saveServicePackPatientRecord and differ only in actId. Codes
         // ending in 01 save and codes ending in 02 fetch, for example 12121201 and 12121202.
-        BaseServicePackRequest request = generateBaseRequest(record, 12121201);
+        BaseServicePackRequest request = generateBaseRequest(record, ServicePackAction.DHMS_SERVICE_PACK_SAVE_EXAM_RECORD);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveServicePackPatientRecord(request)
                 .enqueue(callback);
@@ -213,7 +214,7 @@ public class ServicePackRecordsHandler {
     // 请求检查记录
     public void requestExamRecordRequest(BaseRetrofitHttpCallBack.Callback callback) {
         // Fetch requests carry a null record.
-        BaseServicePackRequest request = generateBaseRequest(null, 12121202);
+        BaseServicePackRequest request = generateBaseRequest(null, ServicePackAction.DHMS_SERVICE_PACK_REQUEST_EXAM_RECORD);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .requestExamRecord(request)
                 .enqueue(callback);
@@ -221,7 +222,7 @@ public class ServicePackRecordsHandler {
 
     // 处理身高体重记录
     public void handleHeightWeightRecordRequest(HwBean record, BaseRetrofitHttpCallBack.Callback callback) {
-        BaseServicePackRequest request = generateBaseRequest(record, 12121101);
+        BaseServicePackRequest request = generateBaseRequest(record, ServicePackAction.DHMS_SERVICE_PACK_SAVE_HEIGHT_WEIGHT);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveServicePackPatientRecord(request)
                 .enqueue(callback);
@@ -231,7 +232,7 @@ public class ServicePackRecordsHandler {
     public void requestHeightWeightRecord(BaseRetrofitHttpCallBack.Callback callback) {
         // Outside service pack mode nothing is sent and the callback is never called.
         if (isServicePackMode) {
-            BaseServicePackRequest request = generateBaseRequest(null, 12121102);
+            BaseServicePackRequest request = generateBaseRequest(null, ServicePackAction.DHMS_SERVICE_PACK_REQUEST_HEIGHT_WEIGHT);
             RequestApiUtil.getRestApiV5(ServicePackApi.class)
                     .requestHeightWeightRecord(request)
                     .enqueue(callback);
@@ -241,7 +242,7 @@ public class ServicePackRecordsHandler {
     // 血糖页面, 健管服务中模块可见, 逻辑层
     public void requestHba1cRecord(BaseRetrofitHttpCallBack.Callback callback) {
         if (isServicePackMode) {
-            BaseServicePackRequest request = generateBaseRequest(null, 12120502);
+            BaseServicePackRequest request = generateBaseRequest(null, ServicePackAction.SERVICE_PACK_REQUEST_HBA1C_RECORD);
             RequestApiUtil.getRestApiV5(ServicePackApi.class)
                     .requestHba1cRecord(request)
                     .enqueue(callback);
@@ -250,7 +251,7 @@ public class ServicePackRecordsHandler {
 
     // 处理血糖记录
     public void handleHba1cRecordRequest(HbalcBean record, BaseRetrofitHttpCallBack.Callback callback) {
-        BaseServicePackRequest request = generateBaseRequest(record, 12120501);
+        BaseServicePackRequest request = generateBaseRequest(record, ServicePackAction.SERVICE_PACK_SAVE_HBA1C_RECORD);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveServicePackPatientRecord(request)
                 .enqueue(callback);
@@ -258,7 +259,7 @@ public class ServicePackRecordsHandler {
 
     // 用药咨询
     public void handleMedicationConsultation(MedicationConsultBean record, BaseRetrofitHttpCallBack.Callback callback) {
-        BaseServicePackRequest request = generateBaseRequest(record, 12120601);
+        BaseServicePackRequest request = generateBaseRequest(record, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveMedicationConsult(request)
                 .enqueue(callback);
@@ -266,7 +267,7 @@ public class ServicePackRecordsHandler {
 
     // 外呼咨询-饮食运动报告
     public void handleDietReportConsult(DietReportConsultBean record, BaseRetrofitHttpCallBack.Callback callback) {
-        BaseServicePackRequest request = generateBaseRequest(record, 12120801);
+        BaseServicePackRequest request = generateBaseRequest(record, ServicePackAction.DHMS_SERVICE_PACK_SAVE_DIET_CONSULT);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveDietReportConsult(request)
                 .enqueue(callback);
@@ -274,7 +275,7 @@ public class ServicePackRecordsHandler {
 
     // 外呼回访-营养回访
     public void handleNutritionReturnVisit(NutritionReturnVisitBean record, BaseRetrofitHttpCallBack.Callback callback) {
-        BaseServicePackRequest request = generateBaseRequest(record, 12121401);
+        BaseServicePackRequest request = generateBaseRequest(record, ServicePackAction.DHMS_SERVICE_PACK_SAVE_NUTRITION_RETURN_VISIT);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveNutritionReturnVisit(request)
                 .enqueue(callback);
@@ -282,7 +283,7 @@ public class ServicePackRecordsHandler {
 
     // 回调随访-血糖胰岛
     public void handleHbalcIslets(HbalcIsletsBean record, BaseRetrofitHttpCallBack.Callback callback) {
-        BaseServicePackRequest request = generateBaseRequest(record, 12121301);
+        BaseServicePackRequest request = generateBaseRequest(record, ServicePackAction.DHMS_SERVICE_PACK_SAVE_HBALC_ISLETS);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveHbalcIslets(request)
                 .enqueue(callback);
@@ -293,7 +294,7 @@ public class ServicePackRecordsHandler {
      * @param callback
      */
     public void handlerMemberEffectGuide (MemberEffectGuidesBean memberEffectGuidesBean, BaseRetrofitHttpCallBack.Callback callback){
-        BaseServicePackRequest request = generateBaseRequest(memberEffectGuidesBean, 12121001);
+        BaseServicePackRequest request = generateBaseRequest(memberEffectGuidesBean, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEMBER_EFFECT_GUIDE);
         RequestApiUtil.getRestApiV5(ServicePackApi.class)
                 .saveMemberEffectGuide(request)
                 .enqueue(callback);

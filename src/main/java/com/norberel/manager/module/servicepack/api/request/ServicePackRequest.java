@@ -1,6 +1,7 @@
 package com.norberel.manager.module.servicepack.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.bean.ServicePatientsRel;
 
 public class ServicePackRequest extends BaseRequest {
@@ -10,7 +11,7 @@ public class ServicePackRequest extends BaseRequest {
     public ServicePackRequest(ServicePatientsRel servicePatientsRel) {
         // Every instance starts with this fixed action id. Only a later setActId call can change
         // it.
-        this.setActId(12120202);
+        this.setActId(ServicePackAction.DHMS_SAVE_SERVICE_PACK);
         this.setServicePatientsRel(servicePatientsRel);
     }
 
