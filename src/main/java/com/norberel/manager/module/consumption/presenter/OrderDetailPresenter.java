@@ -7,6 +7,7 @@ import com.fenrobex.appcontainer.presenter.AbstractBasePullToRefreshPresenter;
 import com.fenrobex.appcontainer.view.IRefreshLoadMoreView;
 import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.consumption.api.ConsumptionApi;
@@ -123,6 +124,6 @@ public class OrderDetailPresenter extends AbstractBasePullToRefreshPresenter<IRe
      * Used by both doRequest and isTagMatch. Keeping one source keeps them in step.
      */
     private int getMainAction() {
-        return 210102;
+        return Action.JZ_OrderDetail;
     }
 }

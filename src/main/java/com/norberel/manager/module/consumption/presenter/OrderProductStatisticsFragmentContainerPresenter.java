@@ -17,6 +17,7 @@ import com.fenrobex.common.utils.TimeUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.MyApplication;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.component.consumption.ConsumptionStatisticsHeaderView;
 import com.norberel.manager.module.common.activity.DateFilterActivity;
@@ -222,7 +223,7 @@ public class OrderProductStatisticsFragmentContainerPresenter
 
     @Override
     public void onSelectProduct() {
-        RecommendRemarkActivity.startAsRemoteChoice(getContext(), 21010701, null);
+        RecommendRemarkActivity.startAsRemoteChoice(getContext(), Action.JZ_OUTSTOCK_STATISTICS_PRODUCT_LIST, null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.fenrobex.appcontainer.adapter.viewholder.BaseRecyclerViewHolder;
 import com.fenrobex.common.utils.CheckUtil;
 import com.fenrobex.common.utils.StringUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.CommonFragmentContainerActivity;
 import com.norberel.manager.module.consumption.api.ConsumptionApi;
@@ -74,7 +75,7 @@ public class OrderStatisticsListPresenter
     @Override
     protected int getMainActId() {
         // Whether a patientId is set decides which of the two act ids the request carries.
-        return patientId != 0 ? 210101 : 210105;
+        return patientId != 0 ? Action.JZ_ORDER_STATISTICS_LIST_PERSONALE : Action.JZ_ORDER_STATISTICS_LIST;
     }
 
     @Override

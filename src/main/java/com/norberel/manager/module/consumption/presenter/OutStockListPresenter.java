@@ -6,6 +6,7 @@ import com.fenrobex.appcontainer.adapter.viewholder.AdapterViewItem;
 import com.fenrobex.common.utils.CheckUtil;
 import com.fenrobex.common.utils.TimeUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.consumption.api.ConsumptionApi;
 import com.norberel.manager.module.consumption.api.bean.OutStockRecordBean;
@@ -58,7 +59,7 @@ public class OutStockListPresenter
 
     @Override
     protected int getMainActId() {
-        return patientId != 0 ? 210106 : 210107;
+        return patientId != 0 ? Action.JZ_OUTSTOCK_STATISTICS_LIST_PERSONAL : Action.JZ_OUTSTOCK_STATISTICS_LIST;
     }
 
     @Override

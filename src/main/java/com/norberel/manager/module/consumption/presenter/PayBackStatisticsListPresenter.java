@@ -7,6 +7,7 @@ import com.fenrobex.appcontainer.adapter.viewholder.AdapterViewItem;
 import com.fenrobex.common.utils.CheckUtil;
 import com.fenrobex.common.utils.TimeUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.consumption.api.ConsumptionApi;
 import com.norberel.manager.module.consumption.api.bean.PayBackListBean;
@@ -71,7 +72,7 @@ public class PayBackStatisticsListPresenter
     @Override
     protected int getMainActId() {
         // One act id is used, whether or not a patientId is set.
-        return 210108;
+        return Action.JZ_PAYBACK_STATISTICS_LIST;
     }
 
     @Override

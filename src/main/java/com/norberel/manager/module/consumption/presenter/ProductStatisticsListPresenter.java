@@ -3,6 +3,7 @@ package com.norberel.manager.module.consumption.presenter;
 import com.fenrobex.appcontainer.adapter.viewholder.AdapterViewItem;
 import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.consumption.api.ConsumptionApi;
 import com.norberel.manager.module.consumption.api.bean.ProductStatisticsListBean;
@@ -36,7 +37,7 @@ public class ProductStatisticsListPresenter
     @Override
     protected int getMainActId() {
         // Whether a patientId is set decides which of the two act ids the request carries.
-        return patientId != 0 ? 210103 : 210104;
+        return patientId != 0 ? Action.JZ_PRODUCT_STATISTICS_LIST_PERSONAL : Action.JZ_PRODUCT_STATISTICS_LIST;
     }
 
     @Override

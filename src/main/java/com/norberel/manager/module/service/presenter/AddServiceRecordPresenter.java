@@ -181,11 +181,11 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
     protected <T> void handleOtherResponse(T response, String tag) {
         // 12090104 is the save request's action id. The posted event makes subscribed lists reload
         // before this screen closes.
-        if(isTagMatch(tag, 12090104)){
+        if(isTagMatch(tag, Action.ADD_SERVICE_RECORD)){
             EventBus.getDefault().post(new Activity2ActivityBean(2));
             ToastUtil.showToast(((BaseResponseV5) response).getMsg());
             getView().finish();
-        }else if(isTagMatch(tag, 12090102)){
+        }else if(isTagMatch(tag, Action.SERVICE_RECORD_DETAILS)){
             // 12090102 is the details request's action id, sent only in view mode.
             ServiceRecordBean recordBean = (ServiceRecordBean) ((BaseResponseV5) response).getData();
 
@@ -218,7 +218,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
             getView().showServiceDetails(recordBean);
             getView().showReturnVisitLayout(true);
             getView().showReturnVisit(recordBean.getVisitor());
-        }else if(isTagMatch(tag, 12090105)){
+        }else if(isTagMatch(tag, Action.SERVICE_RECORD_DELETE)){
             ToastUtil.showToast("删除成功");
             EventBus.getDefault().post(new Activity2ActivityBean(2));
             getView().finish();
@@ -254,7 +254,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
     private void requestServiceDetails(){
         getView().showLoading();
         // Reached only in view mode, where mServiceRecord is non-null.
-        ServiceDetailsRequestBean requestBean = new ServiceDetailsRequestBean(12090102, mServiceRecord.getDataId());
+        ServiceDetailsRequestBean requestBean = new ServiceDetailsRequestBean(Action.SERVICE_RECORD_DETAILS, mServiceRecord.getDataId());
         RequestApiUtil.getRestApiV5(ServiceApi.class).requestServiceDetails(requestBean).enqueue(getCallBack(requestBean.getActId()));
     }
 
@@ -267,7 +267,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
             return;
         }
         getView().showLoading();
-        SaveServiceRecordRequestBean requestBean = new SaveServiceRecordRequestBean(12090104,
+        SaveServiceRecordRequestBean requestBean = new SaveServiceRecordRequestBean(Action.ADD_SERVICE_RECORD,
                 getRecordBean(visitDate, visitDesc, visitUseState, visitUseHistory, visitRemark));
         RequestApiUtil.getRestApiV5(ServiceApi.class).requestSaveServiceRecord(requestBean).enqueue(getCallBack(requestBean.getActId()));
     }
@@ -344,7 +344,7 @@ public class AddServiceRecordPresenter extends AbstractBaseDateTimePickerPresent
                     public void onOKClick(Bundle data) {
                         // Runs only after the user confirms. It needs mServiceRecord, so it
                         // applies only to view mode.
-                        ServiceDetailsRequestBean requestBean = new ServiceDetailsRequestBean(12090105, mServiceRecord.getDataId());
+                        ServiceDetailsRequestBean requestBean = new ServiceDetailsRequestBean(Action.SERVICE_RECORD_DELETE, mServiceRecord.getDataId());
                         RequestApiUtil.getRestApiV5(ServiceApi.class).deleteServiceRecord(requestBean).enqueue(getCallBack(requestBean.getActId()));
                     }
 

@@ -7,6 +7,7 @@ import com.fenrobex.appcontainer.view.IRefreshLoadMoreView;
 import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.component.permission.PermissionManager;
 import com.norberel.manager.module.service.activity.AddOrCheckServiceRecordActivity;
@@ -60,7 +61,7 @@ public class ServiceRecordListPresenter extends AbstractBasePullToRefreshPresent
     @Override
     protected boolean isTagMatch(String actTag) {
         // Only responses tagged with the list action id 12090101 are handled here.
-        return isTagMatch(actTag, 12090101);
+        return isTagMatch(actTag, Action.SERVICE_RECORD_LIST);
     }
 
     @Override
@@ -96,7 +97,7 @@ public class ServiceRecordListPresenter extends AbstractBasePullToRefreshPresent
     }
 
     public void toRequestApi() {
-        ServiceRecordListRequestBean requestBean = new ServiceRecordListRequestBean(12090101, patientBean.getPatientId());
+        ServiceRecordListRequestBean requestBean = new ServiceRecordListRequestBean(Action.SERVICE_RECORD_LIST, patientBean.getPatientId());
         // pageNum comes from the pull-to-refresh base class and selects the page to fetch.
         requestBean.setPage(pageNum);
         RequestApiUtil.getRestApiV5(ServiceApi.class).requsetServiceRecordList(requestBean).enqueue(getCallBack(requestBean.getActId()));

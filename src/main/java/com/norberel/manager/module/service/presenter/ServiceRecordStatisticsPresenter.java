@@ -11,6 +11,7 @@ import com.fenrobex.appcontainer.view.IRefreshLoadMoreView;
 import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.service.activity.AddOrCheckServiceRecordActivity;
 import com.norberel.manager.module.service.api.ServiceApi;
@@ -82,7 +83,7 @@ public class ServiceRecordStatisticsPresenter extends
     @Override
     protected boolean isTagMatch(String tag) {
         // Only responses tagged with this id are handled by this presenter.
-        return isTagMatch(tag, 14000109);
+        return isTagMatch(tag, Action.GET_SERVICE_RECORD_STATISTICS_LIST);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.bean.OrganizationMemberBean;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.ChooseType;
 import com.norberel.manager.common.util.DialogUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
@@ -98,7 +99,7 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
     public <T> void onSuccessCallBack(T t, String tag) {
         getView().dismissLoading();
         // Replies are told apart by the act id that was used as the callback tag.
-        if (tag.equals(String.valueOf(12030218))) {
+        if (tag.equals(String.valueOf(Action.GET_ORGANS))) {
             BaseResponseV5<List<Organ>> response = (BaseResponseV5<List<Organ>>) t;
             // Only the first top-level organ is used: it is shown, becomes the default orgId, and
             // its children are fetched at once. The reply must hold at least one organ.
@@ -117,7 +118,7 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
             } else {
                 fourLevel = response.getData();
             }
-        } else if (tag.equals(String.valueOf(12030205))) {
+        } else if (tag.equals(String.valueOf(Action.GET_ORGANIZATION_MEMBERS))) {
             BaseResponseV5<OrganizationMemberResponse> response= (BaseResponseV5<OrganizationMemberResponse>) t;
             members=response.getData().getList();
         }
@@ -127,7 +128,7 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
     @Override
     public void onFailureCallBack(int _code, String message, String tag) {
         getView().dismissLoading();
-        if (tag.equals(String.valueOf(12030218))) {
+        if (tag.equals(String.valueOf(Action.GET_ORGANS))) {
             ToastUtil.showToast("获取组织失败");
         }
     }

@@ -3,6 +3,7 @@ package com.norberel.manager.module.consumption.api.request
 import com.fenrobex.common.util.KotlinAllOpen
 import com.fenrobex.common.util.KotlinNoArgs
 import com.norberel.manager.base.wapi.BaseRequest
+import com.norberel.manager.common.constant.Action
 
 /**
  * htId is the only field this request adds to BaseRequest.
@@ -11,4 +12,4 @@ import com.norberel.manager.base.wapi.BaseRequest
 @KotlinNoArgs
 data class OrderDetailRequest(
     var htId: Int
-) : BaseRequest(210102)
+) : BaseRequest(Action.JZ_OrderDetail)

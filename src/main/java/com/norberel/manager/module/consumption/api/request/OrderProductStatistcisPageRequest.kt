@@ -3,12 +3,13 @@ package com.norberel.manager.module.consumption.api.request
 import com.fenrobex.common.util.KotlinAllOpen
 import com.fenrobex.common.util.KotlinNoArgs
 import com.norberel.manager.base.wapi.PageRequest
+import com.norberel.manager.common.constant.Action
 
 @KotlinAllOpen
 @KotlinNoArgs
 data class OrderProductStatistcisPageRequest(
     var orgId: Int?
-) : PageRequest(210105) {
+) : PageRequest(Action.JZ_ORDER_STATISTICS_LIST) {
 
     var patientName: String? = null // 患者名称
     var startTime: String? = null // 开始时间

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.workbench.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 public class OrganRequest extends BaseRequest {
     private Integer parentId;
@@ -10,7 +11,7 @@ public class OrganRequest extends BaseRequest {
      * null for the top level.
      */
     public OrganRequest(Integer parentId) {
-        setActId(12030218);
+        setActId(Action.GET_ORGANS);
         setParentId(parentId);
     }
 
