@@ -29,6 +29,7 @@ import com.norberel.manager.module.servicepack.api.bean.ServicePackCategory;
 import com.norberel.manager.module.servicepack.api.bean.ServicePackListBean;
 import com.norberel.manager.module.servicepack.api.bean.ServicePatientsRel;
 import com.norberel.manager.module.servicepack.api.request.ServicePackRequest;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IAddOrEditServicePackView;
 
@@ -144,7 +145,7 @@ public class AddOrEditServicePackPresenter extends AbstractBaseDateTimePickerPre
             // still holds patientsRel.
             EventBus.getDefault().post(new ServicePackListBean());
             MyUtil.showLog("保存成功-------" + patientsRel.toString());
-            ServicePackRecordsHandler.getInstance().sendEvent(1, "", patientsRel);
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_INFO, "", patientsRel);
             getView().finish();
         }
     }

@@ -31,6 +31,7 @@ import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.DietReportConsultBean;
 import com.norberel.manager.module.servicepack.api.request.DietReportConsultRequest;
 import com.norberel.manager.module.servicepack.api.response.DietReportConsultResponse;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IDietReportConsultView;
 
@@ -225,7 +226,7 @@ public class DietReportConsultPresenter extends BaseImageHandlePresenter<IDietRe
             ToastUtil.showToast("保存成功");
             // This notifies listeners with code 2 and key "nutritionReportAdvisory" before closing
             // the screen.
-            ServicePackRecordsHandler.getInstance().sendEvent(2, "nutritionReportAdvisory");
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "nutritionReportAdvisory");
             getView().finish();
         }
     }

@@ -19,6 +19,7 @@ import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HbalcIsletsBean;
 import com.norberel.manager.module.servicepack.api.request.HbalcIsletsRequest;
 import com.norberel.manager.module.servicepack.api.response.HbalcIsletsResponse;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IHbalcIsletsView;
 
@@ -139,7 +140,7 @@ public class HbalcIsletsPresenter extends AbstractBaseDateTimePickerPresenter<IH
         } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_HBALC_ISLETS)) {
             ToastUtil.showToast("保存成功");
             // This notifies listeners with code 2 and key "hablc" before closing the screen.
-            ServicePackRecordsHandler.getInstance().sendEvent(2, "hablc");
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "hablc");
             getView().finish();
         }
     }

@@ -10,6 +10,7 @@ import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.request.HealthCourseRecordRequest;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IHealthCourseRecordView;
 
@@ -85,7 +86,7 @@ public class HealthCourseRecordPresenter extends AbstractBaseDateTimePickerPrese
     public <T> void onSuccessCallBack(T response, String tag) {
         MyUtil.showLog("com.norberel.manager.module.servicepack.presenter..onSuccessCallBack.[t, s] " + tag + "; " + response);
         ToastUtil.showToast("操作成功");
-        ServicePackRecordsHandler.getInstance().sendEvent(2, "healthCourse");
+        ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "healthCourse");
         getView().finish();
     }
 

@@ -29,6 +29,7 @@ import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.request.BaseServicePackRequest;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IHealthDocView;
 
@@ -209,7 +210,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
         } else if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_SAVE_HEALTH_DOC)) {
             //服务包个案记录编辑
             ToastUtil.showToast("操作成功");
-            ServicePackRecordsHandler.getInstance().sendEvent(2, "healthDoc");
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "healthDoc");
             getView().finish();
         }
     }

@@ -30,6 +30,7 @@ import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HbalcIsletsFivePointBean;
 import com.norberel.manager.module.servicepack.api.request.IsletBindFivePointRequest;
 import com.norberel.manager.module.servicepack.api.request.IsletBindRequest;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 
 import java.util.ArrayList;
@@ -164,7 +165,7 @@ public class IsLetsListPresenter extends AbstractBasePullToRefreshPresenter<IRef
             ToastUtil.showToast("绑定成功");
             // After a successful bind, other screens are notified through the handler. The list is
             // then reloaded so the new report appears.
-            ServicePackRecordsHandler.getInstance().sendEvent(2,"islets");
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE,"islets");
             loadData();
 
         }

@@ -38,6 +38,7 @@ import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.MemberEffectGuidesBean;
 import com.norberel.manager.module.servicepack.api.request.MemberEffectGuideRequest;
 import com.norberel.manager.module.servicepack.util.ImageListener;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IMemberEffectGuidesView;
 
@@ -389,9 +390,9 @@ public class MemberEffectGuidesPresenter extends AbstractBasePullToRefreshPresen
             ToastUtil.showToast("保存成功");
             // The event name tells listeners which effect-guide variant was saved.
             if (oneMonth) {
-                ServicePackRecordsHandler.getInstance().sendEvent(2, "effectGuide1");
+                ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "effectGuide1");
             } else {
-                ServicePackRecordsHandler.getInstance().sendEvent(2, "effectGuide4");
+                ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "effectGuide4");
             }
             getView().finish();
         }else if (isTagMatch(tag,Action.UploadFile)){

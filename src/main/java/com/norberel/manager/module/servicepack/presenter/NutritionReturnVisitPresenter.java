@@ -29,6 +29,7 @@ import com.norberel.manager.module.servicepack.api.request.NutritionReturnVisitR
 import com.norberel.manager.module.servicepack.api.response.MedicationConsultResponse;
 import com.norberel.manager.module.servicepack.api.response.NutritionReturnVisitResponse;
 import com.norberel.manager.module.servicepack.util.ServicePackChangeEvent;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.INutritionReturnVisitView;
 
@@ -168,7 +169,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
             }
         } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_NUTRITION_RETURN_VISIT)) {
             ToastUtil.showToast("保存成功");
-            ServicePackRecordsHandler.getInstance().sendEvent(2, "nutritionVisit");
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "nutritionVisit");
             // The nutrition save also broadcasts ServicePackChangeEvent on EventBus, while the
             // medication branch only calls sendEvent.
             EventBus.getDefault().post(new ServicePackChangeEvent());
@@ -186,7 +187,7 @@ public class NutritionReturnVisitPresenter extends AbstractBaseDateTimePickerPre
             }
         } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION)) {
             ToastUtil.showToast("保存成功");
-            ServicePackRecordsHandler.getInstance().sendEvent(2, "advisory");
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "advisory");
             getView().finish();
         }
     }

@@ -39,6 +39,7 @@ import com.norberel.manager.module.servicepack.fragment.AddOrEditServicePackFrag
 import com.norberel.manager.module.servicepack.fragment.QuitServicePopupWindow;
 import com.norberel.manager.module.servicepack.fragment.ServicePackProcessNodeFragment;
 import com.norberel.manager.module.servicepack.util.ServicePackChangeEvent;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IServicePackDetailView;
 
@@ -299,7 +300,7 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
      * Event 1 is an edit of the pack. Event 2 is a change in a group's state.
      */
     public void onServicePackChange(ServicePackChangeEvent event) {
-        if (event.getChangeEvent() == 1) {
+        if (event.getChangeEvent() == ServicePackConstants.ChangeEvent.EVENT_INFO) {
             ServicePatientsRel serviceInfo = event.getServiceInfo();
             if (serviceInfo != null) {
                 // A different service name means a different pack, so groups and details are
@@ -319,7 +320,7 @@ public class ServicePackDetailPresenter extends AbstractBasePresenter<IServicePa
                     getView().showServicePackNutrition(ResLoader.String(getContext(), R.string.template_servicepack_nutrition, mServicePackage.getDietitianName()));
                 }
             }
-        } else if (event.getChangeEvent() == 2) {
+        } else if (event.getChangeEvent() == ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE) {
             MyUtil.showLog("com.norberel.manager.module.servicepack.presenter.ServicePackDetailPresenter.onServicePackChange.[event] getProcessId = " + ServicePackRecordsHandler.getInstance().getProcessId() + ";groupId " + ServicePackRecordsHandler.getInstance().getProcessGroupId() + "; getProcessFlowId = " + ServicePackRecordsHandler.getInstance().getProcessFlowId());
             requestGroupState();
         }

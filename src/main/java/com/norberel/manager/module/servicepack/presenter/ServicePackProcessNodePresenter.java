@@ -25,6 +25,7 @@ import com.norberel.manager.module.servicepack.api.bean.HealthToolDetailBean;
 import com.norberel.manager.module.servicepack.api.bean.ProcessNodeBean;
 import com.norberel.manager.module.servicepack.api.request.BaseServicePackRequest;
 import com.norberel.manager.module.servicepack.util.ServicePackChangeEvent;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IServicePackProcessNodeView;
 
@@ -161,7 +162,7 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
             }
             ToastUtil.showToast(response.getMsg());
             // 更新健康工具节点状态
-            onServicePackChange(new ServicePackChangeEvent(2, "healthTool", 0, null));
+            onServicePackChange(new ServicePackChangeEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "healthTool", 0, null));
         }
     }
 
@@ -291,7 +292,7 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
         MyUtil.showLog("com.norberel.manager.module.servicepack.presenter.ServicePackProcessNodePresenter.onServicePackChange.[event] " + event);
         // Change event 2 refreshes a node, 3 updates the local service state, and 4 closes the
         // view.
-        if (event.getChangeEvent() == 2) {
+        if (event.getChangeEvent() == ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE) {
             Integer processGroupId = event.getProcessGroupId();
             String processNode = event.getProcessNode();
             // The refresh applies only when the event's group id matches the "id" extra read in
@@ -305,9 +306,9 @@ public class ServicePackProcessNodePresenter extends AbstractBasePresenter<IServ
             if (TextUtils.equals(processNode, "healthTool") && mHealthToolNode != null && mHealthToolNode.isComplete() == 1) {
                 getView().updateNodeViewState(processNode);
             }
-        } else if (event.getChangeEvent() == 3) {
+        } else if (event.getChangeEvent() == ServicePackConstants.ChangeEvent.EVENT_SERVICE_PACK_STATE) {
             this.serviceState = event.getServicePackState();
-        } else if (event.getChangeEvent() == 4) {
+        } else if (event.getChangeEvent() == ServicePackConstants.ChangeEvent.EVENT_SERVICE_PACK_TYPE) {
             getView().onDestory();
         }
     }

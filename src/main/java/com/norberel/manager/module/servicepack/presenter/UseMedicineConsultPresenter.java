@@ -10,6 +10,7 @@ import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.MedicationConsultBean;
 import com.norberel.manager.module.servicepack.api.request.BaseServicePackRequest;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 import com.norberel.manager.module.servicepack.view.IUseMedicineConsultView;
 
@@ -42,7 +43,7 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
         } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION)) {
             ToastUtil.showToast("保存成功");
             // On save it sends event 2 with "advisory" before closing the screen.
-            ServicePackRecordsHandler.getInstance().sendEvent(2, "advisory");
+            ServicePackRecordsHandler.getInstance().sendEvent(ServicePackConstants.ChangeEvent.EVENT_PROCESS_NODE, "advisory");
             getView().finish();
         }
     }

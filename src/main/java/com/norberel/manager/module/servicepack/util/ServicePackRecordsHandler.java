@@ -317,7 +317,7 @@ public class ServicePackRecordsHandler {
     public void sendServicePackStateChangeEvent(int state) {
         // The new state goes through setServicePackState, not the constructor. The change event is
         // fixed at 3 and changePage is null.
-        ServicePackChangeEvent changeEvent = new ServicePackChangeEvent(3, null, processGroupId, null);
+        ServicePackChangeEvent changeEvent = new ServicePackChangeEvent(ServicePackConstants.ChangeEvent.EVENT_SERVICE_PACK_STATE, null, processGroupId, null);
         changeEvent.setServicePackState(state);
         EventBus.getDefault().post(changeEvent);
     }
