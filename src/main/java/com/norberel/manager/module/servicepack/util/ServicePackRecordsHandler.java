@@ -48,7 +48,7 @@ public class ServicePackRecordsHandler {
      * Starts at 1. The values 3 and 4 make isServicePackDisable true, and only 4 makes
      * isServicePackDeletable true.
      */
-    private Integer serviceState = 1;
+    private Integer serviceState = ServicePackConstants.ServicePackState.BEFORESTART;
 
     private ServicePackRecordsHandler() {
 
@@ -324,11 +324,11 @@ public class ServicePackRecordsHandler {
 
     public boolean isServicePackDisable() {
         // Unboxes serviceState, so a null value throws here.
-        return serviceState == 3
-                || serviceState == 4;
+        return serviceState == ServicePackConstants.ServicePackState.FINISHED
+                || serviceState == ServicePackConstants.ServicePackState.QUIT;
     }
 
     public boolean isServicePackDeletable() {
-        return serviceState == 4;
+        return serviceState == ServicePackConstants.ServicePackState.QUIT;
     }
 }
