@@ -21,6 +21,7 @@ import com.norberel.manager.module.servicepack.api.bean.HealthClassArticleBean;
 import com.norberel.manager.module.servicepack.api.request.BaseServicePackRequest;
 import com.norberel.manager.module.servicepack.api.request.HealthClassListPageRequest;
 import com.norberel.manager.module.servicepack.api.request.HealthClassReadedRequest;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public abstract class BaseHealthClassArticleListPresenter<K extends HealthClassA
         K article = (K) bean.getT();
         // Course type 3 opens the video course page with the article id and patient id. Every
         // other type opens a plain web page.
-        if(getCourseType() == 3) {
+        if(getCourseType() == ServicePackConstants.HealthClassType.TYPE_VIDEO) {
             CommonWebViewActivity.startForVideoCourse(getContext(), article.getArticleUrl(), article.getArticleTitle(), article.getArticleId(), ServicePackRecordsHandler.getInstance().getPatientId());
         } else {
             CommonWebViewActivity.start(getContext(), article.getArticleUrl(), article.getArticleTitle(), true);

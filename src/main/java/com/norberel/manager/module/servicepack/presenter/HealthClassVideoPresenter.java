@@ -6,6 +6,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HealthClassVideoBean;
 import com.norberel.manager.module.servicepack.api.request.HealthClassListPageRequest;
+import com.norberel.manager.module.servicepack.util.ServicePackConstants;
 
 import retrofit2.Call;
 
@@ -22,7 +23,7 @@ public class HealthClassVideoPresenter extends BaseHealthClassArticleListPresent
 
     @Override
     int getCourseType() {
-        return 3;
+        return ServicePackConstants.HealthClassType.TYPE_VIDEO;
     }
 
 
