@@ -24,6 +24,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.module.common.activity.RecommendRemarkActivity;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.servicepack.api.ServicePackAction;
@@ -261,9 +262,9 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
     }
 
     public void onGenderClick() {
-        // Gender uses the code Integer.MAX_VALUE - 1 rather than a dictionary code, and
+        // Gender uses the code CATEGORY_GENDER rather than a dictionary code, and
         // onSingleChoiceSelected routes the choice back by that code.
-        showSingleChoiceDialog(Integer.MAX_VALUE - 1, 0, false);
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_GENDER, 0, false);
     }
 
     public void onBirthdayClick() {
@@ -317,7 +318,7 @@ public class HealthDocPresenter extends AbstractBaseDateTimePickerPresenter<IHea
         // choice stores its key directly.
         if (isDictionRequired) {
             listener.onSuccess(dictionItemBean);
-        } else if (dictionCode == Integer.MAX_VALUE - 1) {
+        } else if (dictionCode == SingleChoiceCategory.CATEGORY_GENDER) {
             customer.setGender(dictionItemBean.getKey());
             getView().showGender(dictionItemBean.getValue());
         }

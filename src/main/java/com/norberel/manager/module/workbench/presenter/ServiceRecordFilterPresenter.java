@@ -20,6 +20,7 @@ import com.norberel.manager.module.common.activity.CommonFragmentContainerActivi
 import com.norberel.manager.module.common.activity.RecommendRemarkActivity;
 import com.norberel.manager.module.common.api.response.OrganizationMemberResponse;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.service.api.bean.ServiceRecordStatisticsFilter;
 import com.norberel.manager.module.workbench.api.WorkBenchApi;
@@ -227,7 +228,7 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
     public void selectJudgeCause() {
         // This overload lets the dialog build its items from the type alone. The organ and member
         // pickers pass their own item lists instead.
-        showSingleChoiceDialog(2147483643, 0, false);
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_CONDITION, 0, false);
     }
     /**
      * Every item gets the same code. Key and dataId both hold the organ id, and
@@ -265,25 +266,25 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
         // labels the right row.
         if(twoLevel.size()==0)return;
         level=2;
-        showSingleChoiceDialog(2147483642, 0, getItems(twoLevel));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_TWO_LEVEL, 0, getItems(twoLevel));
     }
 
     public void selectThreeLevel() {
         if(threeLevel.size()==0)return;
         level=3;
-        showSingleChoiceDialog(2147483641, 0, getItems(threeLevel));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_THREE_LEVEL, 0, getItems(threeLevel));
     }
     public void selectFourLevel() {
         if(fourLevel.size()==0)return;
         level=4;
-        showSingleChoiceDialog(2147483640, 0, getItems(fourLevel));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_FOUR_LEVEL, 0, getItems(fourLevel));
     }
     /**
      * 成员
      */
     public void selectMembers() {
         if(members.size()==0)return;
-        showSingleChoiceDialog(2147483638, 0, getItemsForMember(members));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_MEMBERS, 0, getItemsForMember(members));
     }
 
     /**
@@ -315,10 +316,10 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
     public void onSingleChoiceSelected(int type, DictionItemBean itemBean, boolean hasTransferDate) {
         // Picking an organ narrows orgId to it and loads its members. Picks at levels 2 and 3 also
         // load the next level down.
-        if(type==2147483643){
+        if(type==SingleChoiceCategory.CATEGORY_CONDITION){
             getView().showCondition(itemBean.getValue());
             filter.setCondition(itemBean.getKey());
-        }else if(type==2147483642){
+        }else if(type==SingleChoiceCategory.CATEGORY_TWO_LEVEL){
             getView().showOrgan(itemBean.getValue(),level);
             filter.setOrgId(itemBean.getDataId());
             filter.setMemberId(null);
@@ -327,7 +328,7 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
             level=3;
             getOrgan(itemBean.getDataId());
             getMembers(itemBean.getDataId());
-        }else if(type==2147483641){
+        }else if(type==SingleChoiceCategory.CATEGORY_THREE_LEVEL){
             getView().showOrgan(itemBean.getValue(),level);
             filter.setOrgId(itemBean.getDataId());
             filter.setMemberId(null);
@@ -336,14 +337,14 @@ public class ServiceRecordFilterPresenter extends AbstractBaseDateTimePickerPres
             level=4;
             getOrgan(itemBean.getDataId());
             getMembers(itemBean.getDataId());
-        }else if(type==2147483640){
+        }else if(type==SingleChoiceCategory.CATEGORY_FOUR_LEVEL){
             getView().showOrgan(itemBean.getValue(),level);
             filter.setOrgId(itemBean.getDataId());
             filter.setMemberId(null);
             getView().showMember("");
             // The deepest level fetches members only.
             getMembers(itemBean.getDataId());
-        }else if(type==2147483638){
+        }else if(type==SingleChoiceCategory.CATEGORY_MEMBERS){
             getView().showMember(itemBean.getValue());
             filter.setMemberId(itemBean.getDataId());
         }
