@@ -59,7 +59,7 @@ public class HealthClassVideoFragment
     protected RecyclerView.LayoutManager getLayoutManager() {
         // Two columns. Gaps between cells come from VideoListItemDecoration, not from this
         // padding.
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), VideoListItemDecoration.COLUMN_COUNT);
         return layoutManager;
     }
 
