@@ -158,7 +158,7 @@ public class CacheService extends IntentService {
      * Wraps the shared callback so replies carry fixedTag into onSuccessCallBack or
      * onFailureCallBack.
      */
-    public BaseRetrofitHttpCallBack.Callback getCallBack(String fixedTag, boolean isDemo) {
-        return mCallBack.getCallBack(fixedTag, isDemo);
+    public BaseRetrofitHttpCallBack.Callback getCallBack(String fixedTag, boolean closeProgress) {
+        return mCallBack.getCallBack(fixedTag, closeProgress);
     }
 }

@@ -200,7 +200,7 @@ public class SearchFragmentContainerPresenter extends BaseSearchPresenter<ISearc
 	}
 
 	@Override
-    public <T> void onSuccessCallBack(T o, String s) {
+    public <T> void onSuccessCallBack(T response, String tag) {
 
 	}
 

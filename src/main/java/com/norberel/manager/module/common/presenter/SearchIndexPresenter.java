@@ -173,7 +173,7 @@ public class SearchIndexPresenter extends BaseSearchPresenter<ISearchIndexView> 
      * Failures of both the fetch and the delete share this handler.
      */
     @Override
-    public void onFailureCallBack(int actId, String msg, String data) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         handleFailureMsg(msg);
     }
 }

@@ -146,12 +146,12 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
     }
 
     @Override
-    public void onFailureCallBack(int tag, String url, String errorCode) {
+    public void onFailureCallBack(int code, String msg, String tag) {
 
     }
 
     @Override
-    public <T> void onSuccessCallBack(T result, String url) {
+    public <T> void onSuccessCallBack(T response, String tag) {
 
     }
 

@@ -200,7 +200,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
 
 
     @Override
-    public void onFailureCallBack(int actId, String failMsg, String requestTag) {
+    public void onFailureCallBack(int code, String failMsg, String requestTag) {
         getView().dismissLoading();
 
         MyUtil.showLog("com.norberel.manager.module.customer.presenter." +

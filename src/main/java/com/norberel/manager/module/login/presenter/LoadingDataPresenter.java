@@ -175,7 +175,7 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
     }
 
     @Override
-    public void onFailureCallBack(int errorCode, String e, String tag) {
+    public void onFailureCallBack(int errorCode, String msg, String tag) {
     }
 
     /**

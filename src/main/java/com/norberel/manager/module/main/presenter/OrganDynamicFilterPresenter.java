@@ -132,8 +132,8 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
     }
 
     @Override
-    protected boolean isTagMatch(String s) {
-        return isTagMatch(s, getMainAction());
+    protected boolean isTagMatch(String tag) {
+        return isTagMatch(tag, getMainAction());
     }
 
     @Override
@@ -148,10 +148,10 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
     }
 
     @Override
-    protected <T> void handleOtherResponse(T t, String s) {
+    protected <T> void handleOtherResponse(T t, String tag) {
         // Loading is dismissed for every response routed here, whatever its tag.
         getView().dismissLoading();
-        if (s.equals(String.valueOf(12030218))) {
+        if (tag.equals(String.valueOf(12030218))) {
             BaseResponseV5<List<Organ>> response = (BaseResponseV5<List<Organ>>) t;
             // data.get(0) expects a non-empty list. This branch loads the members of the first
             // organ, then moves level to 2 and requests that organ's children.
@@ -162,7 +162,7 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
             }
             // Keyed by the current level, which the branch above may already have moved to 2.
             organLevelArray.put(level, response.getData());
-        } else if (s.equals(String.valueOf(12030205))) {
+        } else if (tag.equals(String.valueOf(12030205))) {
             BaseResponseV5<OrganizationMemberResponse> response = (BaseResponseV5<OrganizationMemberResponse>) t;
             // Replaces the whole member list that selectMembers offers.
             members = response.getData().getList();
@@ -170,12 +170,12 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
     }
 
     @Override
-    protected void handleOtherResponseFailure(int i, String s, String s1) {
-        super.handleOtherResponseFailure(i, s, s1);
+    protected void handleOtherResponseFailure(int code, String msg, String tag) {
+        super.handleOtherResponseFailure(code, msg, tag);
     }
 
     @Override
-    protected String getNoDataTips(String s) {
+    protected String getNoDataTips(String tips) {
         return "暂无数据";
     }
 

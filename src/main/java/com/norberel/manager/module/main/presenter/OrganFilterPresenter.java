@@ -101,9 +101,9 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
     }
 
     @Override
-    public <T> void onSuccessCallBack(T t, String s) {
+    public <T> void onSuccessCallBack(T t, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(s, 12030220)) {
+        if (isTagMatch(tag, 12030220)) {
             BaseResponseV5<OrganDynamicFilterBean> response = (BaseResponseV5<OrganDynamicFilterBean>) t;
             List<Organ> organs = response.getData().getOrgans();
             int leftLevel = response.getData().getLeftLevel();
@@ -127,7 +127,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
             for (int i = organs.size() + leftLevel + 1; i <= 5; i++) {
                 getView().showLevel(false, i);
             }
-        } else if (s.equals(String.valueOf(12030218))) {
+        } else if (tag.equals(String.valueOf(12030218))) {
             BaseResponseV5<List<Organ>> response = (BaseResponseV5<List<Organ>>) t;
             // This local shadows the field. The field value is used only when the response list is
             // empty.
@@ -158,19 +158,18 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
                 // Every level other than 1 to 4 lands here.
                 fiveLevel = response.getData();
             }
-            MyUtil.showLog("com.norberel.manager.module.main.presenter.OrganFilterPresenter.onSuccessCallBack.[t, s] level " + level);
-        } else if (s.equals(String.valueOf(12030205))) {
+            MyUtil.showLog("com.norberel.manager.module.main.presenter.OrganFilterPresenter.onSuccessCallBack.[t, tag] level " + level);
+        } else if (tag.equals(String.valueOf(12030205))) {
             BaseResponseV5<OrganizationMemberResponse> response = (BaseResponseV5<OrganizationMemberResponse>) t;
             members = response.getData().getList();
         }
     }
 
     @Override
-    public void onFailureCallBack(int i, String s, String s1) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
-        // Only organ-fetch failures show a toast. Here s1 is matched as the tag, while the success
-        // path uses s.
-        if (s1.equals(String.valueOf(12030218))) {
+        // Only organ-fetch failures show a toast.
+        if (tag.equals(String.valueOf(12030218))) {
             ToastUtil.showToast("获取组织失败");
         }
     }

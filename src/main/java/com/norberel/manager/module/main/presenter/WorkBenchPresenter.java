@@ -90,8 +90,7 @@ public class WorkBenchPresenter extends AbstractBasePresenter<IWorkBenchView> {
     }
 
     private void doRequest() {
-        // The request's act id is reused as the callback tag, which onFailureCallBack hands to
-        // handleFailureMsg.
+        // The request's act id is reused as the callback tag.
         BaseRequest request = new BaseRequest(14000101);
         RequestApiUtil.getRestApiV5(WorkBenchApi.class).requestWorkBenchSummary(request)
                 .enqueue(getCallBack(request.getActId()));
@@ -111,9 +110,9 @@ public class WorkBenchPresenter extends AbstractBasePresenter<IWorkBenchView> {
      * Sections still render on failure, with labels only and no numbers.
      */
     @Override
-    public void onFailureCallBack(int code, String tag, String failureMsg) {
-        MyUtil.showLog("com.norberel.manager.module.main.presenter.WorkBenchPresenter.onFailureCallBack.[code, tag, failureMsg] ");
-        handleFailureMsg(tag);
+    public void onFailureCallBack(int code, String failureMsg, String tag) {
+        MyUtil.showLog("com.norberel.manager.module.main.presenter.WorkBenchPresenter.onFailureCallBack.[code, failureMsg, tag] ");
+        handleFailureMsg(failureMsg);
         handleStatisticsData(null);
     }
 

@@ -78,10 +78,10 @@ public abstract class AbstractMsgListPresenter<K,V extends IRefreshLoadMoreView<
     }
 
     @Override
-    protected String getNoDataFailureTips(int actId, String msg) {
-            // For action 40005 the server's own message is shown. Any other failure shows the
+    protected String getNoDataFailureTips(int code, String msg) {
+            // For code 40005 the server's own message is shown. Any other failure shows the
             // common no-data text.
-            return actId == 40005 ? msg : getString(R.string.text_common_no_data);
+            return code == 40005 ? msg : getString(R.string.text_common_no_data);
     }
 
     @Override

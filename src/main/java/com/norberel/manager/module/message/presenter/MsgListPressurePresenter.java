@@ -76,10 +76,10 @@ public class MsgListPressurePresenter extends AbstractBasePullToRefreshPresenter
     }
 
     @Override
-    protected String getNoDataFailureTips(int actId, String msg) {
-        // For action 40005 the server's own message is shown. Otherwise the common no-data text is
+    protected String getNoDataFailureTips(int code, String msg) {
+        // For code 40005 the server's own message is shown. Otherwise the common no-data text is
         // shown.
-        return actId == 40005 ? msg : getString(R.string.text_common_no_data);
+        return code == 40005 ? msg : getString(R.string.text_common_no_data);
     }
 
     @Override
