@@ -140,8 +140,8 @@ public class CommonTabLayoutFragmentActivity extends BaseSecondaryMvpActivity<Co
     }
 
     @Override
-    public void hideSearchView(boolean hide) {
-        mPresenter.hideOrShowView(mViewBinding.designTablayoutTvTips, hide);
+    public void showSearchView(boolean visible) {
+        mPresenter.hideOrShowView(mViewBinding.designTablayoutTvTips, visible);
     }
 
     @Override

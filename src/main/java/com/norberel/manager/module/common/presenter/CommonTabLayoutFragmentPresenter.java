@@ -73,7 +73,7 @@ public class CommonTabLayoutFragmentPresenter extends AbstractBasePresenter<ICom
 
         // The argument is always false at this point.
         if(!isSearchEnable) {
-            getView().hideSearchView(isSearchEnable);
+            getView().showSearchView(isSearchEnable);
         }
 
         loadData();
@@ -101,7 +101,7 @@ public class CommonTabLayoutFragmentPresenter extends AbstractBasePresenter<ICom
      * replaced.
      */
     private void handleHealthClassFragment() {
-        getView().hideSearchView(false);
+        getView().showSearchView(false);
         mActivityTitle = "健康课程";
 
         List<Fragment> fragments = new ArrayList<>(2);
@@ -121,7 +121,7 @@ public class CommonTabLayoutFragmentPresenter extends AbstractBasePresenter<ICom
     private void handleConsumptionFragment() {
         // Unlike the other categories, this keeps the title from the bundle and passes it to each
         // of the three fragments.
-        getView().hideSearchView(false);
+        getView().showSearchView(false);
 
         List<Fragment> fragments = new ArrayList<>(2);
         fragments.add(OrderStatisticsListFragment.newInstance(patientId,mActivityTitle));

@@ -24,5 +24,5 @@ public interface ICommonTabLayoutFragmentView extends AbstractBaseView {
      */
     void showSearchTips(int tipsRes);
 
-    void hideSearchView(boolean hide);
+    void showSearchView(boolean visible);
 }

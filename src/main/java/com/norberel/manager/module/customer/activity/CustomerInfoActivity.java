@@ -659,11 +659,11 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
     }
     
     /**
-     * true enables the listed fields and false locks them, despite the method name.
+     * true enables the listed fields and false locks them.
      */
     @Override
-    public void disableAllViews(boolean isEnable) {
-        MyUtil.showLog("com.norberel.manager.module.customer.activity.CustomerInfoActivity.disableAllViews.[isEnable]");
+    public void setAllViewsEnabled(boolean isEnable) {
+        MyUtil.showLog("com.norberel.manager.module.customer.activity.CustomerInfoActivity.setAllViewsEnabled.[isEnable]");
         mEtAge.setEnabled(isEnable);
         mViewBinding.customerInfoLayoutDiseaseExtra.setBottomViewInputable(isEnable);
         mEtHobby.setEnabled(isEnable);

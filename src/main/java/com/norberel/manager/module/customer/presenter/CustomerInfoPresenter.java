@@ -110,7 +110,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
             // The fetch is asynchronous, so customer may still be null while the page is shown.
             // Code that writes to it goes through initCustomer().
             getCustomerInfo();
-            getView().disableAllViews(isWidgetEnable);
+            getView().setAllViewsEnabled(isWidgetEnable);
             if (!isWidgetEnable) {
                 getView().removeAllArrows();
                 getView().hideMultiChoiceSelectedBtns();

@@ -98,7 +98,7 @@ public interface ICustomerInfoView extends IDateTimePickerView {
      * <p/>
      * 因此全部置灰。
      */
-    void disableAllViews(boolean disable);
+    void setAllViewsEnabled(boolean enabled);
 
     /**
      * 客户类型

@@ -76,12 +76,12 @@ public class WorkBenchFragment extends BaseSecondaryMvpFragment<WorkBenchPresent
     }
 
     @Override
-    public void hideWorkNoticeView(boolean visible) {
+    public void showWorkNoticeView(boolean visible) {
         mViewBinding.workbenchTvDataStatistics.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void hideServicePackView(boolean visible) {
+    public void showServicePackView(boolean visible) {
         mPresenter.hideOrShowView(mViewBinding.workbenchServicepackDivider, visible);
         mPresenter.hideOrShowView(mViewBinding.workbenchTvServicepack, visible);
         mPresenter.hideOrShowView(mViewBinding.workbenchServicePackTvTwy, visible);

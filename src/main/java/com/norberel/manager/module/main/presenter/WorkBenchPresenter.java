@@ -74,11 +74,11 @@ public class WorkBenchPresenter extends AbstractBasePresenter<IWorkBenchView> {
             getView().inflateConsumptionStatistics();
         }
 
-        // The permission result is passed straight through as the hide flag.
-        getView().hideServicePackView(PermissionManager.getInstance().isServicePackStatisticsMenuEnable());
+        // The permission result is passed straight through as the visibility flag.
+        getView().showServicePackView(PermissionManager.getInstance().isServicePackStatisticsMenuEnable());
 
         // The flag is true when at least one statistics section is enabled.
-        getView().hideWorkNoticeView(isClientStatisticsEnable || isServiceStatisticsEntryEnable
+        getView().showWorkNoticeView(isClientStatisticsEnable || isServiceStatisticsEntryEnable
                 || isFivePointStatisticsEntryEnable || isNutritionStatisticsEntryEnable || isManagerStatisticsEntryEnable
                 || isConsumptionStatisticsEntryEnable);
 

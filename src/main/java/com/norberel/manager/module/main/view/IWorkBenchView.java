@@ -49,7 +49,7 @@ public interface IWorkBenchView extends AbstractBaseView {
 
     void showNutritionStatistics(List<WorkBenchSummaryItemBean> data);
 
-    void hideWorkNoticeView(boolean isHide);
+    void showWorkNoticeView(boolean visible);
 
     /**
      * Used as the starting point for the Navigation controller lookup, so it must sit inside a nav
@@ -57,5 +57,5 @@ public interface IWorkBenchView extends AbstractBaseView {
      */
     Fragment getFragment();
 
-    void hideServicePackView(boolean isHide);
+    void showServicePackView(boolean visible);
 }
