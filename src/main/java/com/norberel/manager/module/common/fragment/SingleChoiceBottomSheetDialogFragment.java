@@ -30,45 +30,45 @@ public class SingleChoiceBottomSheetDialogFragment extends BaseSecondaryBottomSh
     OnChoiceSelectedListener<DictionItemBean> mSelector;
 
     /**
-     * Same as the four-argument overload with flag2 set to false.
+     * Same as the four-argument overload with withAllOption set to false.
      */
-    public static SingleChoiceBottomSheetDialogFragment newInstance(int type, int index, boolean falg) {
+    public static SingleChoiceBottomSheetDialogFragment newInstance(int type, int selectedId, boolean isDictionCode) {
 
 
-        return newInstance(type, index, falg, false);
+        return newInstance(type, selectedId, isDictionCode, false);
     }
 
 
     /**
-     * Unlike the other overloads, this one stores index under "index" and code under "type", and
-     * writes no "code" or "falg2" key.
+     * Unlike the other overloads, this one also stores index under "index", and writes no "code"
+     * or "falg2" key.
      */
-    public static SingleChoiceBottomSheetDialogFragment newInstance(int type, int index, int code, boolean falg) {
+    public static SingleChoiceBottomSheetDialogFragment newInstance(int selectedId, int index, int type, boolean isDictionCode) {
 
         Bundle arguments = new Bundle();
         SingleChoiceBottomSheetDialogFragment newFragment = new SingleChoiceBottomSheetDialogFragment();
 
-        arguments.putInt("type", code);
+        arguments.putInt("type", type);
         arguments.putInt("index", index);
-        arguments.putInt("id", type);
-        arguments.putBoolean("falg", falg);
+        arguments.putInt("id", selectedId);
+        arguments.putBoolean("falg", isDictionCode);
         newFragment.setArguments(arguments);
         return newFragment;
     }
 
 
     /**
-     * Both "type" and "code" receive type, and index is stored under "id".
+     * Both "type" and "code" receive type.
      */
-    public static SingleChoiceBottomSheetDialogFragment newInstance(int type, int index, boolean falg, boolean flag2) {
+    public static SingleChoiceBottomSheetDialogFragment newInstance(int type, int selectedId, boolean isDictionCode, boolean withAllOption) {
 
         Bundle arguments = new Bundle();
         SingleChoiceBottomSheetDialogFragment newFragment = new SingleChoiceBottomSheetDialogFragment();
         arguments.putInt("type", type);
-        arguments.putInt("id", index);
+        arguments.putInt("id", selectedId);
         arguments.putInt("code", type);
-        arguments.putBoolean("falg", falg);
-        arguments.putBoolean("falg2", flag2);
+        arguments.putBoolean("falg", isDictionCode);
+        arguments.putBoolean("falg2", withAllOption);
         newFragment.setArguments(arguments);
         return newFragment;
     }
@@ -91,8 +91,8 @@ public class SingleChoiceBottomSheetDialogFragment extends BaseSecondaryBottomSh
     }
 
 
-    public void setSelector(OnChoiceSelectedListener<DictionItemBean> Selector) {
-        this.mSelector = Selector;
+    public void setSelector(OnChoiceSelectedListener<DictionItemBean> selector) {
+        this.mSelector = selector;
     }
 
     @Override

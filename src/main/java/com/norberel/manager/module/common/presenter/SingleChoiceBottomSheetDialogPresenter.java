@@ -122,7 +122,7 @@ public class SingleChoiceBottomSheetDialogPresenter
         // 1. 根据类别key，获取相应的列表内容
         responseType = bundle.getInt("type", 0);
         isDictionCode = bundle.getBoolean("falg", false);
-        boolean falg2 = bundle.getBoolean("falg2", false);
+        boolean withAllOption = bundle.getBoolean("falg2", false);
         dictionCode = bundle.getInt("code", 0);
 
         MyUtil.showLog("com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.parseIntent.[bundle] " + dictionCode);
@@ -203,7 +203,7 @@ public class SingleChoiceBottomSheetDialogPresenter
 
         // The "全部" entry gets id 0 at index 0, which shifts every other item down by one, so an
         // "index" extra counts it too.
-        if (falg2) {
+        if (withAllOption) {
             if (choiceList != null) {
                 choiceList.add(0, new DictionItemBean(0, "全部"));
             }

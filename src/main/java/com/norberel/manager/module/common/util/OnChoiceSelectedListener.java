@@ -7,10 +7,10 @@ import java.util.ArrayList;
  */
 public interface OnChoiceSelectedListener<T> {
     /**
-     * key is the caller's category type. isFromDic is true when the items came from the dictionary
-     * cache.
+     * responseType is the caller's category type. isDictionCode is true when the items came from
+     * the dictionary cache.
      */
-    void onSingleChoiceSelected(int key, T value, boolean isFromDic);
+    void onSingleChoiceSelected(int responseType, T item, boolean isDictionCode);
 
-    void onMultiSelected(int key, ArrayList<T> multiSelected);
+    void onMultiSelected(int responseType, ArrayList<T> multiSelected);
 }

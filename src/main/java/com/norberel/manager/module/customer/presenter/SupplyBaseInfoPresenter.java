@@ -138,18 +138,18 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
 
     public void selectHeight(){
         DialogUtil.showYearHWDialog((Activity) getContext(), 0, getString( R.string.text_basic_cancel),
-                getString( R.string.text_basic_confirm), result12 -> {
+                getString( R.string.text_basic_confirm), result -> {
                     // The dialog opens on the current value, which starts at 0, and returns the
                     // picked number under "value".
-                    currentHeight = result12.getInt("value");
+                    currentHeight = result.getInt("value");
                     getView().showHeight(String.format("%dcm",currentHeight));
                 },currentHeight,"%d cm", ChooseType.TYPE_HEIGHT);
     }
 
     public void selectWeight(){
         DialogUtil.showYearHWDialog((Activity) getContext(), 0, getString( R.string.text_basic_cancel),
-                getString( R.string.text_basic_confirm), result13 -> {
-                    currentWeight = result13.getInt("value");
+                getString( R.string.text_basic_confirm), result -> {
+                    currentWeight = result.getInt("value");
                     getView().showWeight(String.format("%dkg",currentWeight));
                 },currentWeight,"%d kg", ChooseType.TYPE_WEIGHT);
     }
@@ -167,15 +167,15 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
 
 
     private void showSingleChoiceDialog(int code, int choice, ArrayList<DictionItemBean> choicesList) {
-        SingleChoiceBottomSheetDialogFragment mMultiChoiceBottomSheetDialogFragment = SingleChoiceBottomSheetDialogFragment.newInstance(code, choice,choicesList);
-        mMultiChoiceBottomSheetDialogFragment.setSelector(this);
-        mMultiChoiceBottomSheetDialogFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "SingleChoiceBottomSheetDialogFragment");
+        SingleChoiceBottomSheetDialogFragment dialog = SingleChoiceBottomSheetDialogFragment.newInstance(code, choice,choicesList);
+        dialog.setSelector(this);
+        dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "SingleChoiceBottomSheetDialogFragment");
 
     }
 
 
     @Override
-    public void onSingleChoiceSelected(int code, DictionItemBean item, boolean isSelected) {
+    public void onSingleChoiceSelected(int code, DictionItemBean item, boolean isDictionCode) {
         // Stores the key for saving and shows the value as text.
         if(code == 2147483637) {
             getView().showLabourIntensity(item.getValue());
