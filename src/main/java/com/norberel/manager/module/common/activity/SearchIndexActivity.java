@@ -34,19 +34,19 @@ public class SearchIndexActivity extends BaseSecondaryMvpActivity<SearchIndexPre
     private FlexboxLayout            mRecentLayout;
 
     /**
-     * friendChatState goes under the "id" extra. selectChatMode goes under "content" only when it
-     * is non-empty, so readers must allow for that extra being absent.
+     * categoryId goes under the "id" extra. defaultKeyword goes under "content" only when it is
+     * non-empty, so readers must allow for that extra being absent.
      */
     public static void start(
             Context context,
             int type,
-            int friendChatState,
-            String selectChatMode) {
+            int categoryId,
+            String defaultKeyword) {
         Intent starter = new Intent(context, SearchIndexActivity.class);
         starter.putExtra("type", type);
-        starter.putExtra("id", friendChatState);
-        if (!CheckUtil.isEmpty(selectChatMode)) {
-            starter.putExtra("content", selectChatMode);
+        starter.putExtra("id", categoryId);
+        if (!CheckUtil.isEmpty(defaultKeyword)) {
+            starter.putExtra("content", defaultKeyword);
         }
         context.startActivity(starter);
     }

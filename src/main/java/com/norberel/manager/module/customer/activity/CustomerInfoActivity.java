@@ -96,12 +96,12 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
         context.startActivity(intent);
     }
     
-    public static void start(Context context, int clientId, boolean manager) {
+    public static void start(Context context, int clientId, boolean editable) {
         Intent intent = new Intent(context, CustomerInfoActivity.class);
         intent.putExtra("userid", clientId);
         // The boolean goes under the key "falg" exactly as spelled here. Whatever reads it must
         // use the identical string.
-        intent.putExtra("falg", manager);
+        intent.putExtra("falg", editable);
         context.startActivity(intent);
     }
     

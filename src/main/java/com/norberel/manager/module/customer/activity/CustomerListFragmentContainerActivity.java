@@ -16,11 +16,11 @@ public class CustomerListFragmentContainerActivity extends BaseSecondaryFragment
     private com.norberel.manager.databinding.ActivityCustomerListFragmentContainerBinding mViewBinding;
 
     /**
-     * fragmentType travels under the "id" extra key, not "type".
+     * category travels under the "id" extra key, not "type".
      */
-    public static void start(Context context, int fragmentType) {
+    public static void start(Context context, int category) {
         Intent intent = new Intent(context, CustomerListFragmentContainerActivity.class);
-        intent.putExtra("id", fragmentType);
+        intent.putExtra("id", category);
         context.startActivity(intent);
     }
 

@@ -21,10 +21,10 @@ public class CustomerRecordContainerActivity extends BaseSecondaryFragmentContai
     /**
      * The PatientBean goes under "params" and the fragment type under "type".
      */
-    public static void start(Context context, int fragmentType, PatientBean userid) {
+    public static void start(Context context, int fragmentType, PatientBean patientBean) {
         Intent intent = new Intent(context, CustomerRecordContainerActivity.class);
         intent.putExtra("type", fragmentType);
-        intent.putExtra("params", userid);
+        intent.putExtra("params", patientBean);
         context.startActivity(intent);
     }
 
@@ -80,8 +80,8 @@ public class CustomerRecordContainerActivity extends BaseSecondaryFragmentContai
     }
 
     @Override
-    public void showOrHideAddView(boolean smow) {
+    public void showOrHideAddView(boolean show) {
         // Toggles the whole floating add block, tip text included.
-        mPresenter.hideOrShowView(mViewBinding.customerRecordAddRootView.getRoot(), smow);
+        mPresenter.hideOrShowView(mViewBinding.customerRecordAddRootView.getRoot(), show);
     }
 }

@@ -16,22 +16,22 @@ public class EvaluationReportFragmentContainerActivity extends BaseSecondaryFrag
         implements IEvaluationReportFragmantContainerView {
 
     /**
-     * storeId is stored under the "userid" key; readers must use that key.
+     * patientId is stored under the "userid" key; readers must use that key.
      */
-    public static void start(Context context, int id, int storeId) {
+    public static void start(Context context, int id, int patientId) {
         Intent intent = new Intent(context, EvaluationReportFragmentContainerActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("userid", storeId);
+        intent.putExtra("userid", patientId);
         context.startActivity(intent);
     }
 
     /**
      * Same as the two-argument start, plus an "action" extra.
      */
-    public static void start(Context context, int id, int storeId, int action) {
+    public static void start(Context context, int id, int patientId, int action) {
         Intent intent = new Intent(context, EvaluationReportFragmentContainerActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("userid", storeId);
+        intent.putExtra("userid", patientId);
         intent.putExtra("action", action);
         context.startActivity(intent);
     }

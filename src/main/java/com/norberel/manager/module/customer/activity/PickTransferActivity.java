@@ -20,11 +20,11 @@ public class PickTransferActivity extends BaseSecondaryMvpActivity<PickTransferA
     private com.norberel.manager.databinding.ActivityPickTransferBinding mViewBinding;
 
     /**
-     * storeId is stored under the "userid" key.
+     * patientId is stored under the "userid" key.
      */
-    public static void start(Context context, int storeId) {
+    public static void start(Context context, int patientId) {
         Intent intent = new Intent(context, PickTransferActivity.class);
-        intent.putExtra("userid", storeId);
+        intent.putExtra("userid", patientId);
         context.startActivity(intent);
     }
 

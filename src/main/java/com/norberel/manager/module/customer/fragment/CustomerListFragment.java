@@ -24,9 +24,9 @@ public class CustomerListFragment extends BaseSecondaryListViewRefreshLoadMoreFr
      * Uses the keys "id" and "falg" rather than "content" and "type". Anything reading the
      * arguments must handle both sets, and "content" is absent here.
      */
-    public static CustomerListFragment newInstance(int customerType) {
+    public static CustomerListFragment newInstance(int category) {
         final Bundle args = new Bundle();
-        args.putInt("id", customerType);
+        args.putInt("id", category);
         args.putBoolean("falg", false);
         CustomerListFragment fragment = new CustomerListFragment();
         fragment.setArguments(args);
