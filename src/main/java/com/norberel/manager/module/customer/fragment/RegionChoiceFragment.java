@@ -49,12 +49,12 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
     private ArrayWheelAdapter<RegionBean> adapterThree;
 
     /**
-     * Despite the names, these three hold wheel positions rather than region ids. They seed
-     * setCurrentItem and are what onSelected reports.
+     * These three hold wheel positions rather than region ids. They seed setCurrentItem and are
+     * what onSelected reports.
      */
-    private Integer provinceId = 0;
-    private Integer cityId = 0;
-    private Integer areaId = 0;
+    private Integer provinceIndex = 0;
+    private Integer cityIndex = 0;
+    private Integer areaIndex = 0;
 
     protected RegionChangingListener regionChangingListener;
 
@@ -101,9 +101,9 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
             regionsThree = (ArrayList<RegionBean>) arguments.getSerializable("three");
 
             // A missing key defaults to 0, so the wheel starts at its first item.
-            provinceId = arguments.getInt("provinceId", 0);
-            cityId = arguments.getInt("cityId", 0);
-            areaId = arguments.getInt("areaId", 0);
+            provinceIndex = arguments.getInt("provinceId", 0);
+            cityIndex = arguments.getInt("cityId", 0);
+            areaIndex = arguments.getInt("areaId", 0);
             loadData(regionsOne, regionsTwo, regionsThree);
         }
 
@@ -128,7 +128,7 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         cancel.setOnClickListener(v -> dismiss());
         ensure.setOnClickListener(v -> {
             if (regionChangingListener != null) {
-                regionChangingListener.onSelected(provinceId, cityId, areaId);
+                regionChangingListener.onSelected(provinceIndex, cityIndex, areaIndex);
             }
             dismiss();
         });
@@ -139,16 +139,16 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
             if (regionChangingListener != null) {
                 regionChangingListener.changingTouch(1, oldValue, newValue);
             }
-            provinceId = newValue;
+            provinceIndex = newValue;
         });
         choiceTwo.addChangingListener((wheel, oldValue, newValue) -> {
             if (regionChangingListener != null) {
                 regionChangingListener.changingTouch(2, oldValue, newValue);
             }
-            cityId = newValue;
+            cityIndex = newValue;
         });
         choiceThree.addChangingListener((wheel, oldValue, newValue) -> {
-            areaId = newValue;
+            areaIndex = newValue;
         });
     }
 
@@ -181,7 +181,7 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         adapterOne.setItemTextResource(R.id.wheelview_item_tv);
         choiceOne.setWheelForeground(R.color.color_dialog_eee);
         choiceOne.setViewAdapter(adapterOne);
-        choiceOne.setCurrentItem(provinceId);
+        choiceOne.setCurrentItem(provinceIndex);
         choiceOne.setVisibleItems(7);
 
         if (adapterTwo == null)
@@ -190,7 +190,7 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         adapterTwo.setItemTextResource(R.id.wheelview_item_tv);
         choiceTwo.setWheelForeground(R.color.color_dialog_eee);
         choiceTwo.setViewAdapter(adapterTwo);
-        choiceTwo.setCurrentItem(cityId);
+        choiceTwo.setCurrentItem(cityIndex);
         choiceTwo.setVisibleItems(7);
 
         if (adapterThree == null)
@@ -198,12 +198,12 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         adapterThree.setItemResource(R.layout.layout_wheelview_item);
         adapterThree.setItemTextResource(R.id.wheelview_item_tv);
         choiceThree.setViewAdapter(adapterThree);
-        choiceThree.setCurrentItem(areaId);
+        choiceThree.setCurrentItem(areaIndex);
         choiceThree.setVisibleItems(7);
     }
 
     /**
-     * Needs the views from onCreateView. Rebinds the city wheel and returns it to the cityId
+     * Needs the views from onCreateView. Rebinds the city wheel and returns it to the cityIndex
      * position.
      */
     public void loadDataCity(List<RegionBean> regionsTwo) {
@@ -213,14 +213,14 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         adapterTwo.setItemTextResource(R.id.wheelview_item_tv);
         choiceTwo.setWheelForeground(R.color.color_dialog_eee);
         choiceTwo.setViewAdapter(adapterTwo);
-        choiceTwo.setCurrentItem(cityId);
+        choiceTwo.setCurrentItem(cityIndex);
         // A shorter list keeps the wheel on its last city, which is then the one reported.
-        cityId = choiceTwo.getCurrentItem();
+        cityIndex = choiceTwo.getCurrentItem();
         choiceTwo.setVisibleItems(7);
     }
 
     /**
-     * Needs the views from onCreateView. Rebinds the area wheel and returns it to the areaId
+     * Needs the views from onCreateView. Rebinds the area wheel and returns it to the areaIndex
      * position.
      */
     public void loadDataArea(List<RegionBean> regionsThree) {
@@ -229,8 +229,8 @@ public class RegionChoiceFragment extends AppCompatDialogFragment {
         adapterThree.setItemResource(R.layout.layout_wheelview_item);
         adapterThree.setItemTextResource(R.id.wheelview_item_tv);
         choiceThree.setViewAdapter(adapterThree);
-        choiceThree.setCurrentItem(areaId);
-        areaId = choiceThree.getCurrentItem();
+        choiceThree.setCurrentItem(areaIndex);
+        areaIndex = choiceThree.getCurrentItem();
         choiceThree.setVisibleItems(7);
     }
 

@@ -42,9 +42,9 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
     /**
      * Wheel positions from the last confirmation, used to reopen the dialog at the same place.
      */
-    private Integer provinceId = 0;
-    private Integer cityId = 0;
-    private Integer areaId = 0;
+    private Integer provinceIndex = 0;
+    private Integer cityIndex = 0;
+    private Integer areaIndex = 0;
 
     /**
      * One dialog instance is reused for every showChoice call.
@@ -92,7 +92,7 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
 
     }
 
-    private void getRegions(Integer id, Integer addressId, boolean isFirst, Integer secReq) {
+    private void getRegions(Integer id, Integer level, boolean isFirst, Integer secReq) {
 
         RegionRequest regionRequest = new RegionRequest(id, false);
         RequestApiUtil.getRestApiV5(CustomerApi.class).getRegions(regionRequest).enqueue(new Callback<BaseResponseV5<List<RegionBean>>>() {
@@ -102,7 +102,7 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
                 if (regions != null) {
                     // Level 0 is appended and never cleared, so each initData call adds the
                     // provinces again.
-                    switch (addressId) {
+                    switch (level) {
                         case 0:
                             one.addAll(regions);
                             break;
@@ -112,7 +112,7 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
                             // After a province change, also reloads areas for the city at the last
                             // confirmed position, or the last city when the new province has fewer.
                             if (!isFirst && !two.isEmpty()) {
-                                getRegions(two.get(Math.min(cityId, two.size() - 1)).getDistrictInfoDiId(), 2, false, 2);
+                                getRegions(two.get(Math.min(cityIndex, two.size() - 1)).getDistrictInfoDiId(), 2, false, 2);
                             }
                             break;
                         case 2:
@@ -173,9 +173,9 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
             bundle.putSerializable("one", one);
             bundle.putSerializable("two", two);
             bundle.putSerializable("three", three);
-            bundle.putSerializable("provinceId", provinceId);
-            bundle.putSerializable("cityId", cityId);
-            bundle.putSerializable("areaId", areaId);
+            bundle.putSerializable("provinceId", provinceIndex);
+            bundle.putSerializable("cityId", cityIndex);
+            bundle.putSerializable("areaId", areaIndex);
             fragment.setArguments(bundle);
 
             transaction.show(fragment);
@@ -201,9 +201,9 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
 
 
                 // Saved so the next showChoice opens at these positions.
-                provinceId = provinceIndex;
-                cityId = cityIndex;
-                areaId = areaIndex;
+                CustomerAddressPresenter.this.provinceIndex = provinceIndex;
+                CustomerAddressPresenter.this.cityIndex = cityIndex;
+                CustomerAddressPresenter.this.areaIndex = areaIndex;
                 // "@@@@@" prefix followed by a JSON array of the three ids and the three names
                 String addressName = "@@@@@[\"" + one.get(provinceIndex).getDistrictInfoDiId() + "\"," +
                         "\"" + two.get(cityIndex).getDistrictInfoDiId() + "\"," +
