@@ -9,14 +9,15 @@ public interface ISearchBaseView extends AbstractBaseView{
 
     /**
      *
-     * @param type 0.不能查询，1.少于两位不能查询，2.查询中，取消  3.结束等待
+     * @param state 0.不能查询，1.少于两位不能查询，2.查询中，取消  3.结束等待
      */
-    void updateSearchActionState(int type);
+    void updateSearchActionState(int state);
     /**
      * 展示提示语
-     * @param type 0.无数据 , 1.不足两位提醒语 other.获取数据错误
+     * @param hintRes string resource id of the hint
+     * @param hint    hint text
      */
-    void showSearchTip(int type, String message);
+    void showSearchTip(int hintRes, String hint);
     /**
      * 初始化输入框限制
      */

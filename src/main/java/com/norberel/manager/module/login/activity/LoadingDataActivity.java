@@ -47,9 +47,9 @@ public class LoadingDataActivity extends BaseSecondaryMvpActivity<LoadingDataPre
     }
 
     @Override
-    public void showProgress(int per) {
+    public void showProgress(int percent) {
         // The presenter passes values from 0 to 99.
-        mViewBinding.loadingDataProgress.setProgress(per);
+        mViewBinding.loadingDataProgress.setProgress(percent);
     }
 
     @Override

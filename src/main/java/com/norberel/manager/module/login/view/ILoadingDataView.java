@@ -4,7 +4,7 @@ import com.fenrobex.common.base.AbstractBaseView;
 
 public interface ILoadingDataView extends AbstractBaseView {
 
-    void showProgress(int totalSize);
+    void showProgress(int percent);
 
     void updateingProgressPercent(CharSequence content);
 }

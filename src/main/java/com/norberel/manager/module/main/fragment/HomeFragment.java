@@ -117,8 +117,8 @@ public class HomeFragment extends BaseSecondaryListViewRefreshLoadMoreFragment<H
     }
 
     @Override
-    public void showMsgNotice(boolean is) {
-        mPresenter.hideOrShowView(mViewBinding.homeMsgImgNotice, is);
+    public void showMsgNotice(boolean isShow) {
+        mPresenter.hideOrShowView(mViewBinding.homeMsgImgNotice, isShow);
     }
 
     @Override
