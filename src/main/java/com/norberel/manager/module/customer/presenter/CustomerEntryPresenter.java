@@ -223,7 +223,7 @@ public class CustomerEntryPresenter
     }
 
     @Override
-    protected <T> void onItemClick(T $returnValue, int pageNo) {
+    protected <T> void onItemClick(T item, int position) {
 
     }
 

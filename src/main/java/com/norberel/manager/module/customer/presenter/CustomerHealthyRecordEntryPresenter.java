@@ -214,7 +214,7 @@ public class CustomerHealthyRecordEntryPresenter
     }
 
     @Override
-    protected <T> void onItemClick(T $returnValue, int pageNo) {
+    protected <T> void onItemClick(T item, int position) {
 
     }
 

@@ -835,33 +835,33 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
 
 
     @Override
-    public void onSingleChoiceSelected(int labelCode, DictionItemBean object,
+    public void onSingleChoiceSelected(int labelCode, DictionItemBean item,
                                        boolean isDictionListCode) {
         MyUtil.showLog("com.norberel.manager.module.customer.presenter.CustomerInfoPresenter" +
                 ".onSingleChoiceSelected.[responseType = " + labelCode
-                + ", dictionItemBean = " + object + " ; isDictioNCode = " + isDictionListCode);
+                + ", dictionItemBean = " + item + " ; isDictioNCode = " + isDictionListCode);
         // Dictionary-backed dialogs go through the listener. Other dialogs are matched by the
         // label code passed in showSingleChoiceDialog, so the codes here must match those call
         // sites.
         if (isDictionListCode) {
-            listener.onSuccess(object);
+            listener.onSuccess(item);
         } else {
             initCustomer();
             switch (labelCode) {
                 case 2147483646:
-                    customer.setGender(object.getKey());
-                    getView().showGender(object.getValue());
+                    customer.setGender(item.getKey());
+                    getView().showGender(item.getValue());
                     break;
                 case 2147483645:
-                    customer.setBirthdayRemind(object.getKey());
-                    getView().showBirthdayNotice(object.getValue());
+                    customer.setBirthdayRemind(item.getKey());
+                    getView().showBirthdayNotice(item.getValue());
                     break;
                 case 2147483636:
-                    customer.setWillingnessCommunication(object.getKey());
-                    getView().showWillingnessCommunication(object.getValue());
+                    customer.setWillingnessCommunication(item.getKey());
+                    getView().showWillingnessCommunication(item.getValue());
                     //取消特殊客户性质
-                    if ("否".equals(object.getValue())) {
-                        Log.i("TAG", "onSingleChoiceSelected: value = " + object.getValue() + " ; type = " + customer.getCustomerVipType());
+                    if ("否".equals(item.getValue())) {
+                        Log.i("TAG", "onSingleChoiceSelected: value = " + item.getValue() + " ; type = " + customer.getCustomerVipType());
                         if (customer.getCustomerVipType() != null && customer.getCustomerVipType() == 598) {
                             customer.setCustomerVipType(599);
                             getView().showClientVipType("四类客户");

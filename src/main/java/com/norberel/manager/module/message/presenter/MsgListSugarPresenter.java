@@ -80,7 +80,7 @@ public class MsgListSugarPresenter extends AbstractBasePullToRefreshPresenter<IR
     }
 
     @Override
-    protected <Response> void onItemClick(Response model, int position) {
+    protected <T> void onItemClick(T item, int position) {
 
     }
 
@@ -95,8 +95,8 @@ public class MsgListSugarPresenter extends AbstractBasePullToRefreshPresenter<IR
 
 
     @Override
-    protected <Response> void handleOtherResponse(Response response, String tag) {
-        super.handleOtherResponse(response, tag);
+    protected <T> void handleOtherResponse(T data, String tag) {
+        super.handleOtherResponse(data, tag);
         isTagMatch(tag, 200106);
     }
 }
