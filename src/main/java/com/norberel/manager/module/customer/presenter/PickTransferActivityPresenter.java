@@ -239,12 +239,12 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                         .subscribeOn(Schedulers.newThread())
                         .map(new Function<OrganizationMemberBean, DictionItemBean>() {
                             @Override
-                            public DictionItemBean apply(OrganizationMemberBean organizationBean) throws Exception {
+                            public DictionItemBean apply(OrganizationMemberBean memberBean) throws Exception {
                                 DictionItemBean itemBean = new DictionItemBean();
-                                itemBean.setValue(organizationBean.getName());
+                                itemBean.setValue(memberBean.getName());
                                 // The member id becomes dataId, which onSingleChoiceSelected saves
                                 // as mOrganizationMemberId.
-                                itemBean.setDataId(organizationBean.getMemberId());
+                                itemBean.setDataId(memberBean.getMemberId());
                                 return itemBean;
                             }
                         })

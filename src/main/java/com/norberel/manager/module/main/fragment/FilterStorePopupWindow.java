@@ -281,7 +281,7 @@ public class FilterStorePopupWindow extends PopupWindow {
             // With null data the member list keeps its previous content and the adapter is not
             // updated.
             if (data!=null){
-                List<OrganizationMemberBean> organizationList = data.getList();
+                List<OrganizationMemberBean> memberList = data.getList();
                 if (mOrganizationMemberList==null){
                     mOrganizationMemberList=new ArrayList<>();
                 }else{
@@ -294,14 +294,14 @@ public class FilterStorePopupWindow extends PopupWindow {
                 // Picking this entry reports member id 0 together with the chosen store.
                 itemBean.setValue("全部成员");
                 mOrganizationMemberList.add(itemBean);
-                if (CheckUtil.isNotEmpty(organizationList)) {
-                    io.reactivex.Observable.fromIterable(organizationList).subscribeOn(Schedulers.newThread())
-                            .map(organizationBean -> {
+                if (CheckUtil.isNotEmpty(memberList)) {
+                    io.reactivex.Observable.fromIterable(memberList).subscribeOn(Schedulers.newThread())
+                            .map(memberBean -> {
                                 DictionItemBean item=new DictionItemBean();
-                                item.setValue(organizationBean.getName());
+                                item.setValue(memberBean.getName());
                                 // The member id, not a data id, becomes the item's id, so "id"[1]
                                 // in the callback is a member id.
-                                item.setDataId(organizationBean.getMemberId());
+                                item.setDataId(memberBean.getMemberId());
                                 return item;
                             }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SelfDestructObserver<DictionItemBean>() {

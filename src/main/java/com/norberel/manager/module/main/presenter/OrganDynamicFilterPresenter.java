@@ -196,8 +196,8 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
         RequestApiUtil.getRestApiV5(WorkBenchApi.class).getOrgans(request).enqueue(getCallBack(request.getActId()));
     }
 
-    private void getMembers(Integer parmaDataId) {
-        OrganMemberRequest request = new OrganMemberRequest(parmaDataId);
+    private void getMembers(Integer organId) {
+        OrganMemberRequest request = new OrganMemberRequest(organId);
         RequestApiUtil.getRestApiV5(WorkBenchApi.class).getOrganMembers(request).enqueue(getCallBack(request.getActId()));
     }
 
@@ -264,12 +264,12 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
 
     private ArrayList<DictionItemBean> getItemsForMember(List<OrganizationMemberBean> list) {
         ArrayList<DictionItemBean> dictionItemBeans = new ArrayList<>();
-        for (OrganizationMemberBean organ : list) {
+        for (OrganizationMemberBean member : list) {
             DictionItemBean item = new DictionItemBean();
             item.setCode(2147483642);
-            item.setValue(organ.getName());
-            item.setKey(organ.getMemberId());
-            item.setDataId(organ.getMemberId());
+            item.setValue(member.getName());
+            item.setKey(member.getMemberId());
+            item.setDataId(member.getMemberId());
             dictionItemBeans.add(item);
         }
         return dictionItemBeans;

@@ -95,8 +95,8 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
         RequestApiUtil.getRestApiV5(WorkBenchApi.class).getOrgans(request).enqueue(getCallBack(request.getActId()));
     }
 
-    private void getMembers(Integer parmaDataId) {
-        OrganMemberRequest request = new OrganMemberRequest(parmaDataId);
+    private void getMembers(Integer organId) {
+        OrganMemberRequest request = new OrganMemberRequest(organId);
         RequestApiUtil.getRestApiV5(WorkBenchApi.class).getOrganMembers(request).enqueue(getCallBack(request.getActId()));
     }
 
@@ -190,14 +190,14 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
 
     private ArrayList<DictionItemBean> getItemsForMember(List<OrganizationMemberBean> list) {
         ArrayList<DictionItemBean> dictionItemBeans = new ArrayList<>();
-        for (OrganizationMemberBean organ : list) {
+        for (OrganizationMemberBean member : list) {
             DictionItemBean item = new DictionItemBean();
             item.setCode(2147483642);
-            item.setValue(organ.getName());
+            item.setValue(member.getName());
             // The key holds the member's organ id. onSingleChoiceSelected falls back to it when no
             // organ was picked.
-            item.setKey(organ.getOrganId());
-            item.setDataId(organ.getMemberId());
+            item.setKey(member.getOrganId());
+            item.setDataId(member.getMemberId());
             dictionItemBeans.add(item);
         }
         return dictionItemBeans;
