@@ -23,19 +23,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches the child menus for each code in dictionCodes and stores every returned MenuBean and its
+ * Fetches the child menus for each id in parentMenuIds and stores every returned MenuBean and its
  * permissions in an ObjectBox box.
  */
 public class PermissionService extends IntentService {
 
     private Box<MenuBean> box;
     /**
-     * Each entry is sent as a pid, one request per entry; adding a code adds one more merged
+     * Each entry is sent as a pid, one request per entry; adding an id adds one more merged
      * request.
      */
-    private final Integer[] dictionCodes = new Integer[]{93, 81};
+    private final Integer[] parentMenuIds = new Integer[]{93, 81};
     /**
-     * Order matters: handlePermission keeps matches in this order, and handlePermission2 compares
+     * Order matters: handlePermission keeps matches in this order, and saveMenuTree compares
      * menu names only against index 0.
      */
     private final String[] permissionNames = new String[]{"服务记录", "血糖记录", "血压记录"};
@@ -77,9 +77,9 @@ public class PermissionService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         //每个 pid 请求一次子菜单,合并结果统一处理
-        List<Observable<BaseResponseV5<List<PermissionResponse>>>> list = new ArrayList<>(dictionCodes.length);
-        for (int i = 0; i < dictionCodes.length; i++) {
-            Observable<BaseResponseV5<List<PermissionResponse>>> observable = doRequestRx(dictionCodes[i]);
+        List<Observable<BaseResponseV5<List<PermissionResponse>>>> list = new ArrayList<>(parentMenuIds.length);
+        for (int i = 0; i < parentMenuIds.length; i++) {
+            Observable<BaseResponseV5<List<PermissionResponse>>> observable = doRequestRx(parentMenuIds[i]);
             list.add(observable);
         }
 
@@ -154,7 +154,7 @@ public class PermissionService extends IntentService {
         if (tag.contains(String.valueOf(12020105))) {//菜单
             BaseResponseV5<List<PermissionResponse>> response = (BaseResponseV5<List<PermissionResponse>>) t;
             box = DataModule.getInstance().generateBox(MenuBean.class);
-            handlePermission2(response.getData());
+            saveMenuTree(response.getData());
         }
     }
 
@@ -194,26 +194,26 @@ public class PermissionService extends IntentService {
      * Depth-first walk of the menu tree. Null or empty data ends the recursion. Children are
      * visited even when a node's menu is null, and that node's permissions are then skipped.
      */
-    private void handlePermission2(List<PermissionResponse> data) {
+    private void saveMenuTree(List<PermissionResponse> data) {
         if (CheckUtil.isNotEmpty(data)) {
             for (int position = 0; position < data.size(); position++) {
                 MenuBean menu = data.get(position).getMenu();
                 if (menu != null) {
                     box.put(menu);
-                    MyUtil.showLog("com.norberel.manager.component.permission.PermissionService.handlePermission2.[menuList] "
+                    MyUtil.showLog("com.norberel.manager.component.permission.PermissionService.saveMenuTree.[menuList] "
                             + menu);
                     List permissions = data.get(position).getPermissions();
                     if (CheckUtil.isNotEmpty(permissions)) {
                         // This only logs; every non-empty permission list is stored whatever the
                         // menu name.
                         if (TextUtils.equals(menu.getName(), permissionNames[0])) {
-                            MyUtil.showLog("com.norberel.manager.component.permission.PermissionService.handlePermission2.[menuList] "
+                            MyUtil.showLog("com.norberel.manager.component.permission.PermissionService.saveMenuTree.[menuList] "
                                     + permissions);
                         }
                         box.put(permissions);
                     }
                 }
-                handlePermission2(data.get(position).getChildMenu());
+                saveMenuTree(data.get(position).getChildMenu());
             }
         }
     }

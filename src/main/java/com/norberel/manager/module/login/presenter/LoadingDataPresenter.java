@@ -133,12 +133,12 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
                         @Override
                         public void onNext(BaseResponseV5<List<PermissionResponse>> listBaseResponseV5) {
                             // Created on the first response, on the main thread, before
-                            // handlePermission2 uses it.
+                            // saveMenuTree uses it.
                             if (box == null) {
                                 box = DataModule.getInstance().generateBox(MenuBean.class);
                             }
                             List<PermissionResponse> responses = listBaseResponseV5.getData();
-                            handlePermission2(responses);
+                            saveMenuTree(responses);
                         }
 
                         @Override
@@ -183,7 +183,7 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
      * visited even when the menu is null. Needs box to be set. A null or empty list ends the
      * recursion.
      */
-    private void handlePermission2(List<PermissionResponse> responses) {
+    private void saveMenuTree(List<PermissionResponse> responses) {
         if (CheckUtil.isNotEmpty(responses)) {
             for (int i = 0; i < responses.size(); i++) {
                 MenuBean menuBean = responses.get(i).getMenu();
@@ -194,7 +194,7 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
                         box.put(permissionsBeans);
                     }
                 }
-                handlePermission2(responses.get(i).getChildMenu());
+                saveMenuTree(responses.get(i).getChildMenu());
             }
         }
     }
