@@ -65,8 +65,8 @@ public class CustomerAddressActivity extends BaseSecondaryMvpActivity<CustomerAd
      */
     private void initSelectView(int id, int title, boolean required) {
         View layout = findViewById(id);
-        AppCompatTextView tvGender = layout.findViewById(R.id.customer_info_tv_gender);
-        showTextViewText(tvGender, title, required);
+        AppCompatTextView tvTitle = layout.findViewById(R.id.customer_info_tv_gender);
+        showTextViewText(tvTitle, title, required);
         AppCompatTextView selectTextview = layout.findViewById(R.id.customer_info_tv_gender_select);
         if (title == R.string.text_customer_address) {
             mRegionSelect = selectTextview;
@@ -126,10 +126,10 @@ public class CustomerAddressActivity extends BaseSecondaryMvpActivity<CustomerAd
             // "Room 2" + "@@@@@[...]".
             String addressAll = addressEt.getText().toString() + addressEtHidden.getText().toString();
             // Display form: region text followed by the typed detail.
-            String detail = mRegionSelect.getText().toString() + addressEt.getText().toString();
+            String displayAddress = mRegionSelect.getText().toString() + addressEt.getText().toString();
             String provinceCityAreaStr = mRegionSelect.getText().toString();
             String detailAddress = addressEt.getText().toString();
-            mPresenter.saveAddress(addressAll, detail, provinceCityAreaStr, detailAddress);
+            mPresenter.saveAddress(addressAll, displayAddress, provinceCityAreaStr, detailAddress);
         }
     }
 

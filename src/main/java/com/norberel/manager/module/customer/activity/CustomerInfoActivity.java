@@ -255,11 +255,11 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
         
         // Every input row reuses the same inner layout, so the edit text is always looked up by
         // customer_info_et_name, even for mobile, age, VIP, ID card and work.
-        AppCompatEditText etName = commonView.findViewById(R.id.customer_info_et_name);
+        AppCompatEditText editText = commonView.findViewById(R.id.customer_info_et_name);
         
         switch (stringRes) {
             case R.string.text_common_name: // 姓名
-                mEtName = etName;
+                mEtName = editText;
                 initEditText(mEtName,
                         InputType.TYPE_CLASS_TEXT,
                         mPresenter.getNameLength());
@@ -267,7 +267,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 
                 break;
             case R.string.text_common_mobile: // 手机号
-                mEtMobile = etName;
+                mEtMobile = editText;
                 initEditText(mEtMobile,
                         InputType.TYPE_CLASS_PHONE,
                         mPresenter.getMobileLength());
@@ -280,7 +280,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 MyUtil.showLog("com.norberel.manager.module.customer.activity.CustomerInfoActivity.initInputView.[layoutResId, textRes, withStarIcon]");
                 break;
             case R.string.text_common_age: // 年龄
-                mEtAge = etName;
+                mEtAge = editText;
                 initEditText(mEtAge,
                         InputType.TYPE_CLASS_NUMBER,
                         mPresenter.getAgeLength());
@@ -316,7 +316,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 
                 break;
             case R.string.text_customer_vip: // VIP卡号
-                mEtVip = etName;
+                mEtVip = editText;
                 initEditText(mEtVip,
                         InputType.TYPE_CLASS_TEXT,
                         mPresenter.getVipCardLength());
@@ -326,7 +326,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 break;
             case R.string.text_customer_idcard: // 身份证号
                 
-                mEtIdCard = etName;
+                mEtIdCard = editText;
                 initEditText(mEtIdCard,
                         InputType.TYPE_CLASS_TEXT,
                         mPresenter.getIdCardLength());
@@ -334,7 +334,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 
                 break;
             case R.string.text_customer_work: // 职业
-                mEtWork = etName;
+                mEtWork = editText;
                 initEditText(mEtWork,
                         InputType.TYPE_CLASS_TEXT,
                         mPresenter.getWorkLength());
@@ -358,14 +358,14 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 isRequired);
         
         // 右边文字
-        AppCompatTextView etName = commonView.findViewById(R.id.customer_info_tv_gender_select);
+        AppCompatTextView tvValue = commonView.findViewById(R.id.customer_info_tv_gender_select);
         
         switch (stringRes) {
             case R.string.text_common_gender: // 性别
-                mTvGender = etName;
+                mTvGender = tvValue;
                 break;
             case R.string.text_common_birthday_solar: // 阳历生日
-                mTvSolar = etName;
+                mTvSolar = tvValue;
                 // Any change to the solar birthday text recalculates the age, including text set
                 // by showSolar when data loads. mPresenter must already exist when initView runs.
                 mTvSolar.addTextChangedListener(new TextWatcher() {
@@ -386,58 +386,58 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 });
                 break;
             case R.string.text_common_birthday_lunar: // 阴历生日
-                mTvLunar = etName;
+                mTvLunar = tvValue;
                 break;
             case R.string.text_customer_address: // 收货地址
-                mTvAddress = etName;
+                mTvAddress = tvValue;
                 // Only the address row gets a hint. The other select rows show empty text until a
                 // value arrives.
                 mTvAddress.setHint(R.string.text_common_input_tips);
                 break;
             case R.string.text_common_client_type: // 客户属性
-                mTvClientType = etName;
+                mTvClientType = tvValue;
                 break;
             case R.string.text_customer_channel: // 客户渠道
-                mTvClientChannel = etName;
+                mTvClientChannel = tvValue;
                 break;
             case R.string.text_common_birthday_notice: // 生日通知
-                mTvBirthdayNotice = etName;
+                mTvBirthdayNotice = tvValue;
                 break;
             case R.string.text_customer_diagnosis_date: // 确诊日期
-                mTvSugarAge = etName;
+                mTvSugarAge = tvValue;
                 break;
             case R.string.text_customer_willingness_communication: // 沟通意愿
-                mTvWillingnessCommunication = etName;
+                mTvWillingnessCommunication = tvValue;
                 break;
             case R.string.text_common_client_vip_type: // VIP客户属性
-                mTvClientVipType = etName;
+                mTvClientVipType = tvValue;
                 break;
             case R.string.text_customer_marriage: // 婚况
-                mTvMarriage = etName;
+                mTvMarriage = tvValue;
                 break;
             case R.string.text_customer_meeting: // 见面状态
-                mTvMeeting = etName;
+                mTvMeeting = tvValue;
                 break;
             case R.string.text_customer_level: // 客户层次
-                mTvClientLevel = etName;
+                mTvClientLevel = tvValue;
                 break;
             case R.string.text_customer_retire: // 是否离退休
-                mTvRetire = etName;
+                mTvRetire = tvValue;
                 break;
             case R.string.text_customer_transfer: // 是否转院
-                mTvTransfer = etName;
+                mTvTransfer = tvValue;
                 break;
             case R.string.text_customer_health_awareness: // 健康自我意识
-                mTvHealthAwareness = etName;
+                mTvHealthAwareness = tvValue;
                 break;
             case R.string.text_customer_health_care: // 是否关注自身生活方式
-                mTvHealthCare = etName;
+                mTvHealthCare = tvValue;
                 break;
             case R.string.text_customer_living: // 与家人同住
-                mTvLiving = etName;
+                mTvLiving = tvValue;
                 break;
             case R.string.text_customer_product_uasge: // 是否用过进口产品
-                mTvProductUsage = etName;
+                mTvProductUsage = tvValue;
                 break;
         }
     }

@@ -246,16 +246,16 @@ public class FilterCategoryPopupWindow extends PopupWindow {
                 .subscribe(new SelfDestructObserver<DictionItemBean>() {
                     @Override
                     public void onNext(DictionItemBean itemBean) {
-                        LayoutFilterMoreItemBinding inflate =
+                        LayoutFilterMoreItemBinding itemBinding =
                                 LayoutFilterMoreItemBinding.inflate(inflater);
-                        inflate.filterMoreItemTv.setText(itemBean.getValue());
+                        itemBinding.filterMoreItemTv.setText(itemBean.getValue());
                         // The plain tag carries the dataId, which the listener and the confirm
                         // handler parse back as an int.
-                        inflate.filterMoreItemTv.setTag(itemBean.getDataId());
-                        inflate.filterMoreItemTv.setTag(R.id.click_type,
+                        itemBinding.filterMoreItemTv.setTag(itemBean.getDataId());
+                        itemBinding.filterMoreItemTv.setTag(R.id.click_type,
                                 itemBean.getCode());
-                        inflate.filterMoreItemTv.setOnCheckedChangeListener(checkedChangeListener);
-                        mFlexbox.addView(inflate.getRoot());
+                        itemBinding.filterMoreItemTv.setOnCheckedChangeListener(checkedChangeListener);
+                        mFlexbox.addView(itemBinding.getRoot());
 
                     }
                 });

@@ -119,7 +119,7 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
     public FilterMoreCategoryPopupWindow(Context context, OnClickCallBackListener callBackListener, int type) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        LayoutDialogFilterMoreBinding mViewBinding =
+        LayoutDialogFilterMoreBinding viewBinding =
                 LayoutDialogFilterMoreBinding.inflate(inflater);
 
         //设置弹出窗体的宽
@@ -129,20 +129,20 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
 
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setFocusable(true);
-        setContentView(mViewBinding.getRoot());
+        setContentView(viewBinding.getRoot());
         setOutsideTouchable(false);
-        ArrayList<DictionItemBean> dictionListByCode =
+        ArrayList<DictionItemBean> channelList =
                 DicCodeCacheManager.getInstance().getDictionListByCode(15);
         // An empty or missing dictionary adds no options to that group.
-        if (CheckUtil.isNotEmpty(dictionListByCode))
-            showFilterOptions(inflater, mViewBinding.filterMoreFlexboxCategory,
-                    dictionListByCode);
+        if (CheckUtil.isNotEmpty(channelList))
+            showFilterOptions(inflater, viewBinding.filterMoreFlexboxCategory,
+                    channelList);
 
-        ArrayList<DictionItemBean> dictionListByCode1 =
+        ArrayList<DictionItemBean> clientLevelList =
                 DicCodeCacheManager.getInstance().getDictionListByCode(16);
-        if (CheckUtil.isNotEmpty(dictionListByCode1))
-            showFilterOptions(inflater, mViewBinding.filterMoreFlexboxClientLevel,
-                    dictionListByCode1);
+        if (CheckUtil.isNotEmpty(clientLevelList))
+            showFilterOptions(inflater, viewBinding.filterMoreFlexboxClientLevel,
+                    clientLevelList);
 
         // The install options are built locally: dataId and code are 2 for "是" and 1 for "否". The
         // confirm handler maps these same values to its text.
@@ -157,12 +157,12 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
         itemBean.setCode(1);
         itemBean.setValue("否");
         list.add(itemBean);
-        showFilterOptions(inflater, mViewBinding.filterMoreFlexboxClientApp, list);
+        showFilterOptions(inflater, viewBinding.filterMoreFlexboxClientApp, list);
         MyUtil.showLog("com.norberel.manager.module.main.fragment" +
                 ".FilterMoreCategoryPopupWindow" + "" + "" + ".FilterMoreCategoryPopupWindow" +
                 "" + "" + ".[context, callBackListener, type] mClientChannelId= " + mClientChannelId + " ; mClientChannelText = " + mClientChannelText +
                 " ; mClientLevelId = " + mClientLevelId + " ; mClientLevelText = " + mClientLevelText);
-        mViewBinding.filterMoreBtnConfirm.setOnClickListener(view -> {
+        viewBinding.filterMoreBtnConfirm.setOnClickListener(view -> {
             if (callBackListener != null) {
                 Bundle bundle = new Bundle();
                 MyUtil.showLog("com.norberel.manager.module.main.fragment" +
@@ -194,7 +194,7 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
         // Unchecking a checked button here carries no marker, so the listener also clears that
         // group's text. The ids are zeroed directly as well, which covers buttons that were
         // already unchecked.
-        mViewBinding.filterMoreBtnReset.setOnClickListener(view -> {
+        viewBinding.filterMoreBtnReset.setOnClickListener(view -> {
             if (mPreviousChannelBtn != null) {//重置选项
                 mPreviousChannelBtn.setChecked(false);
             }
@@ -226,14 +226,14 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
                 .subscribe(new SelfDestructObserver<DictionItemBean>() {
                     @Override
                     public void onNext(DictionItemBean itemBean) {
-                        LayoutFilterMoreItemBinding inflate =
+                        LayoutFilterMoreItemBinding itemBinding =
                                 LayoutFilterMoreItemBinding.inflate(inflater);
-                        inflate.filterMoreItemTv.setText(itemBean.getValue());
-                        inflate.filterMoreItemTv.setTag(itemBean.getDataId());
-                        inflate.filterMoreItemTv.setTag(R.id.click_type,
+                        itemBinding.filterMoreItemTv.setText(itemBean.getValue());
+                        itemBinding.filterMoreItemTv.setTag(itemBean.getDataId());
+                        itemBinding.filterMoreItemTv.setTag(R.id.click_type,
                                 itemBean.getCode());
-                        inflate.filterMoreItemTv.setOnCheckedChangeListener(checkedChangeListener);
-                        mFlexbox.addView(inflate.getRoot());
+                        itemBinding.filterMoreItemTv.setOnCheckedChangeListener(checkedChangeListener);
+                        mFlexbox.addView(itemBinding.getRoot());
 
                     }
                 });

@@ -130,14 +130,14 @@ public class MemberFilterPopupWindow extends PopupWindow {
                 .subscribe(new SelfDestructObserver<DictionItemBean>() {
                     @Override
                     public void onNext(@NonNull DictionItemBean clientLevelBean) {
-                        LayoutFilterMoreItemBinding mViewBinding = LayoutFilterMoreItemBinding.inflate(inflater);
-                        mViewBinding.filterMoreItemTv.setText(clientLevelBean.getValue());
+                        LayoutFilterMoreItemBinding itemBinding = LayoutFilterMoreItemBinding.inflate(inflater);
+                        itemBinding.filterMoreItemTv.setText(clientLevelBean.getValue());
                         // The plain tag holds the data id that the checked listener parses as the
                         // selection key.
-                        mViewBinding.filterMoreItemTv.setTag(clientLevelBean.getDataId());
-                        mViewBinding.filterMoreItemTv.setTag(R.id.click_type, clientLevelBean.getCode());
-                        mViewBinding.filterMoreItemTv.setOnCheckedChangeListener(checkedChangeListener);
-                        mFlexbox.addView(mViewBinding.getRoot());
+                        itemBinding.filterMoreItemTv.setTag(clientLevelBean.getDataId());
+                        itemBinding.filterMoreItemTv.setTag(R.id.click_type, clientLevelBean.getCode());
+                        itemBinding.filterMoreItemTv.setOnCheckedChangeListener(checkedChangeListener);
+                        mFlexbox.addView(itemBinding.getRoot());
                     }
                 });
     }

@@ -140,8 +140,8 @@ public class MemberCenterActivity extends BaseSecondaryMvpActivity<MemberCenterP
      */
     private void initSelectView(int resId, int strRes, boolean isDot) {
         View checkView = findViewById(resId);
-        AppCompatTextView tvGender = checkView.findViewById(R.id.customer_info_tv_gender);
-        showTextViewText(tvGender, strRes, isDot);
+        AppCompatTextView tvTitle = checkView.findViewById(R.id.customer_info_tv_gender);
+        showTextViewText(tvTitle, strRes, isDot);
         AppCompatTextView tvSelect = checkView.findViewById(R.id.customer_info_tv_gender_select);
 
         switch (strRes) {
@@ -155,13 +155,13 @@ public class MemberCenterActivity extends BaseSecondaryMvpActivity<MemberCenterP
      * 个人简介输入框
      */
     private void initHobby2RemarkView(int resId, int strRes, boolean isDot) {
-        View medicineView = findViewById(resId);
-        AppCompatTextView tvMedicine = medicineView.findViewById(R.id.customer_info_tv_medicine);
-        showTextViewText(tvMedicine, strRes, isDot);
-        AppCompatEditText etMedicine = medicineView.findViewById(R.id.customer_info_et_medicine);
+        View remarkView = findViewById(resId);
+        AppCompatTextView tvTitle = remarkView.findViewById(R.id.customer_info_tv_medicine);
+        showTextViewText(tvTitle, strRes, isDot);
+        AppCompatEditText etContent = remarkView.findViewById(R.id.customer_info_et_medicine);
 
         if (strRes == R.string.customer_brief) {
-            mEtBrief = etMedicine;
+            mEtBrief = etContent;
             mEtBrief.setHint(R.string.text_hint_input_limit_1000);
             // The brief's length limit comes from the presenter, so the cap and the "1000" hint
             // text must be kept in step by hand.
