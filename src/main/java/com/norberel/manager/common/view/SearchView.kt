@@ -105,8 +105,8 @@ class SearchView : ConstraintLayout {
      * 监听文本输入框的变化
      */
     private val textWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         // Blank text hides the right button and reports a clear. Non-blank text only shows the
         // button; a search waits for the IME action or a tap.
         override fun afterTextChanged(editable: Editable) {

@@ -161,7 +161,7 @@ public class CommonTabLayoutFragmentActivity extends BaseSecondaryMvpActivity<Co
         // pager without one. With autoRefresh false, tabs are not rebuilt when adapter data
         // changes. Tab titles come from the presenter by position.
         mTabLayoutMediator = new TabLayoutMediator(mViewBinding.tabs, mViewBinding.viewpager, false,
-                (tab, position1) -> tab.setText(mPresenter.getTabText(position1)));
+                (tab, tabPosition) -> tab.setText(mPresenter.getTabText(tabPosition)));
         mTabLayoutMediator.attach();
         if (position > 0 && position < list.size()) {
             mViewBinding.viewpager.setCurrentItem(position, true);

@@ -82,10 +82,10 @@ public class ExpandableRecyclerViewPresenter extends AbstractBasePresenter<IExpa
 	protected void initViewModel(Application application) {
 		mViewModel = new ViewModelProvider((AppCompatActivity) getContext(), new ViewModelProvider.AndroidViewModelFactory(application))
 				.get(Activity2FragmentViewModel.class);
-		mViewModel.getRightbtnClickAction().observe((LifecycleOwner) getContext(), integer -> {
+		mViewModel.getRightbtnClickAction().observe((LifecycleOwner) getContext(), clickAction -> {
 					// Only action 12 submits. An empty selection shows a toast and leaves the
 					// screen open.
-					if (integer == 12) {
+					if (clickAction == 12) {
 						//提交
 						MyUtil.showLog("com.norberel.manager.module.common.presenter.ExpandableRecyclerViewPresenter.initViewModel.[application] mSelectedChoiceMap = "+ mSelectedChoiceMap);
 						if (mSelectedChoiceMap.size() == 0) {
@@ -125,7 +125,7 @@ public class ExpandableRecyclerViewPresenter extends AbstractBasePresenter<IExpa
 					if (children != null) {
 						// Each child records its parent's value as its parent label, so a
 						// submitted child still identifies its group.
-						children.forEach(diseaseChoice1 -> diseaseChoice1.setParentLabel(diseaseChoice.getValue()));
+						children.forEach(child -> child.setParentLabel(diseaseChoice.getValue()));
 						//预设置选项选中状态
 						selectedIndex = IntStream.range(0, children.size()).filter(index -> mSelectedChoiceMap.get(children.get(index).getValue()) != null)
 								.mapToObj(selectedSubIndex -> {

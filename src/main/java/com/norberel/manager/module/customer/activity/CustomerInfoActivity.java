@@ -309,7 +309,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                     }
                     
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     
                     }
                 });
@@ -370,12 +370,12 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
                 // by showSolar when data loads. mPresenter must already exist when initView runs.
                 mTvSolar.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     
                     }
                     
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     
                     }
                     
