@@ -381,7 +381,7 @@ public class DialogUtil {
 
     // Calories per gram of the recorded amount, e.g. "200" kcal over "100" g gives 2.0. Both
     // strings must parse as floats, or this throws before any listener is attached.
-    final float calorie100g =
+    final float caloriePerGram =
         Float.parseFloat(foodRecordBean.getCalorie()) / Float
             .parseFloat(foodRecordBean.getAmount());
     countEdit.addTextChangedListener(new TextWatcher() {
@@ -410,7 +410,7 @@ public class DialogUtil {
           int count = Integer.parseInt(c);
           // 按输入的克数计算卡路里
 
-          float calories = calorie100g * count;
+          float calories = caloriePerGram * count;
           // The preview rounds half up, e.g. "5" kcal over "4" g is 1.25 per gram, and 3 g gives
           // 3.75, shown as "4".
           DecimalFormat format = new DecimalFormat("#0");
@@ -452,14 +452,14 @@ public class DialogUtil {
         try {
           // Text that is not an int, including values beyond int range, lands in the catch and
           // shows the data error toast. 0 is rejected separately.
-          int parseInt = Integer.parseInt(countEdit.getText().toString());
-          if (parseInt == 0) {
+          int grams = Integer.parseInt(countEdit.getText().toString());
+          if (grams == 0) {
             ToastUtil.showToast(context.getString(R.string.food_edittext_null));
             return;
           }
           // Saved calories are rounded like the preview, so 3.75 is stored as "4". The bean is
           // updated in place before it is passed on.
-          String calorieStr = "" + Math.round(parseInt * calorie100g);
+          String calorieStr = "" + Math.round(grams * caloriePerGram);
           foodRecordBean.setCalorie(calorieStr);
           foodRecordBean.setAmount(countEdit.getText().toString());
           Bundle bundle = new Bundle();
@@ -575,7 +575,7 @@ public class DialogUtil {
       nameTv.setText(foodRecordBean.getFoodName());
     }
 
-    final float calorie100g =
+    final float caloriePerGram =
         Float.parseFloat(foodRecordBean.getCalorie()) / Float
             .parseFloat(foodRecordBean.getAmount());
 
@@ -583,7 +583,7 @@ public class DialogUtil {
     actualKgTv.setText(foodRecordBean.getAmount() + "克");
     // The label is scaled to 100 g, e.g. 150 kcal over 50 g is 3.0 per gram, shown as
     // "300千卡/100克". The cast truncates any fraction.
-    calorieTv.setText((int) (calorie100g * 100) + "千卡/" + "100克");
+    calorieTv.setText((int) (caloriePerGram * 100) + "千卡/" + "100克");
 
     // Filled before the watcher is added, so the initial text does not trigger a recalculation.
     countEdit.setText(foodRecordBean.getAmount());
@@ -614,7 +614,7 @@ public class DialogUtil {
           int count = Integer.parseInt(c);
           // 按输入的克数计算卡路里
 
-          int calories = (int) (calorie100g * count);
+          int calories = (int) (caloriePerGram * count);
           actualKgTv.setText(count + "克");
           actualCalorieTv.setText(calories + "千卡");
         }
@@ -650,8 +650,8 @@ public class DialogUtil {
           return;
         }
         try {
-          int parseInt = Integer.parseInt(countEdit.getText().toString());
-          if (parseInt == 0) {
+          int grams = Integer.parseInt(countEdit.getText().toString());
+          if (grams == 0) {
             ToastUtil.showToast(context.getString(R.string.food_edittext_null));
             return;
           }

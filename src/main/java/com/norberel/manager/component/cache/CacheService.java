@@ -117,8 +117,8 @@ public class CacheService extends IntentService {
             // scheduler, one at a time, in array order.
             Observable.fromArray(dictionCodes).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SelfDestructObserver<Integer>() {
                 @Override
-                public void onNext(Integer integer) {
-                    handleDictionList(jsonObject, integer);
+                public void onNext(Integer dictionCode) {
+                    handleDictionList(jsonObject, dictionCode);
                 }
             });
         }
@@ -129,8 +129,8 @@ public class CacheService extends IntentService {
      * The key is the code as a decimal string, for example code 53 reads key "53". The array is
      * turned into DictionItemBean items and stored under the same code.
      */
-    private void handleDictionList(JSONObject object, Integer integer) {
-        JSONArray array = object.optJSONArray(String.valueOf(integer));
+    private void handleDictionList(JSONObject object, Integer dictionCode) {
+        JSONArray array = object.optJSONArray(String.valueOf(dictionCode));
         if (array == null) {
             return;
         }
@@ -138,7 +138,7 @@ public class CacheService extends IntentService {
         
         ArrayList<DictionItemBean> beanList = new Gson().fromJson(jsonArray, new TypeToken<List<DictionItemBean>>() {
         }.getType());
-        DicCodeCacheManager.getInstance().saveDictionList(integer, beanList);
+        DicCodeCacheManager.getInstance().saveDictionList(dictionCode, beanList);
     }
     
     

@@ -196,11 +196,11 @@ public class ConsumptionStatisticsHeaderView extends ConstraintLayout implements
         // Selected values are joined with commas, e.g. "A", "B" shows "A,B". A null or empty list
         // clears the label.
         if (CheckUtil.isNotEmpty(productSelectedList)) {
-            StringJoiner stringBuilder = new StringJoiner(",");
+            StringJoiner productJoiner = new StringJoiner(",");
             for (DictionItemBean dictionItemBean : productSelectedList) {
-                stringBuilder.add(dictionItemBean.getValue());
+                productJoiner.add(dictionItemBean.getValue());
             }
-            mViewBinding.consumptionStatisticsTvProduct.setText(stringBuilder.toString());
+            mViewBinding.consumptionStatisticsTvProduct.setText(productJoiner.toString());
 
         } else {
             mViewBinding.consumptionStatisticsTvProduct.setText("");

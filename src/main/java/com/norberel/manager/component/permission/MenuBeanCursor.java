@@ -36,35 +36,34 @@ public final class MenuBeanCursor extends Cursor<MenuBean> {
      */
     @Override
     public final long put(MenuBean entity) {
-        // Local names do not follow the properties; the paired __ID_ constant picks the column, so
-        // this value is stored as "level".
-        java.lang.String dataId = entity.getLevel();
+        // The paired __ID_ constant picks the column, so this value is stored as "level".
+        java.lang.String level = entity.getLevel();
         // A zero property ID leaves the slot unused, so a null string is skipped, not stored.
-        int __id11 = dataId != null ? __ID_level : 0;
+        int __id11 = level != null ? __ID_level : 0;
         java.lang.String name = entity.getName();
         int __id12 = name != null ? __ID_name : 0;
         java.lang.String type = entity.getType();
         int __id13 = type != null ? __ID_type : 0;
-        java.lang.String tname = entity.getUrl();
-        int __id14 = tname != null ? __ID_url : 0;
+        java.lang.String url = entity.getUrl();
+        int __id14 = url != null ? __ID_url : 0;
 
         // The four string properties go in this first call; the second call carries
         // PUT_FLAG_COMPLETE and finishes the same row.
         collect400000(cursor, 0, PUT_FLAG_FIRST,
-                __id11, dataId, __id12, name, __id13, type, __id14, tname);
+                __id11, level, __id12, name, __id13, type, __id14, url);
 
-        java.lang.String cuisine = entity.getMethod();
-        int __id9 = cuisine != null ? __ID_method : 0;
-        java.lang.Integer addTime = entity.getDataId();
-        int __id4 = addTime != null ? __ID_dataId : 0;
-        java.lang.Integer addUser_id = entity.getPid();
-        int __id5 = addUser_id != null ? __ID_pid : 0;
+        java.lang.String method = entity.getMethod();
+        int __id9 = method != null ? __ID_method : 0;
+        java.lang.Integer dataId = entity.getDataId();
+        int __id4 = dataId != null ? __ID_dataId : 0;
+        java.lang.Integer pid = entity.getPid();
+        int __id5 = pid != null ? __ID_pid : 0;
 
         // An entity ID of 0 inserts and receives a new ID; a non-zero ID updates that row.
         long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
-                __id9, cuisine, 0, null, 0, null, 0, null,
-                __id4, __id4 != 0 ? addTime : 0,
-                __id5, __id5 != 0 ? addUser_id : 0,
+                __id9, method, 0, null, 0, null, 0, null,
+                __id4, __id4 != 0 ? dataId : 0,
+                __id5, __id5 != 0 ? pid : 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Writing the ID back makes a later put of the same object an update.
         entity.setId(__assignedId);

@@ -55,12 +55,12 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
             @Override
             public void onTick(long millisUntilFinished) {
                 // Percent of time remaining. With 15000 ms left: 15 * 100 / 30 = 50, so 50 is
-                // shown. With 3000 ms left, px is 10 and 90 is shown.
-                float px = millisUntilFinished / 1000.0F * 100 / (COUNTDOWN_TIME / 1000);
+                // shown. With 3000 ms left, remainingPercent is 10 and 90 is shown.
+                float remainingPercent = millisUntilFinished / 1000.0F * 100 / (COUNTDOWN_TIME / 1000);
                 // Skips a tick with no time remaining.
-                if (px > 0) {
-                    getView().showProgress((int) (100 - px));
-                    getView().updateingProgressPercent("数据加载中" + StringUtil.formatnum(100 - px, "#0.0") + "%");
+                if (remainingPercent > 0) {
+                    getView().showProgress((int) (100 - remainingPercent));
+                    getView().updateingProgressPercent("数据加载中" + StringUtil.formatnum(100 - remainingPercent, "#0.0") + "%");
                 }
             }
 

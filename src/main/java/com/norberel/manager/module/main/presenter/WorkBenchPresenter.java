@@ -101,9 +101,9 @@ public class WorkBenchPresenter extends AbstractBasePresenter<IWorkBenchView> {
      */
     @Override
     public <T> void onSuccessCallBack(T t, String tag) {
-        BaseResponseV5<WorkBenchSummaryBean> t1 = (BaseResponseV5<WorkBenchSummaryBean>) t;
-        MyUtil.showLog("com.norberel.manager.module.main.presenter.WorkBenchPresenter.onSuccessCallBack.[t, tag] " + t1);
-        handleStatisticsData(t1.getData());
+        BaseResponseV5<WorkBenchSummaryBean> summaryResponse = (BaseResponseV5<WorkBenchSummaryBean>) t;
+        MyUtil.showLog("com.norberel.manager.module.main.presenter.WorkBenchPresenter.onSuccessCallBack.[t, tag] " + summaryResponse);
+        handleStatisticsData(summaryResponse.getData());
     }
 
     /**

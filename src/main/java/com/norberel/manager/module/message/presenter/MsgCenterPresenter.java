@@ -35,22 +35,22 @@ public class MsgCenterPresenter extends AbstractBasePresenter<IMsgCenterView> {
         getView().dismissLoading();
         if (isTagMatch(tag, 200105)) {
             BaseResponseV5<MsgCenterBean> res = (BaseResponseV5<MsgCenterBean>) result;
-            MsgCenterBean b = res.getData();
+            MsgCenterBean msgCenter = res.getData();
             // With no data, all three sections and badges keep their previous content.
-            if(b==null){
+            if(msgCenter==null){
                 return;
             }
 
             // A section's text is only set when its bean is non-null, but its badge is always set.
             // A count of 0 passes null.
-            formatSuger(b.getSugarData());
-            getView().showSugarUnreadCount(formatMsgNumber(b.getSugarCount()));
+            formatSuger(msgCenter.getSugarData());
+            getView().showSugarUnreadCount(formatMsgNumber(msgCenter.getSugarCount()));
 
-            formatPressure(b.getBloodPressureData());
-            getView().showBloodPressureUnreadCount(formatMsgNumber(b.getBloodPressureCount()));
+            formatPressure(msgCenter.getBloodPressureData());
+            getView().showBloodPressureUnreadCount(formatMsgNumber(msgCenter.getBloodPressureCount()));
 
-            formatHba1cMsg(b.getHba1cData());
-            getView().showHba1cUnreadCount(formatMsgNumber(b.getHba1cCount()));
+            formatHba1cMsg(msgCenter.getHba1cData());
+            getView().showHba1cUnreadCount(formatMsgNumber(msgCenter.getHba1cCount()));
 
         }
     }

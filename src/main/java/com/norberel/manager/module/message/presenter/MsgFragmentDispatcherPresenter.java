@@ -20,8 +20,8 @@ public class MsgFragmentDispatcherPresenter extends BaseFragmentDispatcherPresen
     protected void fragmentRegister() {
         // mParams is read here. When it is null or empty, the fragment keeps only the empty Bundle
         // from newInstance.
-        FragmentAction m = new FragmentAction(getString(R.string.text_msg_center_hba1c_abnormal),"MsgHba1cListFragment", MsgHba1cListFragment.newInstance().appendArguments(mParams));
-        fragmentArray.put(MsgFragmentCategory.MSGFRAGMENTHBA1C,m);
+        FragmentAction hba1cAction = new FragmentAction(getString(R.string.text_msg_center_hba1c_abnormal),"MsgHba1cListFragment", MsgHba1cListFragment.newInstance().appendArguments(mParams));
+        fragmentArray.put(MsgFragmentCategory.MSGFRAGMENTHBA1C,hba1cAction);
     }
 
     @Override

@@ -73,10 +73,10 @@ public class MemberCenterPresenter extends BaseImageHandlePresenter<IMemberCente
 
     @Override
     protected void uploadFile(String path) {
-        UploadFileRequest bean = new UploadFileRequest();
-        bean.setFileExt("jpg");
-        bean.setFileBase64Code(MyAppUtil.encodeBase64File(path));
-        RequestApiUtil.getRestApiV5(CommonApi.class).uploadFileV5(bean).enqueue(getCallBack(Action.UploadFile));
+        UploadFileRequest request = new UploadFileRequest();
+        request.setFileExt("jpg");
+        request.setFileBase64Code(MyAppUtil.encodeBase64File(path));
+        RequestApiUtil.getRestApiV5(CommonApi.class).uploadFileV5(request).enqueue(getCallBack(Action.UploadFile));
     }
 
     @Override
