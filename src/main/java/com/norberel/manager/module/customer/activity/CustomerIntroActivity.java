@@ -43,7 +43,7 @@ public class CustomerIntroActivity extends BaseSecondaryFragmentContainerActivit
      */
     @Subscribe
     public void onMessageEvent(CustomerInfoBean t) {
-        MyUtil.showLog("com.norberel.manager.module.customer.activity.CustomerIntroActivity.onMessageEvent.[t " + t + "; mPresenter = " + String.valueOf(mPresenter));
+        MyUtil.showLog("com.norberel.manager.module.customer.activity.CustomerIntroActivity.onMessageEvent.[t " + t + "; mPresenter = " + mPresenter);
         // An event can arrive while no presenter is bound; it is then only logged and dropped.
         if (null != mPresenter) {
             mPresenter.onCustomerInfoUpdate(t);

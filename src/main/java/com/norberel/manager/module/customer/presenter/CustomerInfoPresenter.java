@@ -753,9 +753,9 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
         Bundle choiceBundle = event.getBundle();
         int choiceCode = choiceBundle.getInt("type");
 
-        List<DictionItemBean> choiceList = choiceBundle
+        ArrayList<DictionItemBean> choiceList = choiceBundle
                 .getParcelableArrayList("content");
-        joinDictionList(choiceCode, (ArrayList<DictionItemBean>) choiceList);
+        joinDictionList(choiceCode, choiceList);
     }
 
     private void joinDictionList(int dictionCode, ArrayList<DictionItemBean> dictionItemBeanList) {

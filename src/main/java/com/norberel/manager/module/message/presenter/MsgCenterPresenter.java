@@ -164,7 +164,7 @@ public class MsgCenterPresenter extends AbstractBasePresenter<IMsgCenterView> {
         if(num>MAX_MSG_UNREAD_COUNT){
             return  MAX_MSG_UNREAD_COUNT+"+";
         }else if(num<=MAX_MSG_UNREAD_COUNT&&num>0){
-            return StringUtil.StrTrim(Integer.valueOf(num));
+            return StringUtil.StrTrim(num);
         }
         return null;
     }

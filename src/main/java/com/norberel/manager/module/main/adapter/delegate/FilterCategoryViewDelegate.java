@@ -21,7 +21,7 @@ public class FilterCategoryViewDelegate implements RecyclerItemViewDelegate<Dict
 
     @Override
     public void convert(BaseRecyclerViewHolder holder, AdapterViewItem<DictionItemBean> item, int position) {
-        AppCompatCheckedTextView view = (AppCompatCheckedTextView) holder.getView(R.id.filter_store_list_item_tv_name);
+        AppCompatCheckedTextView view = holder.getView(R.id.filter_store_list_item_tv_name);
         // getT() must be non-null here, or binding throws a NullPointerException.
         view.setText(item.getT().getValue());
         // The data id travels on the view under R.id.id, so a click handler can read it from the

@@ -57,11 +57,11 @@ public class MsgHba1cListDelegate implements RecyclerItemViewDelegate<MsgDataBea
             return;
         }
         //头像和标题都是定制的
-        mImghader =  ((ImageView) holder.getView(R.id.msg_list_img_head));
-        Glide.with(holder.getContext()).load(Integer.valueOf(R.drawable.msg_center_suger_logo)).into(mImghader);
+        mImghader =  holder.getView(R.id.msg_list_img_head);
+        Glide.with(holder.getContext()).load(R.drawable.msg_center_suger_logo).into(mImghader);
 
 
-        mTvTitle =  ((TextView) holder.getView(R.id.msg_list_tv_title));
+        mTvTitle =  holder.getView(R.id.msg_list_tv_title);
 
         // The two title segments are joined with no separator, and each has its own color and
         // size.
@@ -74,7 +74,7 @@ public class MsgHba1cListDelegate implements RecyclerItemViewDelegate<MsgDataBea
                 .setTextColor(holder.getContext().getResources().getColor(R.color.color_sugar_status_high))
                 .setTextSize(14)
                 .format());
-        mTvContent =  ((TextView) holder.getView(R.id.msg_list_tv_content));
+        mTvContent =  holder.getView(R.id.msg_list_tv_content);
         // Only the value is in the high-status color. Name A and value 7.2 read "A的糖化血红蛋白为7.2%".
         mTvContent.setText(CharsequencePharse.init()
                 .setText(StringUtil.StrTrim(bean.getPatientName())+"的")
