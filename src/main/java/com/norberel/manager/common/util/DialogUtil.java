@@ -165,8 +165,7 @@ public class DialogUtil {
 
           @Override
           public ImageView convertViewIv(View v, DateBean date) {
-            ImageView currentStatus = (ImageView) v.findViewById(R.id.currentStatus);
-            return currentStatus;
+            return (ImageView) v.findViewById(R.id.currentStatus);
           }
         }).init();
 

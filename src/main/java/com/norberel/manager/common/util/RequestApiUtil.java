@@ -49,8 +49,7 @@ public class RequestApiUtil {
             }
             return chain.proceed(builder.build());
         };
-        T api = RestAdaperUtils.getRestApi(interFaceClass, apiUrl, new CookieManager(PersistentCookieCacheImpl.getInstance()), ApiConstants.isShowLog(), interceptor);
-        return api;
+        return RestAdaperUtils.getRestApi(interFaceClass, apiUrl, new CookieManager(PersistentCookieCacheImpl.getInstance()), ApiConstants.isShowLog(), interceptor);
     }
 
     /**
@@ -66,7 +65,6 @@ public class RequestApiUtil {
             }
             return chain.proceed(builder.build());
         };
-        T t = RestAdaperUtils.getRestAPI(clazz, ApiConstants.getApiUrlV5(), interceptor, new CookieManager(PersistentCookieCacheImpl.getInstance()), ApiConstants.isShowLog());
-        return t;
+        return RestAdaperUtils.getRestAPI(clazz, ApiConstants.getApiUrlV5(), interceptor, new CookieManager(PersistentCookieCacheImpl.getInstance()), ApiConstants.isShowLog());
     }
 }

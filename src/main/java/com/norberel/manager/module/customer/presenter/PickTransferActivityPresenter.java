@@ -260,7 +260,6 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                 }
             }
         } else if (isTagMatch(tag, 12040204)) {
-            BaseResponseV5 response = (BaseResponseV5) t;
             ToastUtil.showToast("领用成功");
             // Posts a PickTransferRequest on EventBus before closing the screen.
             EventBus.getDefault().post(new PickTransferRequest());

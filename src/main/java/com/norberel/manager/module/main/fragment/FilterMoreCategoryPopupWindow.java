@@ -159,16 +159,15 @@ public class FilterMoreCategoryPopupWindow extends PopupWindow {
         list.add(itemBean);
         showFilterOptions(inflater, viewBinding.filterMoreFlexboxClientApp, list);
         MyUtil.showLog("com.norberel.manager.module.main.fragment" +
-                ".FilterMoreCategoryPopupWindow" + "" + "" + ".FilterMoreCategoryPopupWindow" +
-                "" + "" + ".[context, callBackListener, type] mClientChannelId= " + mClientChannelId + " ; mClientChannelText = " + mClientChannelText +
+                ".FilterMoreCategoryPopupWindow" + ".FilterMoreCategoryPopupWindow" +
+                ".[context, callBackListener, type] mClientChannelId= " + mClientChannelId + " ; mClientChannelText = " + mClientChannelText +
                 " ; mClientLevelId = " + mClientLevelId + " ; mClientLevelText = " + mClientLevelText);
         viewBinding.filterMoreBtnConfirm.setOnClickListener(view -> {
             if (callBackListener != null) {
                 Bundle bundle = new Bundle();
                 MyUtil.showLog("com.norberel.manager.module.main.fragment" +
-                        ".FilterMoreCategoryPopupWindow" + "" + "" + ".FilterMoreCategoryPopupWindow" +
-                        "" +
-                        "" + ".[context, callBackListener, type] mClientChannelId= " +
+                        ".FilterMoreCategoryPopupWindow" + ".FilterMoreCategoryPopupWindow" +
+                        ".[context, callBackListener, type] mClientChannelId= " +
                         mClientChannelId + " ; mClientChannelText = " +
                         mClientChannelText +
                         " ; mClientLevelId = " + mClientLevelId + " ; mClientLevelText =" +

@@ -127,8 +127,7 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
      * and places it in the format.
      */
     private String generateOrganLevel(int level) {
-        String organLevel = String.format("第%s层级", LEVELArray[level - 1]);
-        return organLevel;
+        return String.format("第%s层级", LEVELArray[level - 1]);
     }
 
     @Override

@@ -168,8 +168,7 @@ public class MemberCenterPresenter extends BaseImageHandlePresenter<IMemberCente
         if (null != images && images.size() > 0) {
             // 优先使用压缩图，逐张延时上传
             Observable<String> imageObservable = Observable.fromIterable(images).map(image -> {
-                String imagePath = Optional.ofNullable(image.getCompressPath()).orElse(image.getAvailablePath());
-                return imagePath;
+                return Optional.ofNullable(image.getCompressPath()).orElse(image.getAvailablePath());
             });
             imageObservable = imageObservable.concatMap(s -> Observable.just(s).delay(getUploadInterval(), TimeUnit.MILLISECONDS));
 
@@ -225,9 +224,6 @@ public class MemberCenterPresenter extends BaseImageHandlePresenter<IMemberCente
         @Override
         public void onSuccess(DictionItemBean dictionItemBean) {
             MyUtil.showLog("com.norberel.manager.module.customer.presenter.CustomerInfoPresenter.onSuccess.[dictionItemBean = "+dictionItemBean);
-            String drug = dictionItemBean.getValue();
-            int drugId = dictionItemBean.getDataId();
-            int code = dictionItemBean.getCode();
         }
         @Override
         public void onFailure(DictionItemBean responese) {

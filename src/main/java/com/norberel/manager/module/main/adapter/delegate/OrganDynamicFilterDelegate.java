@@ -17,10 +17,9 @@ public class OrganDynamicFilterDelegate implements RecyclerItemViewDelegate<Orga
 
     @Override
     public void convert(BaseRecyclerViewHolder holder, AdapterViewItem<OrganLevel> item, int position) {
-        String temp = item.getT().getOrganLevel();
         // The left view shows the level description and the right view shows the organization
         // name. The level number itself is not shown.
-        holder.setText(R.id.customer_info_tv_gender,temp);
+        holder.setText(R.id.customer_info_tv_gender,item.getT().getOrganLevel());
         holder.setText(R.id.customer_info_tv_gender_select,item.getT().getOrganName());
     }
 
