@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.DictionItemBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.CommonApi;
@@ -102,7 +103,7 @@ public class CacheService extends IntentService {
     
     private <T> void onSuccessCallBack(T response, String tag) {
         // 12000102: batch dictionary list request
-        if (tag.contains(String.valueOf(12000102))) {
+        if (tag.contains(String.valueOf(Action.GET_DIC_CODE))) {
             
             final Object data = ((BaseResponseV5) response).getData();
             

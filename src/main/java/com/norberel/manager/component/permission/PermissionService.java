@@ -9,6 +9,7 @@ import com.fenrobex.common.util.SelfDestructObserver;
 import com.fenrobex.common.utils.CheckUtil;
 import com.fenrobex.commonlib.data.SharedUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.data.DataModule;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
@@ -94,7 +95,7 @@ public class PermissionService extends IntentService {
                     @Override
                     public void onNext(BaseResponseV5<List<PermissionResponse>> response) {
                         //成功回调
-                        onSuccessCallBack(response, String.valueOf(12020105));
+                        onSuccessCallBack(response, String.valueOf(Action.GET_CHILDMENU_BYPARENTMENU));
                     }
                 });
     }
@@ -151,7 +152,7 @@ public class PermissionService extends IntentService {
      */
     private <T> void onSuccessCallBack(T t, String tag) {
         MyUtil.showLog("com.norberel.manager.component.permission.PermissionService.onSuccessCallBack.[t, tag] ", t, tag);
-        if (tag.contains(String.valueOf(12020105))) {//菜单
+        if (tag.contains(String.valueOf(Action.GET_CHILDMENU_BYPARENTMENU))) {//菜单
             BaseResponseV5<List<PermissionResponse>> response = (BaseResponseV5<List<PermissionResponse>>) t;
             box = DataModule.getInstance().generateBox(MenuBean.class);
             saveMenuTree(response.getData());

@@ -10,6 +10,7 @@ import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.view.ICommonWebViewActivityView;
 import com.norberel.manager.module.servicepack.activity.HealthCourseRecordActivity;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HealthCourseRecord;
 import com.norberel.manager.module.servicepack.api.request.HealthCourseRecordRequest;
@@ -50,7 +51,7 @@ public class CommonWebViewPresenter extends BaseWebViewPresenter<ICommonWebViewA
             request.setPatientId(patientId);
             // The act id also serves as the callback tag. The check in onSuccessCallBack uses the
             // same number, so change both together.
-            request.setActId(12120905);
+            request.setActId(ServicePackAction.DHMS_SERVICE_PACK_HEALTH_COURSE_RECORD_QUERY);
 
             RequestApiUtil.getRestApiV5(ServicePackApi.class)
                     .getHealthCourseRecord(request)
@@ -62,7 +63,7 @@ public class CommonWebViewPresenter extends BaseWebViewPresenter<ICommonWebViewA
     @Override
     public <T> void onSuccessCallBack(T response, String tag) {
         super.onSuccessCallBack(response, tag);
-        if (isTagMatch(tag, 12120905)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_HEALTH_COURSE_RECORD_QUERY)) {
             BaseResponseV5<HealthCourseRecord> baseResponse = (BaseResponseV5<HealthCourseRecord>) response;
             // A null payload leaves the record fields unchanged. goHealthCourseRecordView then
             // passes id 0 and null time and content unless an earlier response set them.

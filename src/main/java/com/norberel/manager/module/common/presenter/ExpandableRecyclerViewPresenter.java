@@ -25,6 +25,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.common.api.CommonAction;
 import com.norberel.manager.module.common.api.CommonApi;
 import com.norberel.manager.module.common.api.bean.DiseaseChoice;
 import com.norberel.manager.module.common.view.IExpandableRecyclerViewView;
@@ -108,14 +109,14 @@ public class ExpandableRecyclerViewPresenter extends AbstractBasePresenter<IExpa
 
 	@Override
 	public void loadData() {
-		RequestApiUtil.getRestApiV5(CommonApi.class).getDiseaseChoice(new BaseRequest(12040117))
-				.enqueue(getCallBack(12040117));
+		RequestApiUtil.getRestApiV5(CommonApi.class).getDiseaseChoice(new BaseRequest(CommonAction.QUERY_DIEASE_CHOICES))
+				.enqueue(getCallBack(CommonAction.QUERY_DIEASE_CHOICES));
 	}
 
 	@Override
 	public <T> void onSuccessCallBack(T t, String tag) {
 		// 12040117 is the same tag used by the request in loadData.
-		if (isTagMatch(tag, 12040117)) {
+		if (isTagMatch(tag, CommonAction.QUERY_DIEASE_CHOICES)) {
 			List<DiseaseChoice> data = ((BaseResponseV5<List<DiseaseChoice>>) t).getData();
 			if (CheckUtil.isNotEmpty(data)) {
 				List<MultiCheckExpandableGroup<DiseaseChoice>> decorateDataForExpandableGroup = data.stream().map(diseaseChoice -> {
@@ -163,7 +164,7 @@ public class ExpandableRecyclerViewPresenter extends AbstractBasePresenter<IExpa
 
 	@Override
 	public void onFailureCallBack(int code, String message, String flag) {
-		if (isTagMatch(flag, 12040117)) {
+		if (isTagMatch(flag, CommonAction.QUERY_DIEASE_CHOICES)) {
 			handleFailureMsg(message);
 		}
 	}

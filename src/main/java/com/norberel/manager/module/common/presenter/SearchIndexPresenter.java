@@ -9,6 +9,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.presenter.BaseSearchPresenter;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.SearchFragmentContainerActivity;
 import com.norberel.manager.module.common.api.CommonApi;
@@ -139,7 +140,7 @@ public class SearchIndexPresenter extends BaseSearchPresenter<ISearchIndexView> 
 
     @Override
     public <T> void onSuccessCallBack(T response, String tag) {
-        if (isTagMatch(tag, 12040112)) {
+        if (isTagMatch(tag, Action.GET_CUSTOMER_SEARCH_RECORD)) {
             BaseResponseV5<List<SearchRecordBean>> result =
                     (BaseResponseV5<List<SearchRecordBean>>) response;
             List<SearchRecordBean> data = result.getData();

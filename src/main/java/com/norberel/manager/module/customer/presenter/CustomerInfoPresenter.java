@@ -32,6 +32,7 @@ import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialog
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.customer.activity.PickTransferActivity;
+import com.norberel.manager.module.customer.api.CustomActionApi;
 import com.norberel.manager.module.customer.api.CustomerApi;
 import com.norberel.manager.module.customer.api.request.CustomerRequest;
 import com.norberel.manager.module.customer.api.response.CustomerDetailResponse;
@@ -137,7 +138,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
     private void addOrEditCustomerInfo() {
         // The act id tags the request. onSuccessCallBack tells this save apart from the detail
         // fetch by its tag.
-        customer.setActId(12040102);
+        customer.setActId(CustomActionApi.ADD_EDIT_CUSTOMER);
         RequestApiUtil.getRestApiV5(CustomerApi.class)
                 .addOrEditCustomerInfo(customer)
                 .enqueue(getCallBack(customer.getActId()));
@@ -215,7 +216,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
         // Only the detail fetch uses tag 12040107. Any other successful tag, in practice the save
         // sent with act id 12040102, is treated as a saved record: a toast, an event post and
         // finish().
-        if (isTagMatch(requestTag, 12040107)) {
+        if (isTagMatch(requestTag, CustomActionApi.GET_CUSTOMER_DETAIL)) {
             getView().dismissLoading();
             BaseResponseV5<CustomerDetailResponse> baseResponse =
                     (BaseResponseV5<CustomerDetailResponse>) response;

@@ -16,6 +16,7 @@ import com.norberel.manager.base.MyApplication;
 import com.norberel.manager.base.wapi.BaseListResponseV5;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.common.view.NoticeDialog;
@@ -24,6 +25,7 @@ import com.norberel.manager.module.customer.api.CustomerApi;
 import com.norberel.manager.module.customer.api.bean.HealthyEvaluationItem;
 import com.norberel.manager.module.customer.api.request.NutritionReportPageRequest;
 import com.norberel.manager.module.records.api.request.DeleteRecordRequest;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.request.BindDietRequest;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
@@ -73,7 +75,7 @@ public class HealthyEvaluationPresenter extends AbstractBasePullToRefreshPresent
      */
     private void bind(String str) {
         getView().showLoading();
-        BindDietRequest request = new BindDietRequest(12120702);
+        BindDietRequest request = new BindDietRequest(ServicePackAction.DHMS_SERVICE_PACK_BIND_DIET);
         request.setReportIds(str);
         // The process identifiers all come from the shared ServicePackRecordsHandler state at call
         // time.
@@ -169,21 +171,21 @@ public class HealthyEvaluationPresenter extends AbstractBasePullToRefreshPresent
     protected boolean isTagMatch(String tag) {
         // Matches the tag of the list request that doRequest issues for the current mode.
         if (action == 1)
-            return isTagMatch(tag, 12120703);
+            return isTagMatch(tag, ServicePackAction.DHMS_GET_UNBIND_NUTRITION_LIST);
         else
-            return isTagMatch(tag, 110602);
+            return isTagMatch(tag, Action.GET_REPORT_LIST);
     }
 
     @Override
     protected <T> void handleOtherResponse(T t, String tag) {
         // A successful delete reloads the list.
-        if (isTagMatch(tag, 12050207)) {
+        if (isTagMatch(tag, Action.DELETE_NUTRITION_RECORD)) {
             ToastUtil.showToast("删除成功");
             loadData();
         }
         // The loading dialog is dismissed for every other-tag reply.
         getView().dismissLoading();
-        if (isTagMatch(tag, 12120702)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_BIND_DIET)) {
             ToastUtil.showToast("绑定成功");
             // On bind success, the flow is notified, an empty HealthyEvaluationItem is posted on
             // EventBus, and the screen closes.
@@ -195,11 +197,11 @@ public class HealthyEvaluationPresenter extends AbstractBasePullToRefreshPresent
 
     @Override
     protected void handleOtherResponseFailure(int code, String errMsg, String tag) {
-        if (isTagMatch(tag, 12050207)) {
+        if (isTagMatch(tag, Action.DELETE_NUTRITION_RECORD)) {
             handleFailureMsg("删除失败");
         }
         getView().dismissLoading();
-        if (isTagMatch(tag, 12120702)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_BIND_DIET)) {
             handleFailureMsg(errMsg);
         }
     }
@@ -210,7 +212,7 @@ public class HealthyEvaluationPresenter extends AbstractBasePullToRefreshPresent
         // call with setPage.
         if (action == 1) {
             PageRequest request = new PageRequest();
-            request.setActId(12120703);
+            request.setActId(ServicePackAction.DHMS_GET_UNBIND_NUTRITION_LIST);
             request.setPageNum(pageNum);
             request.setPatientId(mPatientId);
             RequestApiUtil.getRestApiV5(ServicePackApi.class).getUnbindNutritionList(request).enqueue(getCallBack(request.getActId()));
@@ -231,7 +233,7 @@ public class HealthyEvaluationPresenter extends AbstractBasePullToRefreshPresent
      * Tag 12050207 routes the reply to handleOtherResponse, which reloads on success.
      */
     private void deleteRecord(String reportId) {
-        DeleteRecordRequest request = new DeleteRecordRequest(12050207);
+        DeleteRecordRequest request = new DeleteRecordRequest(Action.DELETE_NUTRITION_RECORD);
         request.setReportId(reportId);
         request.setUserId(mPatientId);
         RequestApiUtil.getRestApiV5(CustomerApi.class).deleteRecord(request).enqueue(getCallBack(request.getActId()));

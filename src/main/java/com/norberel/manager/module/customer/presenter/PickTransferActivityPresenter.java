@@ -15,6 +15,7 @@ import com.norberel.manager.base.wapi.PageRequest;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.bean.OrganizationBean;
 import com.norberel.manager.common.bean.OrganizationMemberBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.CommonApi;
@@ -93,7 +94,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
 
     private void doRequestOrganization() {
         PageRequest request = new PageRequest();
-        request.setActId(12030201);
+        request.setActId(Action.GET_ORGANIZATION);
         request.setPage(1);
         // Only one page of up to 100 stores is fetched.
         request.setPageSize(100);
@@ -109,11 +110,11 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                                    // Code 1 means success. Any other code takes the failure path
                                    // with the server's message.
                                    if (response.getCode() == 1) {
-                                       onSuccessCallBack(response, "12030201");
+                                       onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION));
                                    } else {
                                        onFailureCallBack(response.getCode()
                                                , response.getErrMsg()
-                                               , "12030201");
+                                               , String.valueOf(Action.GET_ORGANIZATION));
                                    }
                                }
 
@@ -121,7 +122,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                                public void onError(Throwable t) {
                                    super.onError(t);
                                    // Transport errors are reported as code 0 with a null message.
-                                   onFailureCallBack(0, null, "12030201");
+                                   onFailureCallBack(0, null, String.valueOf(Action.GET_ORGANIZATION));
                                    t.printStackTrace();
                                }
 
@@ -159,18 +160,18 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                                        return;
                                    }
                                    if (response.getCode() == 1) {
-                                       onSuccessCallBack(response, "12030205");
+                                       onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                                    } else {
                                        onFailureCallBack(response.getCode()
                                                , response.getErrMsg()
-                                               , "12030205");
+                                               , String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                                    }
                                }
 
                                @Override
                                public void onError(Throwable t) {
                                    super.onError(t);
-                                   onFailureCallBack(0, null, "12030205");
+                                   onFailureCallBack(0, null, String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                                    t.printStackTrace();
                                }
 
@@ -185,7 +186,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
     @Override
     public <T> void onSuccessCallBack(T t, String tag) {
         MyUtil.showLog("com.norberel.manager.module.customer.presenter.PickTransferActivityPresenter.onSuccessCallBack.[t, tag] " + t + " ; " + tag);
-        if (isTagMatch(tag, 12030201)) {
+        if (isTagMatch(tag, Action.GET_ORGANIZATION)) {
             BaseResponseV5<OrganizationResponse> response = (BaseResponseV5<OrganizationResponse>) t;
             List<OrganizationBean> dataList = response.getData().getList();
             if (CheckUtil.isNotEmpty(dataList)) {
@@ -219,7 +220,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                                 throwable -> throwable.printStackTrace())
                 );
             }
-        } else if (isTagMatch(tag, 12030205)) {
+        } else if (isTagMatch(tag, Action.GET_ORGANIZATION_MEMBERS)) {
             BaseResponseV5<OrganizationMemberResponse> response = (BaseResponseV5<OrganizationMemberResponse>) t;
             // Stored even when the reply has no members.
             mMemberResponseArray.put(mOrganizationId, response);
@@ -259,7 +260,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                     );
                 }
             }
-        } else if (isTagMatch(tag, 12040204)) {
+        } else if (isTagMatch(tag, Action.CUSTOMER_PICK_TRANSFER)) {
             ToastUtil.showToast("领用成功");
             // Posts a PickTransferRequest on EventBus before closing the screen.
             EventBus.getDefault().post(new PickTransferRequest());

@@ -10,6 +10,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.bean.event.SportUpdateEvent;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.ChooseType;
 import com.norberel.manager.common.util.DialogUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
@@ -63,11 +64,11 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
     public <T> void onSuccessCallBack(T arg, String actId) {
         getView().dismissLoading();
         // actId is compared as a string, so the ids passed to the requests must match these
-        // literals; 10000102 is the one requestWorkStrength sends.
-        if(actId.equals(String.valueOf(10000102))){
+        // ids; Action.GET_DICTIONARY is the one requestWorkStrength sends.
+        if(actId.equals(String.valueOf(Action.GET_DICTIONARY))){
             FoodTypeResponse response = (FoodTypeResponse) arg;
             recordList = response.getRecordList();
-        }else if(actId.equals(String.valueOf(150610))){
+        }else if(actId.equals(String.valueOf(Action.SAVE_BASE_INFO))){
             ToastUtil.showToast("保存成功");
             // The event is posted before finish() so listeners get the update while this screen
             // closes.
@@ -79,9 +80,9 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
     @Override
     public void onFailureCallBack(int statusCode, String message, String actId) {
         getView().dismissLoading();
-        if(actId.equals(String.valueOf(10000102))){
+        if(actId.equals(String.valueOf(Action.GET_DICTIONARY))){
             ToastUtil.showToast("获取劳动强度失败");
-        }else if(actId.equals(String.valueOf(150610))){
+        }else if(actId.equals(String.valueOf(Action.SAVE_BASE_INFO))){
             ToastUtil.showToast("保存失败");
         }
     }
@@ -108,7 +109,7 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
     private void requestWorkStrength() {
         getView().showLoading();
         // The actId given here is what onSuccessCallBack and onFailureCallBack match on.
-        FoodTypeRequest request = new FoodTypeRequest(10000102, 9);
+        FoodTypeRequest request = new FoodTypeRequest(Action.GET_DICTIONARY, 9);
         RequestApiUtil.getRestApiV4(RecordsApi.class).getFoodType(request).enqueue(getCallBack(request.getActId()));
     }
 

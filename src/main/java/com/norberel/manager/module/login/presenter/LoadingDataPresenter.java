@@ -9,6 +9,7 @@ import com.fenrobex.common.utils.CheckUtil;
 import com.fenrobex.common.utils.StringUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.data.DataModule;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
@@ -80,7 +81,7 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
     private void doRequest() {
         MyUtil.showLog("com.norberel.manager.module.login.presenter.LoadingDataPresenter.test.[] " + Thread.currentThread().getId());
         PageRequest request = new PageRequest();
-        request.setActId(12030201);
+        request.setActId(Action.GET_ORGANIZATION);
         request.setPage(1);
         request.setPageSize(100);
 
@@ -92,14 +93,14 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
             public void onNext(BaseResponseV5<OrganizationResponse> value) {
                 MyUtil.showLog("com.norberel.manager.module.login.presenter.LoadingDataPresenter.onNext.[response] " + Thread.currentThread().getId());
                 if (value.getCode() != 1) {
-                    onFailureCallBack(value.getCode(), value.getErrMsg(), "12030201");
+                    onFailureCallBack(value.getCode(), value.getErrMsg(), String.valueOf(Action.GET_ORGANIZATION));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                onFailureCallBack(0, null, "12030201");
+                onFailureCallBack(0, null, String.valueOf(Action.GET_ORGANIZATION));
                 e.printStackTrace();
             }
 

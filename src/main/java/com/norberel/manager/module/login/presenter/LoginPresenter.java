@@ -18,6 +18,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.base.AppConfig;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.ManagerInfoBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.component.cookie.SessionManager;
@@ -84,7 +85,7 @@ public class LoginPresenter extends AbstractPermissionCheckPresenter<ILoginView>
         MyUtil.showLog("com.norberel.manager.module.login.presenter.LoginPresenter.onSuccessCallBack.[t, tag]");
         getView().dismissLoading();
 
-        if (isTagMatch(tag, 12010101)) {
+        if (isTagMatch(tag, Action.COMMON_LOGIN)) {
             MyUtil.showLog("com.norberel.manager.module.login.presenter.LoginPresenter.onSuccessCallBack.[t, tag] " + t);
             BaseResponseV5<LoginBean> baseResponseV5 = (BaseResponseV5<LoginBean>) t;
             ManagerInfoBean managerInfoBean = baseResponseV5.getData().getMember();
@@ -100,7 +101,7 @@ public class LoginPresenter extends AbstractPermissionCheckPresenter<ILoginView>
             getView().finish();
             LoadingDataActivity.start(getContext());
 
-        } else if (isTagMatch(tag, 210109)) {
+        } else if (isTagMatch(tag, Action.JZ_SYNCH_TIME)) {
             BaseResponseV5<SynchTimeInfo> responseV5 = (BaseResponseV5<SynchTimeInfo>) t;
             SynchTimeInfo synchTimeInfo = responseV5.getData();
             if (synchTimeInfo != null) {
@@ -161,9 +162,9 @@ public class LoginPresenter extends AbstractPermissionCheckPresenter<ILoginView>
     public void onFailureCallBack(int code, String failureMsg, String tag) {
         getView().dismissLoading();
         MyUtil.showLog("com.norberel.manager.module.login.presenter.LoginPresenter.onFailureCallBack.[code, failureMsg, tag] " + failureMsg);
-        if (isTagMatch(tag, 12010101)) {
+        if (isTagMatch(tag, Action.COMMON_LOGIN)) {
             handleFailureMsg(failureMsg);
-        } else if (isTagMatch(tag, 210109)) {
+        } else if (isTagMatch(tag, Action.JZ_SYNCH_TIME)) {
 
         }
 
@@ -243,13 +244,13 @@ public class LoginPresenter extends AbstractPermissionCheckPresenter<ILoginView>
 
                             }
                             LoginDataUtil.getInstance().saveRememberPwdState(getView().isRememberPwd());
-                            onSuccessCallBack(responseV5, String.valueOf(12010101));
+                            onSuccessCallBack(responseV5, String.valueOf(Action.COMMON_LOGIN));
                             //菜单
                             PermissionManager.getInstance().saveMenus(((LoginBean) responseV5.getData()).getMenus());
                             //保存cookie
                             SessionManager.getInstance().saveSessions(response.headers());
                         } else {
-                            onFailureCallBack(-1, respone.getErrMsg(), String.valueOf(12010101));
+                            onFailureCallBack(-1, respone.getErrMsg(), String.valueOf(Action.COMMON_LOGIN));
                         }
 
                     } else {
@@ -259,22 +260,22 @@ public class LoginPresenter extends AbstractPermissionCheckPresenter<ILoginView>
                                 new TypeToken<BaseResponseV5<LoginBean>>() {
                                 }.getType());
                         if (baseResponseV5 != null) {
-                            onFailureCallBack(baseResponseV5.getCode(), baseResponseV5.getErrMsg(), String.valueOf(12010101));
+                            onFailureCallBack(baseResponseV5.getCode(), baseResponseV5.getErrMsg(), String.valueOf(Action.COMMON_LOGIN));
                         } else {
-                            onFailureCallBack(-3, "", String.valueOf(12010101));
+                            onFailureCallBack(-3, "", String.valueOf(Action.COMMON_LOGIN));
                         }
                     }
 
                 } catch (IOException e) {
-                    onFailureCallBack(-2, e.getMessage(), String.valueOf(12010101));
+                    onFailureCallBack(-2, e.getMessage(), String.valueOf(Action.COMMON_LOGIN));
                 } catch (Exception e) {
-                    onFailureCallBack(-4, e.getMessage(), String.valueOf(12010101));
+                    onFailureCallBack(-4, e.getMessage(), String.valueOf(Action.COMMON_LOGIN));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                onFailureCallBack(1, t.getMessage(), String.valueOf(12010101));
+                onFailureCallBack(1, t.getMessage(), String.valueOf(Action.COMMON_LOGIN));
             }
         });
     }

@@ -24,6 +24,7 @@ import com.norberel.manager.base.wapi.PageRequest;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.bean.OrganizationBean;
 import com.norberel.manager.common.bean.OrganizationMemberBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.databinding.DialogLayoutFilterStoreBinding;
@@ -134,7 +135,7 @@ public class FilterStorePopupWindow extends PopupWindow {
     private void doRequestOrganization() {
         showLoading();
         PageRequest pageRequest=new PageRequest();
-        pageRequest.setActId(12030201);
+        pageRequest.setActId(Action.GET_ORGANIZATION);
         pageRequest.setPage(1);
         pageRequest.setPageSize(100);
         RequestApiUtil.getRestApiV5(CommonApi.class).getOrganization(pageRequest).subscribeOn(Schedulers.newThread())
@@ -147,10 +148,10 @@ public class FilterStorePopupWindow extends PopupWindow {
                         // with the server message.
                         switch (response.getCode()) {
                             case 1:
-                                onSuccessCallBack(response, "12030201");
+                                onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION));
                                 break;
                             default:
-                                onFailureCallBack(response.getCode(), response.getErrMsg(), "12030201");
+                                onFailureCallBack(response.getCode(), response.getErrMsg(), String.valueOf(Action.GET_ORGANIZATION));
                                 break;
                         }
                     }
@@ -159,7 +160,7 @@ public class FilterStorePopupWindow extends PopupWindow {
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
                         // Transport errors are reported as code 0 with no message.
-                        onFailureCallBack(0, null, "12030201");
+                        onFailureCallBack(0, null, String.valueOf(Action.GET_ORGANIZATION));
                         e.printStackTrace();
                     }
 
@@ -196,10 +197,10 @@ public class FilterStorePopupWindow extends PopupWindow {
                         }
                         switch (response.getCode()) {
                             case 1:
-                                onSuccessCallBack(response, "12030205");
+                                onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                                 break;
                             default:
-                                onFailureCallBack(response.getCode(), response.getErrMsg(), "12030205");
+                                onFailureCallBack(response.getCode(), response.getErrMsg(), String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                                 break;
                         }
                     }
@@ -207,7 +208,7 @@ public class FilterStorePopupWindow extends PopupWindow {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        onFailureCallBack(0, null, "12030205");
+                        onFailureCallBack(0, null, String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                         e.printStackTrace();
                     }
 
@@ -225,7 +226,7 @@ public class FilterStorePopupWindow extends PopupWindow {
      */
     public <T> void onSuccessCallBack(T t, String tag) {
         dismissLoading();
-        if (TextUtils.equals("12030201",tag)){
+        if (TextUtils.equals(String.valueOf(Action.GET_ORGANIZATION),tag)){
             BaseResponseV5<OrganizationResponse> response= (BaseResponseV5<OrganizationResponse>) t;
             MyUtil.showLog("com.norberel.manager.module.main.fragment.FilterStorePopupWindow.onSuccessCallBack.[t, tag]"+response.getData());
             OrganizationResponse organizationData = response.getData();
@@ -271,7 +272,7 @@ public class FilterStorePopupWindow extends PopupWindow {
             } else {
                 mStoreAdapter.setData(mOrganizationDicList);
             }
-        }else if (TextUtils.equals("12030205",tag)){
+        }else if (TextUtils.equals(String.valueOf(Action.GET_ORGANIZATION_MEMBERS),tag)){
             BaseResponseV5<OrganizationMemberResponse> response= (BaseResponseV5<OrganizationMemberResponse>)t;
             // The key is mOrganizationId, which still matches the requested store because responses
             // for an earlier store are dropped.

@@ -16,6 +16,7 @@ import com.norberel.manager.base.wapi.BaseRequest;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.CustomerInfoBean;
 import com.norberel.manager.common.bean.DictionItemBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.DateFilterActivity;
@@ -107,7 +108,7 @@ public class HomeFragmentListPresenter
     protected <T> void handleOtherResponse(T data, String actId) {
         // A 200105 response is the unread-message query from updateMsgNotice. The notice shows
         // only when the total count is above 0.
-        if (isTagMatch(actId, 200105)) {
+        if (isTagMatch(actId, Action.MINE_MSG_UNREAD)) {
             BaseResponseV5<MsgCenterBean> response = (BaseResponseV5<MsgCenterBean>) data;
             final MsgCenterBean msgCenterBean = response.getData();
             if (msgCenterBean != null) {
@@ -125,7 +126,7 @@ public class HomeFragmentListPresenter
     protected boolean isTagMatch(String actId) {
         // Only responses tagged 12040101 (the customer list request) go through the paging
         // handlers; other tags go to handleOtherResponse.
-        return isTagMatch(actId, 12040101);
+        return isTagMatch(actId, Action.CUSTOMER_LIST);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class HomeFragmentListPresenter
     }
 
     public void updateMsgNotice() {
-        BaseRequest baseRequest = new BaseRequest(200105);
+        BaseRequest baseRequest = new BaseRequest(Action.MINE_MSG_UNREAD);
         RequestApiUtil.getRestApiV5(MineApi.class).getUnReadMsg(baseRequest).enqueue(getCallBack(baseRequest.getActId()));
 
     }

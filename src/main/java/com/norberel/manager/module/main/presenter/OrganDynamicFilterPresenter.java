@@ -18,6 +18,7 @@ import com.norberel.manager.base.wapi.BaseRequest;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.bean.OrganizationMemberBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.response.OrganizationMemberResponse;
@@ -143,14 +144,14 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
     }
 
     private int getMainAction() {
-        return 12030220;
+        return Action.OrganDynamicFilter;
     }
 
     @Override
     protected <T> void handleOtherResponse(T t, String tag) {
         // Loading is dismissed for every response routed here, whatever its tag.
         getView().dismissLoading();
-        if (tag.equals(String.valueOf(12030218))) {
+        if (tag.equals(String.valueOf(Action.GET_ORGANS))) {
             BaseResponseV5<List<Organ>> response = (BaseResponseV5<List<Organ>>) t;
             // data.get(0) expects a non-empty list. This branch loads the members of the first
             // organ, then moves level to 2 and requests that organ's children.
@@ -161,7 +162,7 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
             }
             // Keyed by the current level, which the branch above may already have moved to 2.
             organLevelArray.put(level, response.getData());
-        } else if (tag.equals(String.valueOf(12030205))) {
+        } else if (tag.equals(String.valueOf(Action.GET_ORGANIZATION_MEMBERS))) {
             BaseResponseV5<OrganizationMemberResponse> response = (BaseResponseV5<OrganizationMemberResponse>) t;
             // Replaces the whole member list that selectMembers offers.
             members = response.getData().getList();

@@ -12,6 +12,7 @@ import com.norberel.manager.base.wapi.BaseRequest;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.bean.OrganizationMemberBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.response.OrganizationMemberResponse;
@@ -84,8 +85,8 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
 
     protected void doRequest() {
         MyUtil.showLog("com.norberel.manager.module.main.presenter.OrganDynamicFilterPresenter.doRequest.[]");
-        BaseRequest baseRequest = new BaseRequest(12030220);
-        RequestApiUtil.getRestApiV5(MainApi.class).requestOrganLevel(baseRequest).enqueue(getCallBack(12030220));
+        BaseRequest baseRequest = new BaseRequest(Action.OrganDynamicFilter);
+        RequestApiUtil.getRestApiV5(MainApi.class).requestOrganLevel(baseRequest).enqueue(getCallBack(Action.OrganDynamicFilter));
     }
 
 
@@ -103,7 +104,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
     @Override
     public <T> void onSuccessCallBack(T t, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12030220)) {
+        if (isTagMatch(tag, Action.OrganDynamicFilter)) {
             BaseResponseV5<OrganDynamicFilterBean> response = (BaseResponseV5<OrganDynamicFilterBean>) t;
             List<Organ> organs = response.getData().getOrgans();
             int leftLevel = response.getData().getLeftLevel();
@@ -127,7 +128,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
             for (int i = organs.size() + leftLevel + 1; i <= 5; i++) {
                 getView().showLevel(false, i);
             }
-        } else if (tag.equals(String.valueOf(12030218))) {
+        } else if (tag.equals(String.valueOf(Action.GET_ORGANS))) {
             BaseResponseV5<List<Organ>> response = (BaseResponseV5<List<Organ>>) t;
             // This local shadows the field. The field value is used only when the response list is
             // empty.
@@ -159,7 +160,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
                 fiveLevel = response.getData();
             }
             MyUtil.showLog("com.norberel.manager.module.main.presenter.OrganFilterPresenter.onSuccessCallBack.[t, tag] level " + level);
-        } else if (tag.equals(String.valueOf(12030205))) {
+        } else if (tag.equals(String.valueOf(Action.GET_ORGANIZATION_MEMBERS))) {
             BaseResponseV5<OrganizationMemberResponse> response = (BaseResponseV5<OrganizationMemberResponse>) t;
             members = response.getData().getList();
         }
@@ -169,7 +170,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
     public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
         // Only organ-fetch failures show a toast.
-        if (tag.equals(String.valueOf(12030218))) {
+        if (tag.equals(String.valueOf(Action.GET_ORGANS))) {
             ToastUtil.showToast("获取组织失败");
         }
     }

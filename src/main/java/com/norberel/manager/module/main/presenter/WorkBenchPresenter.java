@@ -11,6 +11,7 @@ import com.fenrobex.common.utils.StringUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseRequest;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.component.permission.PermissionManager;
@@ -91,7 +92,7 @@ public class WorkBenchPresenter extends AbstractBasePresenter<IWorkBenchView> {
 
     private void doRequest() {
         // The request's act id is reused as the callback tag.
-        BaseRequest request = new BaseRequest(14000101);
+        BaseRequest request = new BaseRequest(Action.WORKBENCH_SUMMARY);
         RequestApiUtil.getRestApiV5(WorkBenchApi.class).requestWorkBenchSummary(request)
                 .enqueue(getCallBack(request.getActId()));
     }

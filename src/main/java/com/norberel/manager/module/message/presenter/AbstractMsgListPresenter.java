@@ -9,6 +9,7 @@ import com.fenrobex.module.message.MsgDataBean;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.message.api.MsgApi;
@@ -48,7 +49,7 @@ public abstract class AbstractMsgListPresenter<K,V extends IRefreshLoadMoreView<
     private  void readMsg(){
         // 200106 marks every message of this type read. Its id differs from the list id, so its
         // response is not taken as list data.
-        TypeRequestBean typeRequestBean = new TypeRequestBean(200106,getMsgType());
+        TypeRequestBean typeRequestBean = new TypeRequestBean(Action.MINE_MSG_READ,getMsgType());
         RequestApiUtil.getRestApiV5(MsgApi.class).requestMsgRead(typeRequestBean).enqueue(getCallBack(typeRequestBean.getActId()));
     }
 
@@ -69,7 +70,7 @@ public abstract class AbstractMsgListPresenter<K,V extends IRefreshLoadMoreView<
     @Override
     protected <T> void handleOtherResponse(T result, String tag) {
         super.handleOtherResponse(result, tag);
-        isTagMatch(tag,200106);
+        isTagMatch(tag,Action.MINE_MSG_READ);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.fenrobex.module.message.MsgType;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseRequest;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.message.activity.MsgListFragmentDispatcherActivity;
 import com.norberel.manager.module.message.activity.MsgListPressureActivity;
@@ -33,7 +34,7 @@ public class MsgCenterPresenter extends AbstractBasePresenter<IMsgCenterView> {
     public <T> void onSuccessCallBack(T result, String tag) {
         // Loading is dismissed before the tag check, so any successful response ends it.
         getView().dismissLoading();
-        if (isTagMatch(tag, 200105)) {
+        if (isTagMatch(tag, Action.MINE_MSG_UNREAD)) {
             BaseResponseV5<MsgCenterBean> res = (BaseResponseV5<MsgCenterBean>) result;
             MsgCenterBean msgCenter = res.getData();
             // With no data, all three sections and badges keep their previous content.
@@ -207,7 +208,7 @@ public class MsgCenterPresenter extends AbstractBasePresenter<IMsgCenterView> {
      */
     public void requestMsgCenterData(){
         // 200105 must equal the tag checked in onSuccessCallBack, or the result is ignored.
-        BaseRequest baseRequest = new BaseRequest(200105);
+        BaseRequest baseRequest = new BaseRequest(Action.MINE_MSG_UNREAD);
         RequestApiUtil.getRestApiV5(MineApi.class).getUnReadMsg(baseRequest).enqueue(getCallBack(baseRequest.getActId()));
     }
 

@@ -9,6 +9,7 @@ import com.fenrobex.module.message.MsgDataBean;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.message.api.MsgApi;
 import com.norberel.manager.module.message.api.request.TypeRequestBean;
@@ -36,7 +37,7 @@ public class MsgListPressurePresenter extends AbstractBasePullToRefreshPresenter
     protected boolean isTagMatch(String tag) {
         // Only 200104 responses are treated as list data. Read-request responses fall to
         // handleOtherResponse.
-        return isTagMatch(tag,200104);
+        return isTagMatch(tag,Action.MINE_MSG_PRESSURE_LIST);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class MsgListPressurePresenter extends AbstractBasePullToRefreshPresenter
 
     private  void readMsg(){
         // Type 2 is the message type cleared. 200106 keeps this response apart from list data.
-        TypeRequestBean typeRequestBean = new TypeRequestBean(200106,2);
+        TypeRequestBean typeRequestBean = new TypeRequestBean(Action.MINE_MSG_READ,2);
         RequestApiUtil.getRestApiV5(MsgApi.class).requestMsgRead(typeRequestBean).enqueue(getCallBack(typeRequestBean.getActId()));
     }
 
@@ -57,7 +58,7 @@ public class MsgListPressurePresenter extends AbstractBasePullToRefreshPresenter
             //读消息
             readMsg();
         }
-        PageRequest pageRequest = new PageRequest(200104);
+        PageRequest pageRequest = new PageRequest(Action.MINE_MSG_PRESSURE_LIST);
         pageRequest.setPage(pageNum);
 
         RequestApiUtil.getRestApiV5(MsgApi.class).requestMsgList(pageRequest).enqueue(getCallBack(pageRequest.getActId()));
@@ -67,7 +68,7 @@ public class MsgListPressurePresenter extends AbstractBasePullToRefreshPresenter
     @Override
     protected <T> void handleOtherResponse(T result, String tag) {
         super.handleOtherResponse(result, tag);
-        isTagMatch(tag,200106);
+        isTagMatch(tag,Action.MINE_MSG_READ);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.fenrobex.module.message.MsgDataBean;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.message.api.MsgApi;
@@ -36,7 +37,7 @@ public class MsgListSugarPresenter extends AbstractBasePullToRefreshPresenter<IR
 
     @Override
     protected boolean isTagMatch(String tag) {
-        return isTagMatch(tag, 200103);
+        return isTagMatch(tag, Action.MINE_MSG_SUGAR_LIST);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class MsgListSugarPresenter extends AbstractBasePullToRefreshPresenter<IR
             readMsg();
         }
 
-        PageRequest request = new PageRequest(200103);
+        PageRequest request = new PageRequest(Action.MINE_MSG_SUGAR_LIST);
         request.setPage(pageNum);
 
         RequestApiUtil.getRestApiV5(MsgApi.class)
@@ -86,7 +87,7 @@ public class MsgListSugarPresenter extends AbstractBasePullToRefreshPresenter<IR
 
     private void readMsg() {
         MyUtil.showLog("----------=====================================");
-        TypeRequestBean typeRequestBean = new TypeRequestBean(200106, 1);
+        TypeRequestBean typeRequestBean = new TypeRequestBean(Action.MINE_MSG_READ, 1);
 
         RequestApiUtil.getRestApiV5(MsgApi.class)
                 .requestMsgRead(typeRequestBean)
@@ -97,6 +98,6 @@ public class MsgListSugarPresenter extends AbstractBasePullToRefreshPresenter<IR
     @Override
     protected <T> void handleOtherResponse(T data, String tag) {
         super.handleOtherResponse(data, tag);
-        isTagMatch(tag, 200106);
+        isTagMatch(tag, Action.MINE_MSG_READ);
     }
 }

@@ -82,7 +82,7 @@ public class MemberCenterPresenter extends BaseImageHandlePresenter<IMemberCente
     @Override
     protected <T> void handleOtherResponse(T data, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12030207)) {
+        if (isTagMatch(tag, Action.SAAS_EDIT_MEMBER_INFO)) {
 
             ToastUtil.showToast("保存成功");
             AppConfig.getMember().setPostRole(bean.getPostRole());
@@ -95,7 +95,7 @@ public class MemberCenterPresenter extends BaseImageHandlePresenter<IMemberCente
     @Override
     protected void handleOtherResponseFailure(int code, String msg, String tag) {
         getView().dismissLoading();
-        if (isTagMatch(tag, 12030207)) {
+        if (isTagMatch(tag, Action.SAAS_EDIT_MEMBER_INFO)) {
             ToastUtil.showToast("保存失败");
         }
     }

@@ -9,6 +9,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.fenrobex.commonlib.view.promptdialog.PromptDialogBuilder;
 import com.norberel.manager.BuildConfig;
 import com.norberel.manager.R;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyAppUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.common.view.ClientUpgrade;
@@ -35,7 +36,7 @@ public class SystemSettingsPresenter extends AbstractBasePresenter<ISystemSettin
 
     @Override
     public <T> void onSuccessCallBack(T data, String actId) {
-        if (actId.endsWith(String.valueOf(10102)) ) {
+        if (actId.endsWith(String.valueOf(Action.GET_CLIENT_UPDATE)) ) {
             ClientUpdateResponseBean response = (ClientUpdateResponseBean) data;
             ClientUpdateBean update = response.getUpdate();
             doClientUpdate(update);

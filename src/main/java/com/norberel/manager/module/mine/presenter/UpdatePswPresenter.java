@@ -9,6 +9,7 @@ import com.fenrobex.common.utils.MD5Util;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.login.util.LoginDataUtil;
 import com.norberel.manager.module.mine.api.MineApi;
@@ -30,7 +31,7 @@ public class UpdatePswPresenter extends AbstractBasePresenter<IUpdatePswView> {
     @Override
     public <T> void onSuccessCallBack(T data, String tag) {
         getView().dismissLoading();
-        if(isTagMatch(tag, 12010102)){
+        if(isTagMatch(tag, Action.UPDATA_PSW)){
             BaseResponseV5 response = (BaseResponseV5) data;
             LoginDataUtil.getInstance().savePassWord(savePsw);
             ToastUtil.showToast(response.getMsg());
@@ -54,7 +55,7 @@ public class UpdatePswPresenter extends AbstractBasePresenter<IUpdatePswView> {
     }
 
     private void toRequestApi(String oldPsw, String newPsw) {
-        UpdatePswRequestBean request = new UpdatePswRequestBean(12010102, newPsw, oldPsw);
+        UpdatePswRequestBean request = new UpdatePswRequestBean(Action.UPDATA_PSW, newPsw, oldPsw);
         RequestApiUtil.getRestApiV5(MineApi.class).requestUpdatePsw(request).enqueue(getCallBack(request.getActId()));
     }
 

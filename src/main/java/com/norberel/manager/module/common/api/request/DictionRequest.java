@@ -1,6 +1,7 @@
 package com.norberel.manager.module.common.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Request for dictionary entries by category code. The action id 12000102 is fixed in the
@@ -132,7 +133,7 @@ public class DictionRequest extends BaseRequest {
      * Passes the fixed action id to BaseRequest.
      */
     public DictionRequest() {
-        super(12000102);
+        super(Action.GET_DIC_CODE);
     }
 
     public Integer[] getCodes() {

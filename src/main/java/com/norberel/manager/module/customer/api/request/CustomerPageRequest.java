@@ -1,6 +1,7 @@
 package com.norberel.manager.module.customer.api.request;
 
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * 客户管理 - 获取客户列表<br>
@@ -32,7 +33,7 @@ public class CustomerPageRequest extends PageRequest {
     public CustomerPageRequest() {
         // Subclasses keep every filter and only swap this action id through setActId, as
         // PublicRecordPageRequest does.
-        super(12040101);
+        super(Action.CUSTOMER_LIST);
     }
 
     /**

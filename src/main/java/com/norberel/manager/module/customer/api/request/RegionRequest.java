@@ -1,6 +1,7 @@
 package com.norberel.manager.module.customer.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * 获取下一级区域请求
@@ -16,7 +17,7 @@ public class RegionRequest extends BaseRequest {
      * The action id is fixed. Both arguments go through setters unchanged, null included.
      */
     public RegionRequest(Integer parentId, Boolean isShop) {
-        super(12030217);
+        super(Action.GET_REGION);
         setParentId(parentId);
         setShop(isShop);
     }

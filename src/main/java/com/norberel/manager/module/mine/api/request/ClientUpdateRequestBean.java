@@ -1,13 +1,14 @@
 package com.norberel.manager.module.mine.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 public class ClientUpdateRequestBean extends BaseRequest {
 
     public ClientUpdateRequestBean(){
         // version name, version code, channel
         this("1.5.1", 25, 2000002);
-        setActId(10102);
+        setActId(Action.GET_CLIENT_UPDATE);
     }
 
     public ClientUpdateRequestBean(String version, int versionCode, int channel) {
