@@ -29,6 +29,7 @@ import com.norberel.manager.module.common.activity.RecommendRemarkActivity;
 import com.norberel.manager.module.common.api.bean.DiseaseChoice;
 import com.norberel.manager.module.common.fragment.ExpandableRecyclerViewFragment;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.customer.activity.PickTransferActivity;
@@ -577,11 +578,11 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
     public void selectGender() {
         // Choice lists that are not dictionary lists pass false. Their result is handled by the
         // label-code switch in onSingleChoiceSelected.
-        showSingleChoiceDialog(2147483646, 0, false);
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_GENDER, 0, false);
     }
 
     public void selectBirthdayNotice() {
-        showSingleChoiceDialog(2147483645, 0,
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_BIRTHDAY, 0,
                 false);
     }
 
@@ -619,7 +620,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
     }
 
     public void selectWillingnessCommunication() {
-        showSingleChoiceDialog(2147483636, 0, false);
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_YES_NO, 0, false);
 
     }
 
@@ -849,15 +850,15 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
         } else {
             initCustomer();
             switch (labelCode) {
-                case 2147483646:
+                case SingleChoiceCategory.CATEGORY_GENDER:
                     customer.setGender(item.getKey());
                     getView().showGender(item.getValue());
                     break;
-                case 2147483645:
+                case SingleChoiceCategory.CATEGORY_BIRTHDAY:
                     customer.setBirthdayRemind(item.getKey());
                     getView().showBirthdayNotice(item.getValue());
                     break;
-                case 2147483636:
+                case SingleChoiceCategory.CATEGORY_YES_NO:
                     customer.setWillingnessCommunication(item.getKey());
                     getView().showWillingnessCommunication(item.getValue());
                     //取消特殊客户性质

@@ -15,6 +15,7 @@ import com.norberel.manager.common.util.ChooseType;
 import com.norberel.manager.common.util.DialogUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.api.CustomerApi;
 import com.norberel.manager.module.customer.api.request.SimpleBaseInfoRequest;
@@ -163,7 +164,7 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
         }
         // This code must equal the one checked in onSingleChoiceSelected, or the choice is
         // dropped.
-        showSingleChoiceDialog(2147483637, 0, getItems(recordList));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_WORK_INTENSITY, 0, getItems(recordList));
     }
 
 
@@ -178,7 +179,7 @@ public class SupplyBaseInfoPresenter extends AbstractBasePresenter<ISupplyBaseIn
     @Override
     public void onSingleChoiceSelected(int code, DictionItemBean item, boolean isDictionCode) {
         // Stores the key for saving and shows the value as text.
-        if(code == 2147483637) {
+        if(code == SingleChoiceCategory.CATEGORY_WORK_INTENSITY) {
             getView().showLabourIntensity(item.getValue());
             labourIntensity = item.getKey();
         }

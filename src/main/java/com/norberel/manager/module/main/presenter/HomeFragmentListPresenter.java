@@ -22,6 +22,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.DateFilterActivity;
 import com.norberel.manager.module.common.activity.SearchIndexActivity;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
 import com.norberel.manager.module.customer.activity.CustomerIntroActivity;
@@ -374,7 +375,7 @@ public class HomeFragmentListPresenter
     }
 
     public void showCommunicationChoice() {
-        showSingleChoiceDialog(2147483635, 0, false);
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_YES_NO_ALL, 0, false);
     }
 
     private void showSingleChoiceDialog(int type, int selectedKey, final boolean isDictionCode) {

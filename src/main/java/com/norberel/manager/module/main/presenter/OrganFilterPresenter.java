@@ -17,6 +17,7 @@ import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.response.OrganizationMemberResponse;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.main.api.MainApi;
 import com.norberel.manager.module.main.api.bean.OrganDynamicFilterBean;
@@ -211,7 +212,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
         level = 2;
         // Each level has its own response type, all different from 2147483638, so their picks take
         // the organ branch.
-        showSingleChoiceDialog(2147483642, 0, getItems(twoLevel));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_TWO_LEVEL, 0, getItems(twoLevel));
     }
 
     public void selectThreeLevel() {
@@ -219,7 +220,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
             return;
         }
         level = 3;
-        showSingleChoiceDialog(2147483641, 0, getItems(threeLevel));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_THREE_LEVEL, 0, getItems(threeLevel));
     }
 
     public void selectFourLevel() {
@@ -227,7 +228,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
             return;
         }
         level = 4;
-        showSingleChoiceDialog(2147483640, 0, getItems(fourLevel));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_FOUR_LEVEL, 0, getItems(fourLevel));
     }
 
     public void selectFiveLevel() {
@@ -235,7 +236,7 @@ public class OrganFilterPresenter extends AbstractBasePresenter<IOrganFilterView
             return;
         }
         level = 5;
-        showSingleChoiceDialog(2147483639, 0, getItems(fiveLevel));
+        showSingleChoiceDialog(SingleChoiceCategory.CATEGORY_FIVE_LEVEL, 0, getItems(fiveLevel));
     }
 
     public void selectMembers() {
