@@ -10,6 +10,7 @@ import com.fenrobex.base.activity.BaseSecondaryFragmentContainerActivity;
 import com.fenrobex.common.utils.CheckUtil;
 import com.fenrobex.common.utils.StringUtil;
 import com.norberel.manager.R;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.databinding.ActivitySearchResultFragmentContainerBinding;
 import com.norberel.manager.module.common.presenter.SearchFragmentContainerPresenter;
 import com.norberel.manager.module.common.view.ISearchFragmentContainerView;
@@ -74,7 +75,7 @@ public class SearchFragmentContainerActivity extends BaseSecondaryFragmentContai
             // Tag 1 means the button searches; any other value closes the page. The tag is set by
             // updateSearchActionState.
             int tag = StringUtil.StrTrimInt(mViewBinding.searchResultTvAction.getTag());
-            if (tag == 1) {
+            if (tag == SearchIndex.SearchButtonState.STATE_SEARCH) {
                 String etTxt = mViewBinding.searchResultEtContent.getText().toString().trim();
                 mPresenter.doSearch(etTxt);
             } else {
@@ -87,7 +88,7 @@ public class SearchFragmentContainerActivity extends BaseSecondaryFragmentContai
     @Override
     public void updateSearchActionState(int state) {
         mViewBinding.searchResultTvAction.setTag(state);
-        if (state == 1) {
+        if (state == SearchIndex.SearchButtonState.STATE_SEARCH) {
             mViewBinding.searchResultTvAction.setText(R.string.text_common_search);
         } else {
             mViewBinding.searchResultTvAction.setText(R.string.text_common_cancel);

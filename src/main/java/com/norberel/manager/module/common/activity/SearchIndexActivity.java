@@ -17,6 +17,7 @@ import com.fenrobex.common.utils.StringUtil;
 import com.fenrobex.commonlib.view.ClearEditText;
 import com.google.android.flexbox.FlexboxLayout;
 import com.norberel.manager.R;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.module.common.presenter.SearchIndexPresenter;
 import com.norberel.manager.module.common.view.ISearchIndexView;
@@ -116,7 +117,7 @@ public class SearchIndexActivity extends BaseSecondaryMvpActivity<SearchIndexPre
             public void afterTextChanged(Editable s) {
                 // Whitespace-only input counts as empty, so the button stays as cancel until real
                 // text is typed.
-                int tag = s.toString().trim().length() > 0 ? 1 : 0;
+                int tag = s.toString().trim().length() > 0 ? SearchIndex.SearchButtonState.STATE_SEARCH : SearchIndex.SearchButtonState.STATE_CANCEL;
                 updateSearchActionState(tag);
             }
         });
@@ -136,7 +137,7 @@ public class SearchIndexActivity extends BaseSecondaryMvpActivity<SearchIndexPre
                 // was empty at the last text change, so the button just closes the screen.
                 int tag = StringUtil.StrTrimInt(mTvAction.getTag());
                 MyUtil.showLog("com.fenrobex.user.module.pub.activity.SearchIndexActivity.onClick.[v] tag = " + tag + " ; " + mTvAction.getText().toString());
-                if (tag == 0) {
+                if (tag == SearchIndex.SearchButtonState.STATE_CANCEL) {
                     finish();
                 } else {
                     String content = StringUtil.StrTrim(mEtContent.getText().toString().trim());
@@ -188,7 +189,7 @@ public class SearchIndexActivity extends BaseSecondaryMvpActivity<SearchIndexPre
     @Override
     public void updateSearchActionState(int tag) {
         mTvAction.setTag(tag);
-        if (tag == 1) {
+        if (tag == SearchIndex.SearchButtonState.STATE_SEARCH) {
             mTvAction.setText(R.string.text_common_search);
         } else {
             mTvAction.setText(R.string.text_common_cancel);

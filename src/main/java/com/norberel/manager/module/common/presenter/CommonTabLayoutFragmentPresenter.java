@@ -10,6 +10,7 @@ import com.fenrobex.common.utils.ResLoader;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.common.bean.DictionItemBean;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
 import com.norberel.manager.module.common.activity.SearchIndexActivity;
 import com.norberel.manager.module.common.view.ICommonTabLayoutFragmentView;
@@ -248,9 +249,9 @@ public class CommonTabLayoutFragmentPresenter extends AbstractBasePresenter<ICom
         int searchType;
         if (mTabCategory == TabCategory.TAB_MEDICINE) {
             // The medicine category uses search type 8, and every other category uses 7.
-            searchType = 8;
+            searchType = SearchIndex.SearchMedicine;
         }else{
-            searchType = 7;
+            searchType = SearchIndex.SearchSport;
         }
 
         SearchIndexActivity.start(getContext(), searchType, false);

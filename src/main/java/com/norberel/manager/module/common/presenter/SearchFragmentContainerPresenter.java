@@ -13,6 +13,7 @@ import com.fenrobex.common.utils.CheckUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.presenter.BaseSearchPresenter;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.module.common.view.ISearchFragmentContainerView;
 import com.norberel.manager.module.customer.fragment.CustomerListFragment;
@@ -50,23 +51,23 @@ public class SearchFragmentContainerPresenter extends BaseSearchPresenter<ISearc
 		setSearchTips();
 
 		getView().showSearchkeyWord(keyWord);
-		getView().updateSearchActionState(1);
+		getView().updateSearchActionState(SearchIndex.SearchButtonState.STATE_SEARCH);
 	}
 
 	private void setSearchTips() {
 		//搜索内容提示
 		int contentTipRes;
 		switch (mCurrentSearchIndex){
-			case 3:
+			case SearchIndex.SearchCustomer:
 				contentTipRes = R.string.text_customer_search;
 				break;
-			case 6:
+			case SearchIndex.SearchCustomerPublicRecord:
 				contentTipRes = R.string.text_client_search_client_name_mobile;
 				break;
-			case 7:
+			case SearchIndex.SearchSport:
 				contentTipRes = R.string.text_sport_search;
 				break;
-			case 8:
+			case SearchIndex.SearchMedicine:
 				contentTipRes = R.string.text_medicine_search;
 				break;
 			default:
@@ -76,7 +77,7 @@ public class SearchFragmentContainerPresenter extends BaseSearchPresenter<ISearc
 		//搜索内容限制字数
 		int limitCount = 10;
 		// Type 6 allows 11 characters; every other type allows 10.
-		if(mCurrentSearchIndex == 6) {
+		if(mCurrentSearchIndex == SearchIndex.SearchCustomerPublicRecord) {
 			limitCount = 11;
 		}
 		getView().setSearchInputLimit(limitCount);
@@ -90,14 +91,14 @@ public class SearchFragmentContainerPresenter extends BaseSearchPresenter<ISearc
 		// These cases must stay in step with getFragment. Types 3 and 6 share one fragment class
 		// and so share one tag.
 		switch (mCurrentSearchIndex){
-			case 3:
-			case 6:
+			case SearchIndex.SearchCustomer:
+			case SearchIndex.SearchCustomerPublicRecord:
 				str = CustomerListFragment.class.getSimpleName();
 				break;
-			case 7:
+			case SearchIndex.SearchSport:
 				str = SearchSportListFragment.class.getSimpleName();
 				break;
-			case 8:
+			case SearchIndex.SearchMedicine:
 				str = SearchMedicalListFragment.class.getSimpleName();
 				break;
 			default:
@@ -111,14 +112,14 @@ public class SearchFragmentContainerPresenter extends BaseSearchPresenter<ISearc
 	public Fragment getFragment() {
 		Fragment fragment;
 		switch (mCurrentSearchIndex){
-			case 3:
-			case 6:
+			case SearchIndex.SearchCustomer:
+			case SearchIndex.SearchCustomerPublicRecord:
 				fragment = CustomerListFragment.newInstance(keyWord, mCurrentSearchIndex);
 				break;
-			case 7:
+			case SearchIndex.SearchSport:
 				fragment = SearchSportListFragment.newInstance(keyWord, mCurrentSearchIndex);
 				break;
-			case 8:
+			case SearchIndex.SearchMedicine:
 				fragment = SearchMedicalListFragment.newInstance(keyWord, mCurrentSearchIndex);
 				break;
 			default:
@@ -172,7 +173,7 @@ public class SearchFragmentContainerPresenter extends BaseSearchPresenter<ISearc
 			// 1 enables the search action for non-blank text, 0 disables it. parseIntent starts it
 			// at 1.
 			getView().updateSearchActionState(
-					editable.toString().trim().length() > 0 ? 1 : 0);
+					editable.toString().trim().length() > 0 ? SearchIndex.SearchButtonState.STATE_SEARCH : SearchIndex.SearchButtonState.STATE_CANCEL);
 		}
 	};
 

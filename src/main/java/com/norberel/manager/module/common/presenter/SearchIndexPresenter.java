@@ -10,6 +10,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.base.presenter.BaseSearchPresenter;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.constant.Action;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.SearchFragmentContainerActivity;
 import com.norberel.manager.module.common.api.CommonApi;
@@ -71,10 +72,10 @@ public class SearchIndexPresenter extends BaseSearchPresenter<ISearchIndexView> 
         setSearchType(searchType);
 
         if (!CheckUtil.isEmpty(mDefaultSearchKeyWord)) // 有默认关键词
-            getView().updateSearchActionState(1);
+            getView().updateSearchActionState(SearchIndex.SearchButtonState.STATE_SEARCH);
 
         // Type 6 allows 11 input characters; every other type allows 10.
-        int limitNum = searchType == 6
+        int limitNum = searchType == SearchIndex.SearchCustomerPublicRecord
                 ? DEFAULT_LIMIT_11
                 : DEFAULT_LIMIT;
         getView().setSearchInputLimit(limitNum);
@@ -87,13 +88,13 @@ public class SearchIndexPresenter extends BaseSearchPresenter<ISearchIndexView> 
         // 设置初始提示语
         int resId = R.string.text_common_search;
         switch (type) {
-            case 3:
+            case SearchIndex.SearchCustomer:
                 resId = R.string.text_customer_search;
                 break;
-            case 8:
+            case SearchIndex.SearchMedicine:
                 resId = R.string.text_medicine_search;
                 break;
-            case 6:
+            case SearchIndex.SearchCustomerPublicRecord:
                 resId = R.string.text_client_search_client_name_mobile;
                 break;
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.fenrobex.base.fragment.BaseSecondaryListViewRefreshLoadMoreFragment;
 import com.norberel.manager.common.bean.CustomerInfoBean;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.module.customer.adapter.CustomerListAdapter;
 import com.norberel.manager.module.customer.api.request.PickTransferRequest;
@@ -17,7 +18,7 @@ public class CustomerListFragment extends BaseSecondaryListViewRefreshLoadMoreFr
      * A keyword-only search always stores type 3 under "type".
      */
     public static CustomerListFragment newInstance(String keyword) {
-        return newInstance(keyword, 3);
+        return newInstance(keyword, SearchIndex.SearchCustomer);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.fenrobex.base.presenter.BaseFragmentContainerPresenter;
 import com.fenrobex.commonlib.interfaces.OnClickCallBackListener;
 import com.norberel.manager.R;
 import com.norberel.manager.base.MyApplication;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.module.common.activity.SearchIndexActivity;
 import com.norberel.manager.module.customer.fragment.CustomerListFragment;
 import com.norberel.manager.module.customer.view.ICustomerListFragmentContainerActivityView;
@@ -88,7 +89,7 @@ public class CustomerListFragmentContainerActivityPresenter
      * 跳转到搜索页
      */
     public void goSearch() {
-        SearchIndexActivity.start(getContext(), 6, true);
+        SearchIndexActivity.start(getContext(), SearchIndex.SearchCustomerPublicRecord, true);
     }
 
     /**

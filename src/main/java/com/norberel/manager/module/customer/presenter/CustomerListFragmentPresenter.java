@@ -14,6 +14,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.base.MyApplication;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.CustomerInfoBean;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
@@ -52,7 +53,7 @@ public class CustomerListFragmentPresenter extends AbstractBasePullToRefreshPres
             if (isSearchEnable) {
                 keyWord = params.getString("content");
                 // searchIndex defaults to 3. Only the value 6 switches to the public record list.
-                searchIndex = params.getInt("type", 3);
+                searchIndex = params.getInt("type", SearchIndex.SearchCustomer);
             } else {
                 mCustomerCategory = params.getInt("id");
                 if (mCustomerCategory == 2) {
@@ -245,7 +246,7 @@ public class CustomerListFragmentPresenter extends AbstractBasePullToRefreshPres
         MyUtil.showLog("com.norberel.manager.module.customer.presenter.CustomerListFragmentPresenter.isPublicRecordList.[] "
                 + "searchIndex = " + searchIndex + "  " + isSearch()
         );
-        return searchIndex == 6;
+        return searchIndex == SearchIndex.SearchCustomerPublicRecord;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.fenrobex.base.presenter.BaseFragmentContainerPresenter;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.module.common.activity.SearchIndexActivity;
 import com.norberel.manager.module.customer.fragment.CustomerListFragment;
 import com.norberel.manager.module.customer.view.IPublicRecordFragmentContainerActivityView;
@@ -30,11 +31,11 @@ public class PublicRecordFragmentContainerActivityPresenter extends BaseFragment
 
     @Override
     public Fragment getFragment() {
-        return CustomerListFragment.newInstance(null, 6);
+        return CustomerListFragment.newInstance(null, SearchIndex.SearchCustomerPublicRecord);
     }
 
     public void goSearch() {
-        SearchIndexActivity.start(getContext(), 6, true);
+        SearchIndexActivity.start(getContext(), SearchIndex.SearchCustomerPublicRecord, true);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.CustomerInfoBean;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.constant.Action;
+import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.DateFilterActivity;
@@ -170,7 +171,7 @@ public class HomeFragmentListPresenter
     }
 
     public void goSearch() {
-        SearchIndexActivity.start(getContext(), 3, true);
+        SearchIndexActivity.start(getContext(), SearchIndex.SearchCustomer, true);
     }
 
     public void goAddCustomer() {
