@@ -34,7 +34,7 @@ public class PermissionService extends IntentService {
      * Each entry is sent as a pid, one request per entry; adding an id adds one more merged
      * request.
      */
-    private final Integer[] parentMenuIds = new Integer[]{93, 81};
+    private final Integer[] parentMenuIds = new Integer[]{PermissionMenu.MENU_CRM_PARENT_ID, PermissionMenu.MENU_SERVICE_PARENT_ID};
     /**
      * Order matters: handlePermission keeps matches in this order, and saveMenuTree compares
      * menu names only against index 0.

@@ -13,6 +13,7 @@ import com.fenrobex.common.utils.CheckUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.EventType;
 import com.norberel.manager.databinding.ActivityCommonTabLayoutFagmentBinding;
 import com.norberel.manager.module.common.adapter.ViewPager2FragmentAdapter;
 import com.norberel.manager.module.common.presenter.CommonTabLayoutFragmentPresenter;
@@ -45,7 +46,7 @@ public class CommonTabLayoutFragmentActivity extends BaseSecondaryMvpActivity<Co
         Intent intent = new Intent(context, CommonTabLayoutFragmentActivity.class);
         // Statistics pages are page type 3. They carry a subtype and an initial index instead of a
         // user id.
-        intent.putExtra("type", 3);
+        intent.putExtra("type", CommonTabLayoutFragmentPresenter.TabCategory.TAB_STATISTICS);
         intent.putExtra("subtype", subType);
         intent.putExtra("index", index);
         intent.putExtra("falg", false);
@@ -55,7 +56,7 @@ public class CommonTabLayoutFragmentActivity extends BaseSecondaryMvpActivity<Co
     public static void startConsumption(Context context, int userId, String title) {
         Intent intent = new Intent(context, CommonTabLayoutFragmentActivity.class);
         // Page type 4 also passes a title string, so the page title can come from the caller.
-        intent.putExtra("type", 4);
+        intent.putExtra("type", CommonTabLayoutFragmentPresenter.TabCategory.TAB_CONSUMPTION);
         intent.putExtra("userid", userId);
         intent.putExtra("title", title);
         intent.putExtra("falg", false);
@@ -66,7 +67,7 @@ public class CommonTabLayoutFragmentActivity extends BaseSecondaryMvpActivity<Co
         Intent intent = new Intent(context, CommonTabLayoutFragmentActivity.class);
         // Page type 5 sends the owner id under "userid". A non-null bundle is nested under
         // "params".
-        intent.putExtra("type", 5);
+        intent.putExtra("type", CommonTabLayoutFragmentPresenter.TabCategory.TAB_HEALTHCLASS);
         intent.putExtra("userid", ownerId);
         intent.putExtra("falg", false);
         if (bundle != null) {
@@ -99,7 +100,7 @@ public class CommonTabLayoutFragmentActivity extends BaseSecondaryMvpActivity<Co
             return;
         }
         // Only event types 3 and 4 close this page; every other type is ignored.
-        if (bean.getEventType() == 4 || bean.getEventType() == 3) {
+        if (bean.getEventType() == EventType.TypeSport || bean.getEventType() == EventType.TypeMedicine) {
             finish();
         }
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenrobex.base.presenter.BaseFragmentContainerPresenter;
 import com.norberel.manager.R;
+import com.norberel.manager.module.common.util.CommonFragmentCategory;
 import com.norberel.manager.module.common.view.ICommonFragmentContainerActivityView;
 import com.norberel.manager.module.consumption.fragment.OrderDetailFragment;
 import com.norberel.manager.module.customer.fragment.CustomerHealthyRecordEntryFragment;
@@ -37,13 +38,13 @@ public class CommonFragmentContainerPresenter extends BaseFragmentContainerPrese
 
         String pageTitle;
         switch (mFragmentCategory) {
-            case 1://服务记录统计
+            case CommonFragmentCategory.Category_ServiceRecord://服务记录统计
                 pageTitle = getString(R.string.title_activity_service_record_statistics);
                 break;
-            case 2://健康档案
+            case CommonFragmentCategory.Category_HealthyRecord://健康档案
                 pageTitle = getString(R.string.text_customer_health_record);
                 break;
-            case 3://订单详情
+            case CommonFragmentCategory.Category_OrderDetail://订单详情
                 // A "pageTitle" in params overrides the default. The default is used when params
                 // or the key is missing.
                 pageTitle = params == null ? null : params.getString("pageTitle");
@@ -51,7 +52,7 @@ public class CommonFragmentContainerPresenter extends BaseFragmentContainerPrese
                     pageTitle = getString(R.string.title_activity_order_detail);
                 }
                 break;
-            case 4://体脂秤
+            case CommonFragmentCategory.Category_BODYSCALE://体脂秤
                 pageTitle = getString(R.string.qnscale);
                 break;
             default:
@@ -68,16 +69,16 @@ public class CommonFragmentContainerPresenter extends BaseFragmentContainerPrese
     public String getFragmentTag() {
         String tag;
         switch (mFragmentCategory) {
-            case 1:
+            case CommonFragmentCategory.Category_ServiceRecord:
                 tag = "ServiceRecordStatisticsFragment";
                 break;
-            case 2:
+            case CommonFragmentCategory.Category_HealthyRecord:
                 tag = "CustomerHealthyRecordEntryFragment";
                 break;
-            case 3:
+            case CommonFragmentCategory.Category_OrderDetail:
                 tag = "OrderDetailFragment";
                 break;
-            case 4:
+            case CommonFragmentCategory.Category_BODYSCALE:
                 tag = "BodyFatListFragment";
                 break;
             default:
@@ -92,19 +93,19 @@ public class CommonFragmentContainerPresenter extends BaseFragmentContainerPrese
     public Fragment getFragment() {
         Fragment mFragment;
         switch (mFragmentCategory) {
-            case 1:
+            case CommonFragmentCategory.Category_ServiceRecord:
                 mFragment = ServiceRecordStatisticsFragment.newInstance(params);
                 break;
-            case 2:
+            case CommonFragmentCategory.Category_HealthyRecord:
                 // Category 2 needs params to be non-null and to hold a PatientBean under
                 // "content". A null params throws here.
                 PatientBean patient = (PatientBean) params.getSerializable("content");
                 mFragment = CustomerHealthyRecordEntryFragment.newInstance(patient);
                 break;
-            case 3:
+            case CommonFragmentCategory.Category_OrderDetail:
                 mFragment = OrderDetailFragment.newInstance(params);
                 break;
-            case 4:
+            case CommonFragmentCategory.Category_BODYSCALE:
                 mFragment = BodyFatListFragment.newInstance(params);
                 break;
             default:

@@ -10,6 +10,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.base.MyApplication;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.module.common.fragment.ExpandableRecyclerViewFragment;
+import com.norberel.manager.module.common.util.FragmentCategory;
 import com.norberel.manager.module.servicepack.activity.ServicePackFragmentDispatcherActivity;
 import com.norberel.manager.module.servicepack.fragment.AddOrEditServicePackFragment;
 import com.norberel.manager.module.servicepack.fragment.ServicePackListFragment;
@@ -39,14 +40,14 @@ public class CommonFragmentDispatcherPresenter extends BaseFragmentDispatcherPre
         action.setRightBtnText(getString(R.string.text_common_add));
         action.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
         // Keys 1 and 12 are the category values checked in onRightBtnClick, so keep them in sync.
-        fragmentArray.put(1, action);
+        fragmentArray.put(FragmentCategory.FRAGMENT_SERVICEPACK_LIST, action);
 
         // 12: 疾病选择
         FragmentAction diseaseAction = new FragmentAction(getString(R.string.text_customer_disease), "ExpandableRecyclerViewFragment", ExpandableRecyclerViewFragment.newInstance().withArguments(bundle));
 
         diseaseAction.setRightBtnText(getString(R.string.text_common_save));
         diseaseAction.setRightBtnTextColor(ResLoader.Color(getContext(), R.color.color_common_blue_4aa4fc));
-        fragmentArray.put(12, diseaseAction);
+        fragmentArray.put(FragmentCategory.FRAGMENT_DISEASE_CHOICE, diseaseAction);
     }
 
     @Override
@@ -54,9 +55,9 @@ public class CommonFragmentDispatcherPresenter extends BaseFragmentDispatcherPre
         super.onRightBtnClick();
         // Category 1 opens the add-pack page in another activity as its category 2. Category 12
         // passes the click to the view model.
-        if (mFragmentCategory == 1) {
-            ServicePackFragmentDispatcherActivity.start(getContext(), 2, AddOrEditServicePackFragment.buildArguments(patientId));
-        } else if (mFragmentCategory == 12) {
+        if (mFragmentCategory == FragmentCategory.FRAGMENT_SERVICEPACK_LIST) {
+            ServicePackFragmentDispatcherActivity.start(getContext(), FragmentCategory.FRAGMENT_ADD_EDIT_SERVICEPACK, AddOrEditServicePackFragment.buildArguments(patientId));
+        } else if (mFragmentCategory == FragmentCategory.FRAGMENT_DISEASE_CHOICE) {
             mViewModel.setRightbtnClickAction(mFragmentCategory);
         }
 

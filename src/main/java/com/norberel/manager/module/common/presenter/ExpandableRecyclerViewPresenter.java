@@ -28,6 +28,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.CommonAction;
 import com.norberel.manager.module.common.api.CommonApi;
 import com.norberel.manager.module.common.api.bean.DiseaseChoice;
+import com.norberel.manager.module.common.util.FragmentCategory;
 import com.norberel.manager.module.common.view.IExpandableRecyclerViewView;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class ExpandableRecyclerViewPresenter extends AbstractBasePresenter<IExpa
 		mViewModel.getRightbtnClickAction().observe((LifecycleOwner) getContext(), clickAction -> {
 					// Only action 12 submits. An empty selection shows a toast and leaves the
 					// screen open.
-					if (clickAction == 12) {
+					if (clickAction == FragmentCategory.FRAGMENT_DISEASE_CHOICE) {
 						//提交
 						MyUtil.showLog("com.norberel.manager.module.common.presenter.ExpandableRecyclerViewPresenter.initViewModel.[application] mSelectedChoiceMap = "+ mSelectedChoiceMap);
 						if (mSelectedChoiceMap.size() == 0) {

@@ -13,6 +13,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
 import com.norberel.manager.common.bean.DictionItemBean;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.EventType;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.component.cache.DicCodeCacheManager;
@@ -167,7 +168,7 @@ public class RecommendRemarkPresenter extends AbstractBasePullToRefreshPresenter
 		// least one item. When checkedList is null, "content" is left out of the bundle.
 		boolean flag = !isLoadFromLocal && mDictionCode == 21010701;
 		if(flag || CheckUtil.isNotEmpty(checkedList)){
-			Activity2ActivityBean bean = new Activity2ActivityBean(1);
+			Activity2ActivityBean bean = new Activity2ActivityBean(EventType.TypeRemark);
 			Bundle b = new Bundle();
 			if(checkedList != null) {
 				b.putParcelableArrayList("content", checkedList);

@@ -28,6 +28,7 @@ import com.fenrobex.commonlib.util.TextInputFilter;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.EventType;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.databinding.ActivityCustomerInfoBinding;
 import com.norberel.manager.module.customer.api.request.PickTransferRequest;
@@ -603,7 +604,7 @@ public class CustomerInfoActivity extends BaseSecondaryMvpActivity<CustomerInfoP
         }
         
         // 1：多选结果，12：病症选择结果
-        if (bean.getEventType() == 1) {
+        if (bean.getEventType() == EventType.TypeRemark) {
             mPresenter.onMultiChoice(bean);
         } else if (bean.getEventType() == 12) {
             mPresenter.onDiseaseChoiceSelected(bean);

@@ -13,6 +13,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.EventType;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.api.CustomerApi;
 import com.norberel.manager.module.customer.api.bean.RegionBean;
@@ -67,7 +68,7 @@ public class CustomerAddressPresenter extends AbstractBasePresenter<ICustomerAdd
         }
         Activity2ActivityBean activity2ActivityBean = new Activity2ActivityBean();
 
-        activity2ActivityBean.setEventType(5);
+        activity2ActivityBean.setEventType(EventType.TypeAddress);
         Bundle bundle = new Bundle();
         bundle.putString("content", address);
         bundle.putString("title", showAddress);

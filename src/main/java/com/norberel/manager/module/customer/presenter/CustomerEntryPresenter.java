@@ -15,9 +15,12 @@ import com.norberel.manager.component.permission.PermissionManager;
 import com.norberel.manager.module.common.activity.CommonFragmentContainerActivity;
 import com.norberel.manager.module.common.activity.CommonFragmentDispatcherActivity;
 import com.norberel.manager.module.common.activity.CommonTabLayoutFragmentActivity;
+import com.norberel.manager.module.common.util.CommonFragmentCategory;
+import com.norberel.manager.module.common.util.FragmentCategory;
 import com.norberel.manager.module.customer.activity.CustomerInfoActivity;
 import com.norberel.manager.module.customer.activity.EvaluationReportFragmentContainerActivity;
 import com.norberel.manager.module.customer.api.bean.CustomerEntryBean;
+import com.norberel.manager.module.customer.presenter.EvaluationReportFragmentContainerPresenter.EvaluationCategory;
 import com.norberel.manager.module.fivepoint.activity.FivePointListActivity;
 import com.norberel.manager.module.service.activity.ServiceRecordListActivity;
 import com.norberel.manager.module.service.api.bean.PatientBean;
@@ -273,7 +276,7 @@ public class CustomerEntryPresenter
                 FivePointListActivity.start(getContext(), patientBean);
                 break;
             case EntryIndex.NUTRITION:
-                EvaluationReportFragmentContainerActivity.start(getContext(), 1, patientBean.getPatientId());
+                EvaluationReportFragmentContainerActivity.start(getContext(), EvaluationCategory.CATEGORY_NUTRITION, patientBean.getPatientId());
                 break;
             case EntryIndex.CONSUMPTION:
                 CommonTabLayoutFragmentActivity.startConsumption(getContext(), (patientBean.getPatientId()), patientBean.getPatientName());
@@ -281,14 +284,14 @@ public class CustomerEntryPresenter
             case EntryIndex.HEALTHRECORD:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("content", patientBean);
-                CommonFragmentContainerActivity.start(getContext(), 2, bundle);
+                CommonFragmentContainerActivity.start(getContext(), CommonFragmentCategory.Category_HealthyRecord, bundle);
                 break;
             case EntryIndex.SERVICEPACK:
                 // Reuses the bundle variable declared in the HEALTHRECORD case, because all cases
                 // of a switch share one scope.
                 bundle = new Bundle();
                 bundle.putInt("userid", patientBean.getPatientId());
-                CommonFragmentDispatcherActivity.start(getContext(), 1, bundle);
+                CommonFragmentDispatcherActivity.start(getContext(), FragmentCategory.FRAGMENT_SERVICEPACK_LIST, bundle);
                 break;
         }
     }

@@ -30,6 +30,7 @@ import com.norberel.manager.module.common.api.bean.DiseaseChoice;
 import com.norberel.manager.module.common.fragment.ExpandableRecyclerViewFragment;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
 import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory;
+import com.norberel.manager.module.common.util.FragmentCategory;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.customer.activity.PickTransferActivity;
@@ -706,7 +707,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
                         , customer.getDiseaseTypeIds());
             }
             CommonFragmentDispatcherActivity.start(getContext(),
-                    12, arguments);
+                    FragmentCategory.FRAGMENT_DISEASE_CHOICE, arguments);
         }
 
     }

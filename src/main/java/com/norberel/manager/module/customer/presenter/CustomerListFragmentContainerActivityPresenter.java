@@ -14,6 +14,7 @@ import com.norberel.manager.base.MyApplication;
 import com.norberel.manager.common.constant.SearchIndex;
 import com.norberel.manager.module.common.activity.SearchIndexActivity;
 import com.norberel.manager.module.customer.fragment.CustomerListFragment;
+import com.norberel.manager.module.customer.util.CustomerListCategory;
 import com.norberel.manager.module.customer.view.ICustomerListFragmentContainerActivityView;
 import com.norberel.manager.module.customer.view.viewmodel.ClientCategoryViewModel;
 import com.norberel.manager.module.main.fragment.FilterCategoryPopupWindow;
@@ -39,20 +40,20 @@ public class CustomerListFragmentContainerActivityPresenter
             mtabCategory = parameter.getInt("id", 0);
         }
         // Search is shown only for tab 1, and the category filter only for tab 2.
-        getView().showSearchView(mtabCategory==1);
-        getView().showFilterView(mtabCategory==2);
+        getView().showSearchView(mtabCategory==CustomerListCategory.CUSTOMER_PUBLIC_RECORD);
+        getView().showFilterView(mtabCategory==CustomerListCategory.CUSTOMER_WORKNOTICE_UNSERVICE);
         String title;
         switch (mtabCategory) {
-            case 1:
+            case CustomerListCategory.CUSTOMER_PUBLIC_RECORD:
                 title = getString(R.string.title_activity_public_record_fragment_container);
                 break;
-            case 3:
+            case CustomerListCategory.CUSTOMER_WORKNOTICE_BIRTHDAY:
                 title = getString(R.string.text_workbench_birthday);
                 break;
-            case 4:
+            case CustomerListCategory.CUSTOMER_WORKNOTICE_NEXT_MONTH_BIRTHDAY:
                 title = getString(R.string.text_workbench_next_month_birthday);
                 break;
-            case 2:
+            case CustomerListCategory.CUSTOMER_WORKNOTICE_UNSERVICE:
                 title = getString(R.string.title_activity_unservice);
                 // The view model exists only for tab 2 and is scoped to the hosting activity.
                 // getContext() must be an AppCompatActivity, or the cast throws. onClickCallBack

@@ -23,6 +23,7 @@ import com.norberel.manager.module.customer.api.CustomerApi;
 import com.norberel.manager.module.customer.api.bean.CustomerListBean;
 import com.norberel.manager.module.customer.api.request.CustomerPageRequest;
 import com.norberel.manager.module.customer.api.request.PublicRecordPageRequest;
+import com.norberel.manager.module.customer.util.CustomerListCategory;
 import com.norberel.manager.module.customer.view.viewmodel.ClientCategoryViewModel;
 import com.norberel.manager.module.service.api.bean.PatientBean;
 import com.norberel.manager.module.workbench.api.WorkBenchApi;
@@ -116,9 +117,9 @@ public class CustomerListFragmentPresenter extends AbstractBasePullToRefreshPres
                 shouldAddTitle = true;
             } else {
                 switch (mCustomerCategory) {
-                    case 2:
-                    case 3:
-                    case 4:
+                    case CustomerListCategory.CUSTOMER_WORKNOTICE_UNSERVICE:
+                    case CustomerListCategory.CUSTOMER_WORKNOTICE_BIRTHDAY:
+                    case CustomerListCategory.CUSTOMER_WORKNOTICE_NEXT_MONTH_BIRTHDAY:
                         shouldAddTitle = true;
                         break;
                 }
@@ -158,13 +159,13 @@ public class CustomerListFragmentPresenter extends AbstractBasePullToRefreshPres
         WorkNoticePageRequest request = new WorkNoticePageRequest();
         // Any category other than 2, 3 or 4 sends the request without calling a build method.
         switch (workNoticeCustomerCategory) {
-            case 3:
+            case CustomerListCategory.CUSTOMER_WORKNOTICE_BIRTHDAY:
                 request.buildBirthdayRequest(pageNum);
                 break;
-            case 4:
+            case CustomerListCategory.CUSTOMER_WORKNOTICE_NEXT_MONTH_BIRTHDAY:
                 request.buildNextMonthBirthdayRequest(pageNum);
                 break;
-            case 2:
+            case CustomerListCategory.CUSTOMER_WORKNOTICE_UNSERVICE:
                 request.buildUnServiceRequest(pageNum);
                 // mCustomerType stays null until the activity ViewModel emits a type.
                 request.setCustomerType(mCustomerType);

@@ -15,6 +15,7 @@ import com.fenrobex.common.view.CharsequencePharse;
 import com.norberel.manager.R;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.module.common.activity.CommonFragmentContainerActivity;
+import com.norberel.manager.module.common.util.CommonFragmentCategory;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
 import com.norberel.manager.module.customer.view.ITimePeriodRadioFragmentView;
 import com.norberel.manager.module.customer.view.viewmodel.TimePeriodViewModel;
@@ -159,7 +160,7 @@ public class TimePeriodRadioFragmentPresenter extends BaseFragmentContainerPrese
         } else if (mCategory == PatientHealthRecordCategory.CATEGORY_RENALFUNCTION.ordinal()) {
             RenalFunctionListActivity.start(getContext(), patientBean);
         } else if (mCategory == PatientHealthRecordCategory.CATEGORY_BODYSCALE.ordinal()) {
-            CommonFragmentContainerActivity.start(getContext(), 4, BodyFatListFragment.buildParams(patientId));
+            CommonFragmentContainerActivity.start(getContext(), CommonFragmentCategory.Category_BODYSCALE, BodyFatListFragment.buildParams(patientId));
         } else {
             BloodPressurerRecordListActivity.start(getContext(), patientId);
         }

@@ -15,6 +15,7 @@ import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.component.workbench.WorkBenchTextView;
 import com.norberel.manager.component.workbench.WorkBenchTitleView;
 import com.norberel.manager.databinding.FragmentWorkbenchBinding;
+import com.norberel.manager.module.customer.util.CustomerListCategory;
 import com.norberel.manager.module.main.api.bean.WorkBenchSummaryItemBean;
 import com.norberel.manager.module.main.presenter.WorkBenchPresenter;
 import com.norberel.manager.module.main.view.IWorkBenchView;
@@ -52,9 +53,9 @@ public class WorkBenchFragment extends BaseSecondaryMvpFragment<WorkBenchPresent
     @Override
     public void setListener() {
         super.setListener();
-        mViewBinding.workbenchSummaryListItemTvBirthday.setOnClickListener(view -> mPresenter.goWorkNoticeCustomerListActivity(3, mViewBinding.workbenchSummaryListItemTvBirthday.getNumber()));
-        mViewBinding.workbenchSummaryListItemNextTvBirthday.setOnClickListener(view -> mPresenter.goWorkNoticeCustomerListActivity(4, mViewBinding.workbenchSummaryListItemNextTvBirthday.getNumber()));
-        mViewBinding.workbenchSummaryListItemTvUnserviced.setOnClickListener(view -> mPresenter.goWorkNoticeCustomerListActivity(2, mViewBinding.workbenchSummaryListItemTvUnserviced.getNumber()));
+        mViewBinding.workbenchSummaryListItemTvBirthday.setOnClickListener(view -> mPresenter.goWorkNoticeCustomerListActivity(CustomerListCategory.CUSTOMER_WORKNOTICE_BIRTHDAY, mViewBinding.workbenchSummaryListItemTvBirthday.getNumber()));
+        mViewBinding.workbenchSummaryListItemNextTvBirthday.setOnClickListener(view -> mPresenter.goWorkNoticeCustomerListActivity(CustomerListCategory.CUSTOMER_WORKNOTICE_NEXT_MONTH_BIRTHDAY, mViewBinding.workbenchSummaryListItemNextTvBirthday.getNumber()));
+        mViewBinding.workbenchSummaryListItemTvUnserviced.setOnClickListener(view -> mPresenter.goWorkNoticeCustomerListActivity(CustomerListCategory.CUSTOMER_WORKNOTICE_UNSERVICE, mViewBinding.workbenchSummaryListItemTvUnserviced.getNumber()));
         mViewBinding.workbenchConsumptionStatisticsTvOutstock.setOnClickListener(view -> mPresenter.goConsumptionStatistics(3));
         mViewBinding.workbenchServicePackTvTwy.setOnClickListener(view -> mPresenter.goServicePackStatisticsActivity());
     }

@@ -27,6 +27,7 @@ import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.main.api.MainApi;
 import com.norberel.manager.module.main.api.bean.OrganDynamicFilterBean;
 import com.norberel.manager.module.main.api.bean.OrganLevel;
+import com.norberel.manager.module.main.util.OrganDynamicFilterViewType;
 import com.norberel.manager.module.service.api.bean.ServiceRecordStatisticsFilter;
 import com.norberel.manager.module.workbench.api.WorkBenchApi;
 import com.norberel.manager.module.workbench.api.bean.Organ;
@@ -85,13 +86,13 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
         // 2 organs and leftLevel 3 give capacity 6 and a final size of 7.
         List<AdapterViewItem> data = new ArrayList<>(organList.size() + 1 + leftLevel);
 
-        AdapterViewItem adapterViewItemTitle = new AdapterViewItem(2);
+        AdapterViewItem adapterViewItemTitle = new AdapterViewItem(OrganDynamicFilterViewType.VIEW_TYPE_TITLE);
         adapterViewItemTitle.setT("所属组织");
         data.add(adapterViewItemTitle);
 
         // Walks the list from the end, so organs [A, B, C] become rows C, B, A.
         for (int i = organList.size() - 1; i >= 0; i--) {
-            AdapterViewItem temp = new AdapterViewItem(1);
+            AdapterViewItem temp = new AdapterViewItem(OrganDynamicFilterViewType.VIEW_TYPE_CONTENT);
             OrganLevel value = new OrganLevel();
             value.setLevel(StringUtil.StrTrimInt(organList.get(i).getLevel()));
             value.setOrganLevel(generateOrganLevel(value.getLevel()));
@@ -103,7 +104,7 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
         }
         //  增加可选的组织层级
         for (int i = 0; i < leftLevel; i++) {
-            AdapterViewItem temp = new AdapterViewItem(1);
+            AdapterViewItem temp = new AdapterViewItem(OrganDynamicFilterViewType.VIEW_TYPE_CONTENT);
             OrganLevel value = new OrganLevel();
             // Numbering continues after the existing organs: with 2 organs and leftLevel 2 these
             // rows get levels 3 and 4. They carry no organ id or name.
@@ -113,7 +114,7 @@ public class OrganDynamicFilterPresenter extends AbstractBasePullToRefreshPresen
             data.add(temp);
         }
 
-        AdapterViewItem object = new AdapterViewItem(1);
+        AdapterViewItem object = new AdapterViewItem(OrganDynamicFilterViewType.VIEW_TYPE_CONTENT);
         OrganLevel value = new OrganLevel();
         // -1 marks the staff row. It is not a real level and must never reach generateOrganLevel.
         value.setLevel(-1);

@@ -17,6 +17,7 @@ import com.norberel.manager.module.message.activity.MsgListPressureActivity;
 import com.norberel.manager.module.message.activity.MsgListSugarActivity;
 import com.norberel.manager.module.message.api.bean.MsgCenterBean;
 import com.norberel.manager.module.message.fragment.MsgHba1cListFragment;
+import com.norberel.manager.module.message.presenter.MsgFragmentDispatcherPresenter.MsgFragmentCategory;
 import com.norberel.manager.module.message.view.IMsgCenterView;
 import com.norberel.manager.module.mine.api.MineApi;
 
@@ -218,6 +219,6 @@ public class MsgCenterPresenter extends AbstractBasePresenter<IMsgCenterView> {
      */
     public void gotoMsgListHba1c() {
         //进入列表
-        MsgListFragmentDispatcherActivity.start(getContext(), 1, MsgHba1cListFragment.buildArguments(0, MsgType.MSG_HBA1C.getType()));
+        MsgListFragmentDispatcherActivity.start(getContext(), MsgFragmentCategory.MSGFRAGMENTHBA1C, MsgHba1cListFragment.buildArguments(0, MsgType.MSG_HBA1C.getType()));
     }
 }
