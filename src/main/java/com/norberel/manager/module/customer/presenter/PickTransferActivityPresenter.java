@@ -109,7 +109,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                                    MyUtil.showLog("com.norberel.manager.module.customer.presenter.PickTransferActivityPresenter.onNext.[response] " + response);
                                    // Code 1 means success. Any other code takes the failure path
                                    // with the server's message.
-                                   if (response.getCode() == 1) {
+                                   if (response.getCode() == BaseResponseV5.SUCCESS_1) {
                                        onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION));
                                    } else {
                                        onFailureCallBack(response.getCode()
@@ -159,7 +159,7 @@ public class PickTransferActivityPresenter extends AbstractBasePresenter<IPickTr
                                    if (organId != mOrganizationId) {
                                        return;
                                    }
-                                   if (response.getCode() == 1) {
+                                   if (response.getCode() == BaseResponseV5.SUCCESS_1) {
                                        onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                                    } else {
                                        onFailureCallBack(response.getCode()

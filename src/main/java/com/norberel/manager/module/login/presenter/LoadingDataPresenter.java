@@ -92,7 +92,7 @@ public class LoadingDataPresenter extends AbstractBasePresenter<ILoadingDataView
             @Override
             public void onNext(BaseResponseV5<OrganizationResponse> value) {
                 MyUtil.showLog("com.norberel.manager.module.login.presenter.LoadingDataPresenter.onNext.[response] " + Thread.currentThread().getId());
-                if (value.getCode() != 1) {
+                if (value.getCode() != BaseResponseV5.SUCCESS_1) {
                     onFailureCallBack(value.getCode(), value.getErrMsg(), String.valueOf(Action.GET_ORGANIZATION));
                 }
             }

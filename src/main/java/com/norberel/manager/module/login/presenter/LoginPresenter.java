@@ -232,7 +232,7 @@ public class LoginPresenter extends AbstractPermissionCheckPresenter<ILoginView>
                         BaseRespone respone = new Gson().fromJson(dataStr,
                                 new TypeToken<BaseRespone>() {
                                 }.getType());
-                        if (respone.getCode() == 10000 || respone.getCode() == 1) {
+                        if (respone.getCode() == BaseResponseV5.SUCCESS || respone.getCode() == BaseResponseV5.SUCCESS_1) {
                             //保存密码
                             LoginDataUtil.getInstance().savePassWord(pwd);
                             BaseResponseV5 responseV5 = new Gson().fromJson(dataStr,
@@ -283,7 +283,7 @@ public class LoginPresenter extends AbstractPermissionCheckPresenter<ILoginView>
 
     private boolean isLoginSuccess(BaseResponseV5<LoginBean> loginBeanBaseResponseV5) {
 
-        return loginBeanBaseResponseV5 != null && (loginBeanBaseResponseV5.getCode() == 10000 || loginBeanBaseResponseV5.getCode() == 1);
+        return loginBeanBaseResponseV5 != null && (loginBeanBaseResponseV5.getCode() == BaseResponseV5.SUCCESS || loginBeanBaseResponseV5.getCode() == BaseResponseV5.SUCCESS_1);
     }
 
     private boolean checkData(String userName, String pwd) {

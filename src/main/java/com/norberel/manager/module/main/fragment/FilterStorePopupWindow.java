@@ -147,7 +147,7 @@ public class FilterStorePopupWindow extends PopupWindow {
                         // Only code 1 counts as success. Every other code goes to the failure path
                         // with the server message.
                         switch (response.getCode()) {
-                            case 1:
+                            case BaseResponseV5.SUCCESS_1:
                                 onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION));
                                 break;
                             default:
@@ -196,7 +196,7 @@ public class FilterStorePopupWindow extends PopupWindow {
                             return;
                         }
                         switch (response.getCode()) {
-                            case 1:
+                            case BaseResponseV5.SUCCESS_1:
                                 onSuccessCallBack(response, String.valueOf(Action.GET_ORGANIZATION_MEMBERS));
                                 break;
                             default:
