@@ -28,6 +28,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.fenrobex.commonlib.view.wheelview.NumericWheelAdapter;
 import com.fenrobex.commonlib.view.wheelview.WheelView;
 import com.norberel.manager.R;
+import com.norberel.manager.base.AppConfig;
 import com.norberel.manager.common.view.calendarnew.bean.DateBean;
 import com.norberel.manager.common.view.calendarnew.listener.CalendarViewAdapter;
 import com.norberel.manager.common.view.calendarnew.listener.OnPagerChangeListener;
@@ -54,7 +55,7 @@ import java.util.List;
 public class DialogUtil {
 
   /**
-   * Same value as the literal 0.5f the show methods pass to setAlpha.
+   * The alpha the show methods pass to setAlpha to dim the window.
    */
   final static public float WINDOW_ALPHA_DARK = 0.5f;
 
@@ -102,7 +103,7 @@ public class DialogUtil {
 
     popupWindow.setBackgroundDrawable(new PaintDrawable());
     popupWindow.showAtLocation(view, Gravity.TOP, 0, layoutMarginTop);
-    setAlpha(context, 0.5f);
+    setAlpha(context, WINDOW_ALPHA_DARK);
     popupWindow.setOnDismissListener(
         new PopupWindow.OnDismissListener() {
           @Override
@@ -186,7 +187,7 @@ public class DialogUtil {
         if (timeDialogListener != null) {
           // Only date types 0 and 1 reach onSelectItem. Any other type still closes the popup but
           // reports nothing.
-          if (date.getType() == 1 || date.getType() == 0) {
+          if (date.getType() == DateBean.TYPE_CURRENT_MONTH || date.getType() == DateBean.TYPE_LAST_MONTH) {
             timeDialogListener.onSelectItem(date.getSolar()[0], date.getSolar()[1],
                 date.getSolar()[2]);
           }
@@ -231,7 +232,7 @@ public class DialogUtil {
         }
         curValue = showValue;
         // Years run from 1920 to the current year inclusive.
-        startValue = 1920;
+        startValue = AppConfig.STARTYEAR;
         maxValue = currentYear;
         break;
       case TYPE_HEIGHT:
@@ -268,7 +269,7 @@ public class DialogUtil {
     popupWindow.setFocusable(true);
     popupWindow.setBackgroundDrawable(new PaintDrawable());
     popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-    setAlpha(context, 0.5f);
+    setAlpha(context, WINDOW_ALPHA_DARK);
     popupWindow.setOnDismissListener(
         new PopupWindow.OnDismissListener() {
           @Override
@@ -349,7 +350,7 @@ public class DialogUtil {
     popupWindow.setFocusable(true);
     popupWindow.setBackgroundDrawable(new PaintDrawable());
     popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-    setAlpha(context, 0.5f);
+    setAlpha(context, WINDOW_ALPHA_DARK);
     popupWindow.setOnDismissListener(() -> setAlpha(context, 1f));
 
     LinearLayout deleteBtn = (LinearLayout) view.findViewById(R.id.deleteLl);
@@ -549,7 +550,7 @@ public class DialogUtil {
     popupWindow.setFocusable(true);
     popupWindow.setBackgroundDrawable(new PaintDrawable());
     popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-    setAlpha(context, 0.5f);
+    setAlpha(context, WINDOW_ALPHA_DARK);
     popupWindow.setOnDismissListener(() -> setAlpha(context, 1f));
 
     LinearLayout deleteBtn = (LinearLayout) view.findViewById(R.id.deleteLl);

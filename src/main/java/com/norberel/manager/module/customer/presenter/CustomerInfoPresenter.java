@@ -16,6 +16,7 @@ import com.fenrobex.common.utils.TimeUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.google.gson.reflect.TypeToken;
 import com.norberel.manager.R;
+import com.norberel.manager.base.AppConfig;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.CustomerDetailBean;
 import com.norberel.manager.common.bean.CustomerInfoBean;
@@ -496,7 +497,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
             parseRecorTime(TimeUtil.getInstance()
                     .getStandardDate(getDateTimePattern()));
         }
-        showDateTimePickerYmd(1920, 0);
+        showDateTimePickerYmd(AppConfig.STARTYEAR, 0);
     }
 
 
@@ -514,7 +515,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
             parseRecorTime(TimeUtil.getInstance()
                     .getStandardDate(getDateTimePattern()));
         }
-        showDateTimePickerYmd(1920, 0);
+        showDateTimePickerYmd(AppConfig.STARTYEAR, 0);
 
     }
 
@@ -607,7 +608,7 @@ public class CustomerInfoPresenter extends AbstractBaseDateTimePickerPresenter<I
                     + mDateTimePickerHelper.getCurrentDay() + ";datepatttern="
                     + mDateTimePickerHelper.getDateTimePattern());
         }
-        showDateTimePickerYm(1920, 0);
+        showDateTimePickerYm(AppConfig.STARTYEAR, 0);
     }
 
     public void selectClientType() {
