@@ -21,7 +21,7 @@ public class BaseRequest {
     /**
      * 客户端提交（不用填写，默认2）
      */
-    private int userType = 2;
+    private int userType = BuildConfig.userType;
 
     /**
      * 登录用户id

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.fenrobex.appcontainer.bean.BaseWebViewParameters;
 import com.fenrobex.base.presenter.BaseWebViewPresenter;
+import com.norberel.manager.BuildConfig;
 import com.norberel.manager.base.AppConfig;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.MyUtil;
@@ -84,17 +85,17 @@ public class CommonWebViewPresenter extends BaseWebViewPresenter<ICommonWebViewA
 
     @Override
     protected String getClientSn() {
-        return "manager";
+        return BuildConfig.clientSn;
     }
 
     @Override
     protected int getClientVersion() {
-        return 25;
+        return BuildConfig.VERSION_CODE;
     }
 
     @Override
     protected String getAccessOrigin() {
-        return "norberel";
+        return BuildConfig.accessOrigin;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.norberel.manager.module.mine.api.request;
 
+import com.norberel.manager.BuildConfig;
 import com.norberel.manager.base.wapi.BaseRequest;
 import com.norberel.manager.common.constant.Action;
 
@@ -7,7 +8,7 @@ public class ClientUpdateRequestBean extends BaseRequest {
 
     public ClientUpdateRequestBean(){
         // version name, version code, channel
-        this("1.5.1", 25, 2000002);
+        this(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, BuildConfig.channelID);
         setActId(Action.GET_CLIENT_UPDATE);
     }
 
