@@ -127,10 +127,9 @@ public class ConsumptionStatisticsHeaderView extends ConstraintLayout implements
             return;
         }
 
-        // These indices are positions in R.styleable.ConsumptionStatisticsHeaderView and must
-        // follow the declared attribute order. An absent attribute gives null.
-        final String hint = typedArray.getString(1);
-        final String dateHint = typedArray.getString(0);
+        // An absent attribute gives null.
+        final String hint = typedArray.getString(R.styleable.ConsumptionStatisticsHeaderView_csh_search_hint);
+        final String dateHint = typedArray.getString(R.styleable.ConsumptionStatisticsHeaderView_csh_date_hint);
 
         setSearchHint(hint);
         setDateLabel(dateHint);

@@ -51,21 +51,20 @@ public class DateGroupHeaderView extends ConstraintLayout {
             return;
         }
 
-        // Integer.MIN_VALUE marks an attribute as not set, and every apply step skips it. The
-        // indices must match the declared order of R.styleable.DateGroupHeaderView.
-        final int lineColor = typedArray.getColor(0, Integer.MIN_VALUE);
-        final int lineHeight = typedArray.getDimensionPixelSize(1, Integer.MIN_VALUE);
-        final int lineWidth = typedArray.getDimensionPixelSize(2, Integer.MIN_VALUE);
+        // Integer.MIN_VALUE marks an attribute as not set, and every apply step skips it.
+        final int lineColor = typedArray.getColor(R.styleable.DateGroupHeaderView_dgh_line_color, Integer.MIN_VALUE);
+        final int lineHeight = typedArray.getDimensionPixelSize(R.styleable.DateGroupHeaderView_dgh_line_height, Integer.MIN_VALUE);
+        final int lineWidth = typedArray.getDimensionPixelSize(R.styleable.DateGroupHeaderView_dgh_line_width, Integer.MIN_VALUE);
         showDivider(lineColor, lineHeight, lineWidth);
 
-        mHeaderLabel = typedArray.getString(4);
+        mHeaderLabel = typedArray.getString(R.styleable.DateGroupHeaderView_dgh_label);
         // Null content shows the label alone.
         showContent(null);
 
-        final int headerTextSize = typedArray.getDimensionPixelSize(8, Integer.MIN_VALUE);
-        final int headerColor = typedArray.getColor(7, Integer.MIN_VALUE);
-        final int headerPaddingStart = typedArray.getDimensionPixelSize(5, Integer.MIN_VALUE);
-        final int headerPaddingEnd = typedArray.getDimensionPixelSize(6, Integer.MIN_VALUE);
+        final int headerTextSize = typedArray.getDimensionPixelSize(R.styleable.DateGroupHeaderView_dgh_header_text_size, Integer.MIN_VALUE);
+        final int headerColor = typedArray.getColor(R.styleable.DateGroupHeaderView_dgh_header_color, Integer.MIN_VALUE);
+        final int headerPaddingStart = typedArray.getDimensionPixelSize(R.styleable.DateGroupHeaderView_dgh_header_padding_start, Integer.MIN_VALUE);
+        final int headerPaddingEnd = typedArray.getDimensionPixelSize(R.styleable.DateGroupHeaderView_dgh_header_padding_end, Integer.MIN_VALUE);
         showHeaderView(headerTextSize, headerColor, headerPaddingStart, headerPaddingEnd);
 
         typedArray.recycle();

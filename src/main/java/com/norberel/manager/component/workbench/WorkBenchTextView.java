@@ -64,24 +64,22 @@ public class WorkBenchTextView extends LinearLayout {
     }
 
     private void parseAttributes(Context context, AttributeSet attrs) {
-        // The raw indices must match attribute positions in R.styleable.WorkBenchTextView.
-        // Reordering the declared attributes changes what each index reads.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WorkBenchTextView);
         if (typedArray != null) {
-            final int numberTvTextColor = typedArray.getColor(6, 0);
-            final int numberTvSize = typedArray.getDimensionPixelSize(7, 0);
+            final int numberTvTextColor = typedArray.getColor(R.styleable.WorkBenchTextView_wbtv_number_text_color, 0);
+            final int numberTvSize = typedArray.getDimensionPixelSize(R.styleable.WorkBenchTextView_wbtv_number_text_size, 0);
             // Read before setNumber so that a zero or absent number can fall back to this text.
-            mDefaultNumberValue = typedArray.getString(4);
-            setNumber(strTrimInt(typedArray.getString(8)));
+            mDefaultNumberValue = typedArray.getString(R.styleable.WorkBenchTextView_wbtv_default_number);
+            setNumber(strTrimInt(typedArray.getString(R.styleable.WorkBenchTextView_wbtv_number)));
             showNumberView(numberTvSize, numberTvTextColor);
 
-            final int dimensionTvTextColor = typedArray.getColor(1, 0);
-            final int dimensionTvSize = typedArray.getDimensionPixelSize(2, 0);
+            final int dimensionTvTextColor = typedArray.getColor(R.styleable.WorkBenchTextView_wbtv_dimension_text_color, 0);
+            final int dimensionTvSize = typedArray.getDimensionPixelSize(R.styleable.WorkBenchTextView_wbtv_dimension_text_size, 0);
             // Read before setDimension, which wraps using this width.
-            mDimensionViewMaxEms = typedArray.getInt(0, DEFAULT_MAX_EMS);
+            mDimensionViewMaxEms = typedArray.getInt(R.styleable.WorkBenchTextView_wbtv_dimension_max_ems, DEFAULT_MAX_EMS);
             showDimensionView(dimensionTvSize, dimensionTvTextColor, mDimensionViewMaxEms);
 
-            final String dimension = typedArray.getString(3);
+            final String dimension = typedArray.getString(R.styleable.WorkBenchTextView_wbtv_dimension_text);
             setDimension(dimension);
 
 

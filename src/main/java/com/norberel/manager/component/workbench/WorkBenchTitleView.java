@@ -53,13 +53,12 @@ public class WorkBenchTitleView extends LinearLayout {
     }
 
     private void parseAttributes(Context context, AttributeSet attrs) {
-        // The raw indices must match attribute positions in R.styleable.WorkBenchTitleView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WorkBenchTitleView);
         if (typedArray != null) {
-            final int titleTvTextColor = typedArray.getColor(0, 0);
+            final int titleTvTextColor = typedArray.getColor(R.styleable.WorkBenchTitleView_wbtitle_text_color, 0);
             // Kept as an unrounded float in pixels. Zero keeps the layout's size.
-            final float titleTvSize = typedArray.getDimension(1, 0);
-            final String text = typedArray.getString(2);
+            final float titleTvSize = typedArray.getDimension(R.styleable.WorkBenchTitleView_wbtitle_text_size, 0);
+            final String text = typedArray.getString(R.styleable.WorkBenchTitleView_wbtitle_text);
             showView(titleTvSize, titleTvTextColor, text);
             typedArray.recycle();
         }
