@@ -164,7 +164,7 @@ public class BloodFatFragmentPresenter extends AbstractBaseDateTimePickerPresent
     }
 
     @Override
-    public void onFailureCallBack(int what, String message, String understandMessage) {
+    public void onFailureCallBack(int code, String message, String tag) {
         getView().dismissLoading();
         ToastUtil.showToast("操作失败，"+message);
     }

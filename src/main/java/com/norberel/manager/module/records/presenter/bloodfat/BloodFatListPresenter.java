@@ -77,7 +77,7 @@ public class BloodFatListPresenter extends AbstractBasePresenter<IBloodFatListVi
     }
 
     @Override
-    public void onFailureCallBack(int what, String message, String understandMessage) {
+    public void onFailureCallBack(int code, String message, String tag) {
         getView().dismissLoading();
         // Both indicators are stopped because the failure callback does not know whether a refresh
         // or a load-more started the request.

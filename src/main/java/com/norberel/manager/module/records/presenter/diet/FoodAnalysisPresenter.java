@@ -74,7 +74,7 @@ public class FoodAnalysisPresenter extends AbstractBasePresenter<IFoodAnalysisVi
     }
 
     @Override
-    public void onFailureCallBack(int failureType, String tag, String msg) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         ToastUtil.showToast("饮食分析数据获取失败");
     }
 

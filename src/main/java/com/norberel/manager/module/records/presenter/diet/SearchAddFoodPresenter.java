@@ -83,7 +83,7 @@ public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFood
     }
 
     @Override
-    public void onFailureCallBack(int failureType, String tag, String msg) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
         ToastUtil.showToast("获取食物数据失败");
     }

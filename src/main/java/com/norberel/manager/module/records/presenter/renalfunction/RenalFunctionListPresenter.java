@@ -64,7 +64,7 @@ public class RenalFunctionListPresenter
     }
 
     @Override
-    public <T> void onSuccessCallBack(T data, String message) {
+    public <T> void onSuccessCallBack(T data, String tag) {
 
         getView().dismissLoading();
 
@@ -100,7 +100,7 @@ public class RenalFunctionListPresenter
     }
 
     @Override
-    public void onFailureCallBack(int type, String msg, String w) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
         // Both indicators are stopped because the failed request may have been either one.
         getView().stopRefresh();

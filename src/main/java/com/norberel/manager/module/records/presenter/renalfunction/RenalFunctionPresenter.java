@@ -218,7 +218,7 @@ public class RenalFunctionPresenter extends AbstractBaseDateTimePickerPresenter<
      * Save and delete share this path, so both close the screen on success.
      */
     @Override
-    public <T> void onSuccessCallBack(T data, String message) {
+    public <T> void onSuccessCallBack(T data, String tag) {
         getView().dismissLoading();
         //随便发一个空实体出去
         EventBus.getDefault().post(new RenalFunctionBean());
@@ -227,7 +227,7 @@ public class RenalFunctionPresenter extends AbstractBaseDateTimePickerPresenter<
     }
 
     @Override
-    public void onFailureCallBack(int type, String msg, String w) {
+    public void onFailureCallBack(int code, String msg, String tag) {
         getView().dismissLoading();
         ToastUtil.showToast("操作失败，" + msg);
     }

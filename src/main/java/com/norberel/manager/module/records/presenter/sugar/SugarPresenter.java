@@ -138,8 +138,8 @@ public class SugarPresenter extends AbstractBaseDateTimePickerPresenter<ISugarVi
     }
 
     @Override
-    public void onFailureCallBack(int errorCode, String errorType, String errorMsg) {
-        handleFailureMsg(errorType);
+    public void onFailureCallBack(int code, String msg, String tag) {
+        handleFailureMsg(msg);
     }
 
     public void selectTimeType() {
