@@ -104,7 +104,7 @@ public class BloodPressureRecordTablePresenter
      * Returning false leaves fetching to the period observer.
      */
     @Override
-    public boolean prepareFetchData(boolean b) {
+    public boolean prepareFetchData(boolean forceUpdate) {
         return false;
     }
 }

@@ -145,7 +145,7 @@ public class BodyFatListPresenter extends AbstractBasePullToRefreshPresenter<IRe
     }
 
     @Override
-    protected String getNoDataTips(String actid) {
+    protected String getNoDataTips(String tips) {
         return getString(R.string.text_common_no_data);
     }
 

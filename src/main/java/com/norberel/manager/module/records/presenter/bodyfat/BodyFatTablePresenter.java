@@ -56,7 +56,7 @@ public class BodyFatTablePresenter extends AbstractBasePullToRefreshPresenter<IR
     }
 
     @Override
-    public boolean prepareFetchData(boolean b) {
+    public boolean prepareFetchData(boolean forceUpdate) {
         return false;
     }
 

@@ -126,15 +126,15 @@ public class ExamRecordListPresenter extends AbstractBasePullToRefreshPresenter<
     }
 
     @Override
-    protected String getNoDataTips(String tag) {
+    protected String getNoDataTips(String tips) {
         return getString(R.string.text_common_no_data);
     }
 
     @Override
-    protected String getNoDataFailureTips(int code, String tag) {
-        // For code 40005 the tag itself is returned as the tip. Every other code shows the common
-        // no-data text.
-        return code != 40005 ? getString(R.string.text_common_no_data) : tag;
+    protected String getNoDataFailureTips(int code, String msg) {
+        // For code 40005 the server's message is returned as the tip. Every other code shows the
+        // common no-data text.
+        return code != 40005 ? getString(R.string.text_common_no_data) : msg;
     }
 
     public void showCategorySelection(){

@@ -68,7 +68,7 @@ public class MedicalListPresenter extends AbstractBasePullToRefreshPresenter<IRe
     }
 
     @Override
-    protected String getNoDataTips(String tag) {
+    protected String getNoDataTips(String tips) {
         return getString(R.string.text_common_no_data);
     }
 

@@ -98,7 +98,7 @@ public class MedicalRecordListPresenter extends AbstractBasePullToRefreshPresent
     }
 
     @Override
-    protected String getNoDataTips(String tag) {
+    protected String getNoDataTips(String tips) {
         return getString(R.string.text_common_no_data);
     }
 

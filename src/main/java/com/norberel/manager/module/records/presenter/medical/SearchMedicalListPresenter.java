@@ -84,9 +84,9 @@ public class SearchMedicalListPresenter extends
     }
 
     @Override
-    protected boolean isTagMatch(String message) {
+    protected boolean isTagMatch(String tag) {
         // Only responses tagged with this id are handled here.
-        return isTagMatch(message, 12050103);
+        return isTagMatch(tag, 12050103);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class RenalFunctionTablePresenter
     }
 
     @Override
-    protected boolean isTagMatch(String message) {
+    protected boolean isTagMatch(String tag) {
 
         // Every response tag is accepted.
         return true;

@@ -50,9 +50,9 @@ public class SportListPresenter extends AbstractBasePullToRefreshPresenter<IRefr
     }
 
     @Override
-    protected boolean isTagMatch(String methodType) {
+    protected boolean isTagMatch(String tag) {
         // Tags are matched by suffix, so any tag that ends in "130215" is accepted.
-        return methodType.endsWith(String.valueOf(130215));
+        return tag.endsWith(String.valueOf(130215));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class SugarRecordListPresenter extends AbstractBasePullToRefreshPresenter
     }
 
     @Override
-    protected String getNoDataTips(String tag) {
+    protected String getNoDataTips(String tips) {
         return getString(R.string.text_common_no_data);
     }
 
