@@ -146,8 +146,8 @@ public class ExamRecordListPresenter extends AbstractBasePullToRefreshPresenter<
     }
 
     @Override
-    public void onSingleChoiceSelected(int responseType, DictionItemBean dictionItemBean, boolean b) {
-        MyUtil.showLog("com.norberel.manager.module.records.presenter.examrecord.ExamRecordPresenter.onSingleChoiceSelected.[responseType=" + responseType + ", dictionItemBean=" + dictionItemBean + ", isDictionCode = " + b);
+    public void onSingleChoiceSelected(int responseType, DictionItemBean dictionItemBean, boolean isFromDic) {
+        MyUtil.showLog("com.norberel.manager.module.records.presenter.examrecord.ExamRecordPresenter.onSingleChoiceSelected.[responseType=" + responseType + ", dictionItemBean=" + dictionItemBean + ", isDictionCode = " + isFromDic);
         // A new category reloads the list, keeping the current date range.
         mCategory = dictionItemBean.getDataId();
         getView().showCategorySelection(dictionItemBean.getValue());

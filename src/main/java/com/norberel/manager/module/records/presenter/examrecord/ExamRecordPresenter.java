@@ -375,7 +375,7 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
     }
 
     @Override
-    public void onSingleChoiceSelected(int responseType, DictionItemBean dictionItemBean, boolean b) {
+    public void onSingleChoiceSelected(int responseType, DictionItemBean dictionItemBean, boolean isFromDic) {
         // Picking only changes the category; nothing is sent until saveRecord.
         mCategory = dictionItemBean.getDataId();
         getView().showCategory(dictionItemBean.getValue());

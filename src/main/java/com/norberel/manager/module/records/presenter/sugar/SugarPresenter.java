@@ -163,7 +163,7 @@ public class SugarPresenter extends AbstractBaseDateTimePickerPresenter<ISugarVi
     }
 
     @Override
-    public void onSingleChoiceSelected(int requestCode, DictionItemBean dictionItemBean, boolean closeAfterCheck) {
+    public void onSingleChoiceSelected(int requestCode, DictionItemBean dictionItemBean, boolean isFromDic) {
         mCurrentTimeType = dictionItemBean.getDataId();
         getView().showTimeType(dictionItemBean.getValue());
         // Changing the time type resets the time of day to that type's default hour and minute
