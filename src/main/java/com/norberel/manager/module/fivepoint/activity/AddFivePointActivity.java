@@ -349,10 +349,10 @@ public class AddFivePointActivity extends BaseSecondaryMvpActivity<AddFivePointP
     }
 
     /**
-     * type is the draft's report id; the list replaces the one shown.
+     * reportId is the draft's report id; the list replaces the one shown.
      */
     @Override
-    public void showMedicalList(List<MedicalRecord> medicalList, Integer type) {
+    public void showMedicalList(List<MedicalRecord> medicalList, Integer reportId) {
         mMedicalTimeAdapter.setData(medicalList != null ? medicalList : new ArrayList<>());
         setListViewHeight(mViewBinding.fivePointLayoutUseMedical.baseList);
     }

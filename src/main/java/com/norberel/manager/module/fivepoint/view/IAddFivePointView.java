@@ -17,7 +17,7 @@ public interface IAddFivePointView extends IDateTimePickerView {
 
     void showGender(String gender);
 
-    void showMedicalList(List<MedicalRecord> medicalList,Integer type);
+    void showMedicalList(List<MedicalRecord> medicalList,Integer reportId);
 
     void showDraft(FivePointInfoRequest request);
 
@@ -30,7 +30,8 @@ public interface IAddFivePointView extends IDateTimePickerView {
     void showPageTitle(int pageTitle);
 
     /**
-     * Every time part is passed as a separate string, alongside the boxed type.
+     * The picked time and the times 30, 60, 120 and 180 minutes after it are passed as separate
+     * strings, alongside the boxed type of the row picked for.
      */
-    void showTime(Integer type,String month,String day,String hour,String minute,String second);
+    void showTime(Integer type,String time,String thirtyTime,String oneHourTime,String twoHourTime,String threeHourTime);
 }

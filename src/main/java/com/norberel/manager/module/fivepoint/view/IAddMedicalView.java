@@ -8,9 +8,9 @@ public interface IAddMedicalView extends IActivityBaseView {
     void showUnit(String unit);
 
     /**
-     * The position is boxed, so a null value can reach implementations.
+     * The status is boxed, so a null value can reach implementations.
      */
-    void showDel(Integer position);
+    void showDel(Integer status);
 
     void refreshHomeActivityData();
 

@@ -18,5 +18,5 @@ public interface IMedicalSearchView extends IActivityBaseView {
 
     void stopLoadMore();
 
-    void initAllNeedViews(List<String> orgName);
+    void initAllNeedViews(List<String> keywordHistory);
 }
