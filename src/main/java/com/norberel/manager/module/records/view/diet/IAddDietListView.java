@@ -14,11 +14,11 @@ public interface IAddDietListView extends IDateTimePickerView {
     void loadMenu(List<FoodTypeBean> beanList);
 
     /**
-     * Takes a position in the menu list and a position within its child list.
+     * Takes the number of selected foods and their total calories.
      */
-    void updateSelectedFoods(int itemPos, int subItemPos);
+    void updateSelectedFoods(int foodCount, int calorie);
 
-    void loadChildMenu(List<FoodRecordBean> list, String title);
+    void loadChildMenu(List<FoodRecordBean> list, String noDataTip);
 
     void showTitle(String title);
 

@@ -7,8 +7,9 @@ import com.norberel.manager.module.records.api.bean.diet.FoodAnalysisBean;
 
 public interface IFoodAnalysisView extends IActivityBaseView {
     /**
-     * Takes two adapters of the same type; showData receives the whole response wrapper.
+     * Takes the meal and the nutrition adapters, both of the same type; showData receives the
+     * whole response wrapper.
      */
-    void showList(FoodAnalysisAdapter modeAdapter,FoodAnalysisAdapter adapter);
+    void showList(FoodAnalysisAdapter mealAdapter,FoodAnalysisAdapter nutritionAdapter);
     void showData(BaseResponseV5<FoodAnalysisBean> response);
 }
