@@ -382,7 +382,7 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
     }
 
     @Override
-    public void changeMedicineUseCategory(int flag) {
+    public void changeMedicineUseCategory(int useMode) {
         mViewBinding.medicineTvMedicineName.setText("");
         showRemark("");
         // Views and map are cleared together so saveRecord never reads rows that are no longer
@@ -391,11 +391,11 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
         if(mCustomViewArrays != null) mCustomViewArrays.clear();
 
         // Index 0 selects the first button, which maps to stage 1.
-        showMorningDose("", 0, MedicineUseCategory.getUnitByUseMode(flag));
-        showLunchDose("", 0, MedicineUseCategory.getUnitByUseMode(flag));
-        showDinnerDose("", 0, MedicineUseCategory.getUnitByUseMode(flag));
-        showSleepDose("", 0, MedicineUseCategory.getUnitByUseMode(flag));
-        hideSleepDose(mPresenter.isShowSleepDose(flag));
+        showMorningDose("", 0, MedicineUseCategory.getUnitByUseMode(useMode));
+        showLunchDose("", 0, MedicineUseCategory.getUnitByUseMode(useMode));
+        showDinnerDose("", 0, MedicineUseCategory.getUnitByUseMode(useMode));
+        showSleepDose("", 0, MedicineUseCategory.getUnitByUseMode(useMode));
+        hideSleepDose(mPresenter.isShowSleepDose(useMode));
         hideOrShowAddButton(true);
     }
 

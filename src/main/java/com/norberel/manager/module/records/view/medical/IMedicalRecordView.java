@@ -12,15 +12,16 @@ public interface IMedicalRecordView extends IDateTimePickerView, IRecordView {
     void showMedicineUseCategory(String category);
 
     /**
-     * Each dose slot takes the dose text, a status int and a unit string.
+     * Each dose slot takes the dose text, the zero-based index of the stage radio button and a
+     * unit string.
      */
-    void showMorningDose(String dose, int status, String unit);
+    void showMorningDose(String dose, int stageIndex, String unit);
 
-    void showLunchDose(String dose, int status, String unit);
+    void showLunchDose(String dose, int stageIndex, String unit);
 
-    void showDinnerDose(String dose, int status, String unit);
+    void showDinnerDose(String dose, int stageIndex, String unit);
 
-    void showSleepDose(String dose, int status, String unit);
+    void showSleepDose(String dose, int stageIndex, String unit);
 
     void hideOrShowAddButton(boolean show);
 
@@ -37,7 +38,7 @@ public interface IMedicalRecordView extends IDateTimePickerView, IRecordView {
 
     void enableRemarkView(boolean enable);
 
-    void changeMedicineUseCategory(int position);
+    void changeMedicineUseCategory(int useMode);
 
     void updateUnit(String unit);
 }
