@@ -295,13 +295,13 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
     }
 
     @Override
-    public void hideSleepDose(boolean isUseSleepDose) {
+    public void setSleepDoseVisible(boolean visible) {
         // Hiding the sleep row also makes saveRecord skip the sleep dose.
-        int visible = isUseSleepDose ? View.VISIBLE : View.GONE;
-        mMedicalInfoViewBinding.usemedicineInfoTvSleep.setVisibility(visible);
-        mMedicalInfoViewBinding.usemedicineInfoEtUnitSleep.setVisibility(visible);
-        mMedicalInfoViewBinding.usemedicineInfoTvUnitSleep.setVisibility(visible);
-        mMedicalInfoViewBinding.usemedicineInfoRgPeriodSleep.setVisibility(visible);
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        mMedicalInfoViewBinding.usemedicineInfoTvSleep.setVisibility(visibility);
+        mMedicalInfoViewBinding.usemedicineInfoEtUnitSleep.setVisibility(visibility);
+        mMedicalInfoViewBinding.usemedicineInfoTvUnitSleep.setVisibility(visibility);
+        mMedicalInfoViewBinding.usemedicineInfoRgPeriodSleep.setVisibility(visibility);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
         showLunchDose("", 0, MedicineUseCategory.getUnitByUseMode(useMode));
         showDinnerDose("", 0, MedicineUseCategory.getUnitByUseMode(useMode));
         showSleepDose("", 0, MedicineUseCategory.getUnitByUseMode(useMode));
-        hideSleepDose(mPresenter.isShowSleepDose(useMode));
+        setSleepDoseVisible(mPresenter.isShowSleepDose(useMode));
         hideOrShowAddButton(true);
     }
 

@@ -159,7 +159,7 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
                             break;
                     }
                 }
-                getView().hideSleepDose(isShowSleepDose(useMode));
+                getView().setSleepDoseVisible(isShowSleepDose(useMode));
             }
         } else if (isTagMatch(tag, 11030401)) {
             //发送其他模块更新事件

@@ -25,7 +25,7 @@ public interface IMedicalRecordView extends IDateTimePickerView, IRecordView {
 
     void hideOrShowAddButton(boolean show);
 
-    void hideSleepDose(boolean hide);
+    void setSleepDoseVisible(boolean visible);
 
     /**
      * Counts the extra dose views now shown, apart from the four named slots.
