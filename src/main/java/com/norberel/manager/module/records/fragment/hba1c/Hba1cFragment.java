@@ -103,7 +103,7 @@ public class Hba1cFragment
      * Always disables the time field and removes its picker icon, whatever the argument is.
      */
     @Override
-    public void disableRecordTime(boolean isDisable) {
+    public void disableRecordTime(boolean enabled) {
         mViewBinding.hbalcLayoutTime.setRightEtEnable(false);
         mViewBinding.hbalcLayoutTime.setRightEtIcon(null, 0);
     }
@@ -113,21 +113,21 @@ public class Hba1cFragment
      * editable.
      */
     @Override
-    public void disableRecordValue(boolean isDisable) {
-        mViewBinding.hbalcLayoutValue.setRightEtEnable(isDisable);
+    public void disableRecordValue(boolean enabled) {
+        mViewBinding.hbalcLayoutValue.setRightEtEnable(enabled);
     }
 
     @Override
-    public void disableRecordRemark(boolean isDisable) {
+    public void disableRecordRemark(boolean enabled) {
         // As with the value field, true leaves the remark inputable.
-        mViewBinding.hbalcLayoutRemark.setBottomViewInputable(isDisable);
+        mViewBinding.hbalcLayoutRemark.setBottomViewInputable(enabled);
     }
 
     /**
      * True shows the save button, false hides it.
      */
     @Override
-    public void hideSaveBtn(boolean isEditable) {
-        mPresenter.hideOrShowView(mViewBinding.hbalcBtnSave, isEditable);
+    public void hideSaveBtn(boolean visible) {
+        mPresenter.hideOrShowView(mViewBinding.hbalcBtnSave, visible);
     }
 }

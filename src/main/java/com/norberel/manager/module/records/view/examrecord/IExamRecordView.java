@@ -20,5 +20,5 @@ public interface IExamRecordView extends IBaseImageDisplayView {
 
     void hideOrShowDeleteBtn(boolean show);
 
-    void disableInputView(boolean disable);
+    void disableInputView(boolean enabled);
 }

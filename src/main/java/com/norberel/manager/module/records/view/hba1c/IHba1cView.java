@@ -9,11 +9,11 @@ import com.norberel.manager.module.records.view.IRecordView;
 public interface IHba1cView extends IDateTimePickerView, IRecordView {
     void showHa1cValue(String value);
 
-    void hideSaveBtn(boolean hide);
+    void hideSaveBtn(boolean visible);
 
-    void disableRecordRemark(boolean disable);
+    void disableRecordRemark(boolean enabled);
 
-    void disableRecordTime(boolean disable);
+    void disableRecordTime(boolean enabled);
 
-    void disableRecordValue(boolean disable);
+    void disableRecordValue(boolean enabled);
 }

@@ -15,19 +15,19 @@ public interface IHeightWeightView extends IDateTimePickerView, IRecordView {
 
     void showHip(String hip);
 
-    void disableRecordRemark(boolean disable);
+    void disableRecordRemark(boolean enabled);
 
-    void disableRecordTime(boolean disable);
+    void disableRecordTime(boolean enabled);
 
-    void disableRecordHeight(boolean disable);
+    void disableRecordHeight(boolean enabled);
 
-    void disableRecordWeight(boolean disable);
+    void disableRecordWeight(boolean enabled);
 
-    void disableRecordWaist(boolean disable);
+    void disableRecordWaist(boolean enabled);
 
-    void disableRecordHip(boolean disable);
+    void disableRecordHip(boolean enabled);
 
-    void hideSaveBtn(boolean hide);
+    void hideSaveBtn(boolean visible);
 
     /**
      * The label setters take no argument, so the view picks the label text itself.
