@@ -57,7 +57,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
     /**
      * 还可显示的附加时段数
      */
-    private int maxValueCount = 5;
+    private int remainingSlotCount = 5;
     private AppCompatTextView medicineNameTv; //药名
 
     private TextView medicineCategoryTv; //药类别
@@ -197,7 +197,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
             // Each press reveals the next hidden slot in order, mlh1 first and mlh5 last. The
             // counter is decremented after the switch, so it stays equal to 5 minus the visible
             // slots. Revealing mlh5 hides the button, so the counter never goes below 0.
-            switch (maxValueCount) {
+            switch (remainingSlotCount) {
                 case 5: //显示第一个附加时段
                     mlh1.setVisibility(View.VISIBLE);
                     break;
@@ -215,7 +215,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                     addImgBtn.setVisibility(View.GONE);
                     break;
             }
-            maxValueCount--;
+            remainingSlotCount--;
         });
         //重复周期 开始
         mondayTv.setOnClickListener(view -> {
@@ -392,10 +392,10 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
      * 按已显示的附加时段数量装载对应的数据
      */
     private void createNewMedical() {
-        // maxValueCount is 5 minus the number of extra slots shown. For example, 3 means two slots
-        // are shown, so create2 runs. Each createN chains down to create1 first, so slot beans are
-        // appended from slot 1 up to slot N.
-        switch (maxValueCount) {
+        // remainingSlotCount is 5 minus the number of extra slots shown. For example, 3 means two
+        // slots are shown, so create2 runs. Each createN chains down to create1 first, so slot beans
+        // are appended from slot 1 up to slot N.
+        switch (remainingSlotCount) {
             case 5:
                 break;
             case 4:
@@ -523,7 +523,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
         }
         // createNewMedical appends every shown slot, 1 up to N; the loaded ones (first) were
         // updated above, so only the slots revealed since are kept as new beans.
-        int loadedSlots = Math.max(0, Math.min(medicalTimes.size() - 3, 5 - maxValueCount));
+        int loadedSlots = Math.max(0, Math.min(medicalTimes.size() - 3, 5 - remainingSlotCount));
         int start = medicalTimes.size();
         createNewMedical();
         medicalTimes.subList(start, start + loadedSlots).clear();
@@ -582,7 +582,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                 periodEt1.setText("睡前");
                 // Slot 1 is now visible, so the counter drops to 4 at most to keep createNewMedical
                 // saving it.
-                maxValueCount = Math.min(maxValueCount, 4);
+                remainingSlotCount = Math.min(remainingSlotCount, 4);
             }
             String useModeName = data.getStringExtra("useModeName");
             medicineNameTv.setText(medicalInfoBean.getNameTrade());
@@ -598,7 +598,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
             periodEt1.setText("睡前");
             // Same rule as in onActivityResult: showing slot 1 with the 睡前 preset means the
             // counter reads 4 at most.
-            maxValueCount = Math.min(maxValueCount, 4);
+            remainingSlotCount = Math.min(remainingSlotCount, 4);
         }
         medicineNameTv.setText(medicalInfoBean.getNameTrade());
         medicineCategoryTv.setText(MedicineUseCategory.getUseModeNameByUseMode(medicalInfoBean.getUseMode()));
@@ -744,31 +744,31 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                                 periodEt1.setText(medicalTime.getMedicalTime());
                                 countEt1.setText(medicalTime.getDosage());
                                 mlh1.setVisibility(View.VISIBLE);
-                                showPeriod(state, stateRg1);
+                                showDrugState(state, stateRg1);
                                 break;
                             case 2:
                                 periodEt2.setText(medicalTime.getMedicalTime());
                                 countEt2.setText(medicalTime.getDosage());
                                 mlh2.setVisibility(View.VISIBLE);
-                                showPeriod(state, stateRg2);
+                                showDrugState(state, stateRg2);
                                 break;
                             case 3:
                                 periodEt3.setText(medicalTime.getMedicalTime());
                                 countEt3.setText(medicalTime.getDosage());
                                 mlh3.setVisibility(View.VISIBLE);
-                                showPeriod(state, stateRg3);
+                                showDrugState(state, stateRg3);
                                 break;
                             case 4:
                                 periodEt4.setText(medicalTime.getMedicalTime());
                                 countEt4.setText(medicalTime.getDosage());
                                 mlh4.setVisibility(View.VISIBLE);
-                                showPeriod(state, stateRg4);
+                                showDrugState(state, stateRg4);
                                 break;
                             case 5:
                                 periodEt5.setText(medicalTime.getMedicalTime());
                                 countEt5.setText(medicalTime.getDosage());
                                 mlh5.setVisibility(View.VISIBLE);
-                                showPeriod(state, stateRg5);
+                                showDrugState(state, stateRg5);
                                 // All five slots are in use, so the add button is hidden, as it is
                                 // when mlh5 is revealed by hand.
                                 addImgBtn.setVisibility(View.GONE);
@@ -776,7 +776,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                         }
                         i++;
                         // 5 minus the slots shown, set (not decremented) as parseIntent may run twice.
-                        maxValueCount = 6 - i;
+                        remainingSlotCount = 6 - i;
                     }
                 }
             }
@@ -786,11 +786,11 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
     /**
      * 显示服药状态（餐前 / 餐后 / 同餐）
      */
-    private void showPeriod(String period, RadioGroup stateRg) {
+    private void showDrugState(String drugState, RadioGroup stateRg) {
         // Any value other than "1" or "2", including null, checks the with-meal button.
-        if ("1".equals(period)) {
+        if ("1".equals(drugState)) {
             stateRg.check(R.id.usemedicine_rb_before_other1);
-        } else if ("2".equals(period)) {
+        } else if ("2".equals(drugState)) {
             stateRg.check(R.id.usemedicine_rb_after_other1);
         } else {
             stateRg.check(R.id.usemedicine_rb_with_other1);
