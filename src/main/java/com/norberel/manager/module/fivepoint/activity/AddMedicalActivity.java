@@ -295,7 +295,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
                 // has been saved.
                 transaction.commitAllowingStateLoss();
                 transaction.show(dialog);
-                dialog.setListener(() -> mPresenter.delDate());
+                dialog.setListener(() -> mPresenter.deleteRecord());
             }
         });
     }

@@ -137,7 +137,7 @@ public class AddMedicalPresenter extends AbstractBasePresenter<IAddMedicalView> 
     /**
      * Deletes the entry identified by dataId, so setDataId must be called first.
      */
-    public void delDate() {
+    public void deleteRecord() {
         getView().showLoading();
         DelMedicalInfoRequest request = new DelMedicalInfoRequest();
         request.setDataId(dataId);
