@@ -187,7 +187,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
     /**
      * The basic customer fields are required for every save type.
      */
-    private boolean checkData(FivePointInfoRequest fivePointInfo, int types) {
+    private boolean checkData(FivePointInfoRequest fivePointInfo, int saveType) {
         if (TextUtils.isEmpty(fivePointInfo.getCustomerName())) {
             ToastUtil.showToast("客户姓名不能为空");
             return false;
@@ -210,7 +210,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
         }
         // Only a submit (type 2) needs every fasting and post-meal reading and its time. Checks
         // run in a fixed order, value before time, and only the first gap is reported.
-        if (types == 2) {//提交时必填项不能为空
+        if (saveType == 2) {//提交时必填项不能为空
             if (TextUtils.isEmpty(fivePointInfo.getLimosisData())) {
                 ToastUtil.showToast("空腹数值不能为空");
                 return false;
@@ -568,16 +568,16 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
             sb.append(StringUtil.formatnum(minute, NUMBERFORMAT));
             sb.append(":");
             sb.append(StringUtil.formatnum(second, NUMBERFORMAT));
-            String zerolTime = sb.toString();
+            String pickedTime = sb.toString();
             sb.setLength(0);
             // Each offset is added to the previous result, not to the start time, so the
             // cumulative offsets are 30, 60, 120 and 180 minutes. For example, 07:00:00 gives
             // 07:30:00, 08:00:00, 09:00:00 and 10:00:00.
-            String thirtyTime = TimeUtil.getInstance().minuteAdd(30, zerolTime, "HH:mm:ss");
+            String thirtyTime = TimeUtil.getInstance().minuteAdd(30, pickedTime, "HH:mm:ss");
             String oneHourTime = TimeUtil.getInstance().minuteAdd(30, thirtyTime, "HH:mm:ss");
             String twoHourTime = TimeUtil.getInstance().minuteAdd(60, oneHourTime, "HH:mm:ss");
             String threeHourTime = TimeUtil.getInstance().minuteAdd(60, twoHourTime, "HH:mm:ss");
-            getView().showTime(getType(), zerolTime, thirtyTime, oneHourTime, twoHourTime, threeHourTime);
+            getView().showTime(getType(), pickedTime, thirtyTime, oneHourTime, twoHourTime, threeHourTime);
         }
     }
 }
