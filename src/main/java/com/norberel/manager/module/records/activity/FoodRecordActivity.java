@@ -115,7 +115,7 @@ public class FoodRecordActivity extends BaseSecondaryMvpActivity<FoodRecordPrese
     }
 
     @Subscribe
-    public void onMessageEvent(SportUpdateEvent 更新成功事件) {
+    public void onMessageEvent(SportUpdateEvent event) {
         mPresenter.loadData();
     }
 
@@ -343,18 +343,18 @@ public class FoodRecordActivity extends BaseSecondaryMvpActivity<FoodRecordPrese
         int calorieMax = StringUtil.StrTrimInt(foodRecommend.getCalorieHigh());
 
         for (FoodRecordCalendar foodRecordCalendar : foodRecordCalendarList) {
-            int 卡路里 = StringUtil.StrTrimInt(foodRecordCalendar.getCalorie());
+            int calorie = StringUtil.StrTrimInt(foodRecordCalendar.getCalorie());
             // The day's calorie is graded against the recommended range. With a range of
             // 1200..1800, 1000 is 3, 1500 is 1 and 2000 is 2.
-            int level = 卡路里 < calorieMin ? 3 : 1;
-            level = 卡路里 > calorieMax ? 2 : level;
+            int level = calorie < calorieMin ? 3 : 1;
+            level = calorie > calorieMax ? 2 : level;
             // recordDate must split on "-" into at least three parts. Parts are parsed to int, so
             // month "04" and day "05" become "4" and "5" in the key.
             String[] split = foodRecordCalendar.getRecordDate().split("-");
-            int 年 = StringUtil.StrTrimInt(split[0]);
-            int 月 = StringUtil.StrTrimInt(split[1]);
-            int 日 = StringUtil.StrTrimInt(split[2]);
-            mPresenter.getCalendars().put(年 + "." + 月 + "." + 日, level);
+            int year = StringUtil.StrTrimInt(split[0]);
+            int month = StringUtil.StrTrimInt(split[1]);
+            int day = StringUtil.StrTrimInt(split[2]);
+            mPresenter.getCalendars().put(year + "." + month + "." + day, level);
         }
 
     }
@@ -517,12 +517,12 @@ public class FoodRecordActivity extends BaseSecondaryMvpActivity<FoodRecordPrese
     }
 
     /**
-     * The patient goes under "params" and the flag under "falg", with the key spelled as shown.
+     * The patient goes under "params" and the date under "falg", with the key spelled as shown.
      */
-    public static void start(Context context, PatientBean patientBean, String falg) {
+    public static void start(Context context, PatientBean patientBean, String date) {
         Intent intent = new Intent(context, FoodRecordActivity.class);
         intent.putExtra("params", patientBean);
-        intent.putExtra("falg", falg);
+        intent.putExtra("falg", date);
         context.startActivity(intent);
     }
 
