@@ -45,13 +45,12 @@ public class FoodAnalysisActivity extends BaseSecondaryMvpActivity<FoodAnalysisP
     ActivityFoodAnalysisBinding mViewBinding;
 
     /**
-     * statisticsType travels under the "falg" extra key, which the reading side must match
-     * exactly.
+     * The date travels under the "falg" extra key, which the reading side must match exactly.
      */
-    public static void start(Context context, PatientBean patientBean, String statisticsType) {
+    public static void start(Context context, PatientBean patientBean, String date) {
         Intent intent = new Intent(context, FoodAnalysisActivity.class);
         intent.putExtra("params", patientBean);
-        intent.putExtra("falg", statisticsType);
+        intent.putExtra("falg", date);
         context.startActivity(intent);
     }
 
@@ -156,13 +155,13 @@ public class FoodAnalysisActivity extends BaseSecondaryMvpActivity<FoodAnalysisP
     }
 
     /**
-     * subItem becomes the bean's name, which generateData uses in the chart label. name becomes
+     * name becomes the bean's name, which generateData uses in the chart label. subName becomes
      * the sub-name.
      */
-    private PercentageBean generateSubItem(String subItem, String name, int type, String percentage, int status, int color) {
+    private PercentageBean generateSubItem(String name, String subName, int type, String percentage, int status, int color) {
         PercentageBean percentageBean = new PercentageBean();
-        percentageBean.setName(subItem);
-        percentageBean.setSubName(name);
+        percentageBean.setName(name);
+        percentageBean.setSubName(subName);
         percentageBean.setPercentage(percentage);
         percentageBean.setStatus(status);
         percentageBean.setType(type);
