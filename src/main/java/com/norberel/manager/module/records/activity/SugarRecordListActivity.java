@@ -21,9 +21,9 @@ public class SugarRecordListActivity extends BaseSecondaryFragmentContainerActiv
      * The patient id travels under the "userid" extra. The fragment gets its id from
      * mPresenter.getPatientId().
      */
-    public static void start(Context context, int osId) {
+    public static void start(Context context, int patientId) {
         Intent mIntent = new Intent(context, SugarRecordListActivity.class);
-        mIntent.putExtra("userid", osId);
+        mIntent.putExtra("userid", patientId);
         context.startActivity(mIntent);
     }
 

@@ -36,12 +36,12 @@ public class ExamRecordFragment extends BaseServicePackFragment<ExamRecordPresen
     }
 
     /**
-     * The sugarId value is stored under the "userid" key, next to "type" and "title".
+     * The patientId value is stored under the "userid" key, next to "type" and "title".
      */
-    public static Bundle buildArguments(final int sugarId, final int type,
+    public static Bundle buildArguments(final int patientId, final int type,
                                         final String title) {
         Bundle bundle = new Bundle();
-        bundle.putInt("userid", sugarId);
+        bundle.putInt("userid", patientId);
         bundle.putInt("type", type);
         bundle.putString("title", title);
         return bundle;

@@ -43,14 +43,14 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
     private SparseArray<LayoutUseMedicineInfoItemBinding> mCustomViewArrays;
 
     /**
-     * The second argument is stored under the key "userid", not "groupid". Readers of the
+     * The second argument, the patient id, is stored under the key "userid". Readers of the
      * arguments must use "id" and "userid".
      */
-    public static MedicalRecordFragment newInstance(int id,int groupid) {
+    public static MedicalRecordFragment newInstance(int id,int patientId) {
         Bundle bundle = new Bundle();
         MedicalRecordFragment fragment = new MedicalRecordFragment();
         bundle.putInt("id", id);
-        bundle.putInt("userid",groupid);
+        bundle.putInt("userid",patientId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -63,10 +63,10 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
      * Same argument keys as newInstance(int, int). Fragment.setArguments throws once the fragment
      * is added and its state is saved, so call this before attaching.
      */
-    public MedicalRecordFragment setArguments(int id,int groupid){
+    public MedicalRecordFragment setArguments(int id,int patientId){
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        bundle.putInt("userid",groupid);
+        bundle.putInt("userid",patientId);
         this.setArguments(bundle);
         return this;
     }
