@@ -25,16 +25,16 @@ public class BloodFatTableFragment
    * 构造方法
    *
    * @param userId
-   * @param flag
+   * @param gender
    * @return
    */
-  public static BloodFatTableFragment newInstance(int userId, int flag) {
+  public static BloodFatTableFragment newInstance(int userId, int gender) {
     Bundle bundle = new Bundle();
     BloodFatTableFragment bloodFatTableFragment = new BloodFatTableFragment();
     bundle.putInt("userid", userId);
     // The key is spelled "falg". initAdapter reads the same spelling, so both places must change
     // together.
-    bundle.putInt("falg", flag);
+    bundle.putInt("falg", gender);
     bloodFatTableFragment.setArguments(bundle);
     return bloodFatTableFragment;
   }
@@ -55,12 +55,12 @@ public class BloodFatTableFragment
   @Override
   public void initAdapter() {
     // Falls back to 1 when there are no arguments or the key is missing.
-    int otherId = 1;
+    int gender = 1;
     Bundle arg = getArguments();
     if (arg != null) {
-      otherId = arg.getInt("falg", 1);
+      gender = arg.getInt("falg", 1);
     }
-    mAdapter = new BloodFatTableListAdapter(getContext(), otherId);
+    mAdapter = new BloodFatTableListAdapter(getContext(), gender);
   }
 
   @Override

@@ -18,14 +18,14 @@ public class BodyFatTableFragment extends BaseSecondaryListViewRefreshLoadMoreFr
     private View mListViewContainer;
 
     /**
-     * The flag is stored under "falg", the key initAdapter reads; the two spellings must stay
+     * The gender is stored under "falg", the key initAdapter reads; the two spellings must stay
      * identical.
      */
-    public static BodyFatTableFragment newInstance(int customerId, int flag) {
+    public static BodyFatTableFragment newInstance(int customerId, int gender) {
         Bundle bundle = new Bundle();
         BodyFatTableFragment fragment = new BodyFatTableFragment();
         bundle.putInt("userid", customerId);
-        bundle.putInt("falg", flag);
+        bundle.putInt("falg", gender);
         fragment.setArguments(bundle);
         return fragment;
     }

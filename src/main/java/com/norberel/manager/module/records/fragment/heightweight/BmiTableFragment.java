@@ -25,14 +25,14 @@ public class BmiTableFragment extends BaseSecondaryListViewRefreshLoadMoreFragme
     private View mListViewContainer;
 
     /**
-     * "content" is read again in initAdapter to pick the adapter mode; an omitted value falls back
-     * to 0 there.
+     * The gender is stored under "content", which initAdapter reads again for the adapter; an
+     * omitted value falls back to 0 there.
      */
-    public static BmiTableFragment newInstance(int userid, int content) {
+    public static BmiTableFragment newInstance(int userid, int gender) {
         Bundle args = new Bundle();
         BmiTableFragment fragment = new BmiTableFragment();
         args.putInt("userid", userid);
-        args.putInt("content", content);
+        args.putInt("content", gender);
         fragment.setArguments(args);
         return fragment;
     }
@@ -60,8 +60,8 @@ public class BmiTableFragment extends BaseSecondaryListViewRefreshLoadMoreFragme
     @Override
     public void initAdapter() {
         // Needs the arguments set by newInstance, because getArguments() is null otherwise.
-        Integer tp = getArguments().getInt("content", 0);
-        mAdapter = new BmiTableListAdapter(getContext(), tp);
+        Integer gender = getArguments().getInt("content", 0);
+        mAdapter = new BmiTableListAdapter(getContext(), gender);
     }
 
     @Override

@@ -27,13 +27,13 @@ public class RenalFunctionTableFragment extends BaseSecondaryListViewRefreshLoad
     private View mListViewContainer;
 
     /**
-     * The data type is stored under "content" and read back in initView with a default of 0.
+     * The gender is stored under "content" and read back in initView with a default of 0.
      */
-    public static RenalFunctionTableFragment newInstance(int userId, Integer dataType) {
+    public static RenalFunctionTableFragment newInstance(int userId, Integer gender) {
         Bundle args = new Bundle();
         RenalFunctionTableFragment fragment = new RenalFunctionTableFragment();
         args.putInt("userid", userId);
-        args.putInt("content", dataType);
+        args.putInt("content", gender);
         fragment.setArguments(args);
         return fragment;
     }
@@ -79,10 +79,10 @@ public class RenalFunctionTableFragment extends BaseSecondaryListViewRefreshLoad
         mLayoutEmptySugartable = mContentView.findViewById(R.id.renal_function_layout_empty);
         mListViewContainer = mContentView.findViewById(R.id.renal_function_layout_list);
         // This relies on arguments being set; newInstance always sets them.
-        Integer dataType = getArguments().getInt("content", 0);
+        Integer gender = getArguments().getInt("content", 0);
         // The adapter is built here because initAdapter is empty, and it is set before
         // super.initView runs.
-        mAdapter = new RenalFunctionTableListAdapter(getContext(), dataType);
+        mAdapter = new RenalFunctionTableListAdapter(getContext(), gender);
         super.initView();
     }
 
