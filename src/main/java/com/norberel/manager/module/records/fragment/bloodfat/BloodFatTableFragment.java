@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class BloodFatTableFragment
     extends BaseSecondaryListViewRefreshLoadMoreFragment<BloodFatTablePresenter, BloodFatCurBean, BloodFatTableListAdapter> {
-  private FrameLayout mLayoutEmptySugartable;
+  private FrameLayout mLayoutEmpty;
   private View        mListViewContainer;
 
   /**
@@ -43,7 +43,7 @@ public class BloodFatTableFragment
   public void initView() {
     super.initView();
     mPresenter.initViewModel(this);
-    mLayoutEmptySugartable = (FrameLayout) mContentView.findViewById(R.id.blood_fat_layout_empty);
+    mLayoutEmpty = (FrameLayout) mContentView.findViewById(R.id.blood_fat_layout_empty);
     mListViewContainer = mContentView.findViewById(R.id.blood_fat_layout_list);
   }
 
@@ -110,7 +110,7 @@ public class BloodFatTableFragment
   public void showAddEntry(boolean show) {
     // The empty layout and the list container are always toggled opposite each other, so exactly
     // one of them is shown.
-    mPresenter.hideOrShowView(mLayoutEmptySugartable, show);
+    mPresenter.hideOrShowView(mLayoutEmpty, show);
     mPresenter.hideOrShowView(mListViewContainer, !show);
   }
 }

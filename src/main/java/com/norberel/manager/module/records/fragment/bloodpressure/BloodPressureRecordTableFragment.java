@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class BloodPressureRecordTableFragment extends BaseSecondaryListViewRefreshLoadMoreFragment<BloodPressureRecordTablePresenter, BloodPressureRecordBean, BloodPressureTableListAdapter> {
 
-    private FrameLayout mLayoutEmptySugartable;
+    private FrameLayout mLayoutEmpty;
     private View mListViewContainer;
 
     public static BloodPressureRecordTableFragment newInstance(int customerId) {
@@ -40,7 +40,7 @@ public class BloodPressureRecordTableFragment extends BaseSecondaryListViewRefre
         mPresenter.initViewModel(this);
         // showAddEntry toggles these two containers, so it relies on initView having looked them
         // up first.
-        mLayoutEmptySugartable = (FrameLayout) mContentView.findViewById(R.id.bloodpressuretable_layout_empty);
+        mLayoutEmpty = (FrameLayout) mContentView.findViewById(R.id.bloodpressuretable_layout_empty);
         mListViewContainer = mContentView.findViewById(R.id.bloodpressuretable_layout_list);
     }
 
@@ -104,7 +104,7 @@ public class BloodPressureRecordTableFragment extends BaseSecondaryListViewRefre
      */
     @Override
     public void showAddEntry(boolean visible) {
-        mPresenter.hideOrShowView(mLayoutEmptySugartable, visible);
+        mPresenter.hideOrShowView(mLayoutEmpty, visible);
         mPresenter.hideOrShowView(mListViewContainer, !visible);
     }
 

@@ -22,7 +22,7 @@ public class Hba1cTableFragment
     /**
      * Holds either the empty-state layout or the list, and showAddEntry shows exactly one of them.
      */
-    private FrameLayout mLayoutEmptySugartable;
+    private FrameLayout mLayoutEmpty;
     private View mListViewContainer;
 
     public static Hba1cTableFragment newInstance(int userId) {
@@ -38,7 +38,7 @@ public class Hba1cTableFragment
         super.initView();
         // The view model is set up before the views are looked up from the custom layout.
         mPresenter.initViewModel(this);
-        mLayoutEmptySugartable = mContentView.findViewById(R.id.hbalc_layout_empty);
+        mLayoutEmpty = mContentView.findViewById(R.id.hbalc_layout_empty);
         mListViewContainer = mContentView.findViewById(R.id.hbalc_layout_list);
     }
 
@@ -113,7 +113,7 @@ public class Hba1cTableFragment
     @Override
     public void showAddEntry(boolean val) {
         // The empty layout and the list are toggled opposite to each other.
-        mPresenter.hideOrShowView(mLayoutEmptySugartable, val);
+        mPresenter.hideOrShowView(mLayoutEmpty, val);
         mPresenter.hideOrShowView(mListViewContainer, !val);
     }
 }

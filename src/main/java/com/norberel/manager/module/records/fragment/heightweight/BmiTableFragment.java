@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class BmiTableFragment extends BaseSecondaryListViewRefreshLoadMoreFragment
         <BmiTablePresenter, HwRecordDayListBean, BmiTableListAdapter> {
 
-    private FrameLayout mLayoutEmptySugartable;
+    private FrameLayout mLayoutEmpty;
     private View mListViewContainer;
 
     /**
@@ -49,7 +49,7 @@ public class BmiTableFragment extends BaseSecondaryListViewRefreshLoadMoreFragme
         mPresenter.initViewModel(this);
         // Both containers must be assigned before showAddEntry runs, because it hands them
         // straight to the presenter.
-        mLayoutEmptySugartable = mContentView.findViewById(R.id.bmi_layout_empty);
+        mLayoutEmpty = mContentView.findViewById(R.id.bmi_layout_empty);
         mListViewContainer = mContentView.findViewById(R.id.bmi_layout_list);
         super.initView();
     }
@@ -119,7 +119,7 @@ public class BmiTableFragment extends BaseSecondaryListViewRefreshLoadMoreFragme
     @Override
     public void showAddEntry(boolean show) {
         // The empty layout and the list are always toggled to opposite states.
-        mPresenter.hideOrShowView(mLayoutEmptySugartable, show);
+        mPresenter.hideOrShowView(mLayoutEmpty, show);
         mPresenter.hideOrShowView(mListViewContainer, !show);
     }
 }

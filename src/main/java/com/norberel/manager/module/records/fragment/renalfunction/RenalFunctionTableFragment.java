@@ -23,7 +23,7 @@ public class RenalFunctionTableFragment extends BaseSecondaryListViewRefreshLoad
     /**
      * Only one of these two views is visible at a time; showAddEntry keeps them opposite.
      */
-    private FrameLayout mLayoutEmptySugartable;
+    private FrameLayout mLayoutEmpty;
     private View mListViewContainer;
 
     /**
@@ -76,7 +76,7 @@ public class RenalFunctionTableFragment extends BaseSecondaryListViewRefreshLoad
     public void initView() {
         mPresenter.initViewModel(this);
 
-        mLayoutEmptySugartable = mContentView.findViewById(R.id.renal_function_layout_empty);
+        mLayoutEmpty = mContentView.findViewById(R.id.renal_function_layout_empty);
         mListViewContainer = mContentView.findViewById(R.id.renal_function_layout_list);
         // This relies on arguments being set; newInstance always sets them.
         Integer gender = getArguments().getInt("content", 0);
@@ -113,7 +113,7 @@ public class RenalFunctionTableFragment extends BaseSecondaryListViewRefreshLoad
 
     @Override
     public void showAddEntry(boolean show) {
-        mPresenter.hideOrShowView(mLayoutEmptySugartable, show);
+        mPresenter.hideOrShowView(mLayoutEmpty, show);
         mPresenter.hideOrShowView(mListViewContainer, !show);
     }
 }
