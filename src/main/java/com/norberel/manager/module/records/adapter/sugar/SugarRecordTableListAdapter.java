@@ -88,9 +88,9 @@ public class SugarRecordTableListAdapter extends BaseAdapter<SugarRecordBean> im
      * 改变值显示
      * @param view
      * @param bean
-     * @param finalIndex
+     * @param timeType
      */
-    private void showSugarValue(TextView view, SugarValueBean bean, int finalIndex) {
+    private void showSugarValue(TextView view, SugarValueBean bean, int timeType) {
         // Null, missing or non-positive values show an empty cell. The text colour is not reset,
         // but there is no text to colour.
         if (bean == null || bean.getValue() == null || bean.getValue() <= 0) {
@@ -103,7 +103,7 @@ public class SugarRecordTableListAdapter extends BaseAdapter<SugarRecordBean> im
         // Both tags are written even for empty cells. The keyed tag holds the slot type so a click
         // on an empty cell can start a record of that type. The plain tag replaces whatever bean
         // the recycled cell held, or sets it to null.
-        view.setTag(R.id.tag,finalIndex);
+        view.setTag(R.id.tag,timeType);
         view.setTag(bean);
     }
 

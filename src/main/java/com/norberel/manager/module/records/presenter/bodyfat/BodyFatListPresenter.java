@@ -64,11 +64,11 @@ public class BodyFatListPresenter extends AbstractBasePullToRefreshPresenter<IRe
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
-                            DateGroupRecordBean<BodyFatDataPo> t1 = new DateGroupRecordBean<>();
-                            t1.setRecordDate(DateGroupHandleUtil.changeTimeFormat2YMD(item.getRecordTime()));
-                            t1.setRecordTimeHM(DateGroupHandleUtil.changeTimeFormat2HM(item.getRecordTime()));
-                            t1.setT(item);
-                            dateGroupBodyfatList.add(t1);
+                            DateGroupRecordBean<BodyFatDataPo> groupBean = new DateGroupRecordBean<>();
+                            groupBean.setRecordDate(DateGroupHandleUtil.changeTimeFormat2YMD(item.getRecordTime()));
+                            groupBean.setRecordTimeHM(DateGroupHandleUtil.changeTimeFormat2HM(item.getRecordTime()));
+                            groupBean.setT(item);
+                            dateGroupBodyfatList.add(groupBean);
                         }, throwable -> {
                             throwable.printStackTrace();
                         },

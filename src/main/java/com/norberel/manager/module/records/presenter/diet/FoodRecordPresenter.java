@@ -359,32 +359,32 @@ public class FoodRecordPresenter extends AbstractBasePresenter<IFoodRecordView> 
     }
 
     /**
-     * True only when all six meal lists are empty. For example, one breakfast item makes b 5 and
-     * returns false.
+     * True only when all six meal lists are empty. For example, one breakfast item makes
+     * emptyMealCount 5 and returns false.
      */
     public boolean checkAnalysis() {
-        int b = 0;
+        int emptyMealCount = 0;
 
         if (breakfastData.size() == 0)
-            b++;
+            emptyMealCount++;
 
         if (breakfastAddData.size() == 0)
-            b++;
+            emptyMealCount++;
 
 
         if (lunchData.size() == 0)
-            b++;
+            emptyMealCount++;
 
         if (lunchAddData.size() == 0)
-            b++;
+            emptyMealCount++;
 
 
         if (dinnerData.size() == 0)
-            b++;
+            emptyMealCount++;
 
         if (dinnerAddData.size() == 0)
-            b++;
-        return b == 6;
+            emptyMealCount++;
+        return emptyMealCount == 6;
     }
 
     public PatientBean getPatientBean() {

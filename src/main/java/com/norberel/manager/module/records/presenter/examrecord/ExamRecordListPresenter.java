@@ -79,12 +79,12 @@ public class ExamRecordListPresenter extends AbstractBasePullToRefreshPresenter<
                     // Each record becomes a value row. Its date and its hour-minute are both
                     // derived from the record time. The view gets the list only on completion; an
                     // error just prints the stack trace and nothing is shown.
-                    DateGroupRecordBean<ExamRecordBean> objectExamRecordDateGroupBeanDateGroupRecordBean = new DateGroupRecordBean<>();
-                    objectExamRecordDateGroupBeanDateGroupRecordBean.setLayoutType(RecordLayoutType.TYPE_VALUE);
-                    objectExamRecordDateGroupBeanDateGroupRecordBean.setRecordDate(DateGroupHandleUtil.changeTimeFormat2YMD(examRecordBean.getRecordTime()));
-                    objectExamRecordDateGroupBeanDateGroupRecordBean.setRecordTimeHM(DateGroupHandleUtil.changeTimeFormat2HM(examRecordBean.getRecordTime()));
-                    objectExamRecordDateGroupBeanDateGroupRecordBean.setT(examRecordBean);
-                    strings.add(objectExamRecordDateGroupBeanDateGroupRecordBean);
+                    DateGroupRecordBean<ExamRecordBean> recordItem = new DateGroupRecordBean<>();
+                    recordItem.setLayoutType(RecordLayoutType.TYPE_VALUE);
+                    recordItem.setRecordDate(DateGroupHandleUtil.changeTimeFormat2YMD(examRecordBean.getRecordTime()));
+                    recordItem.setRecordTimeHM(DateGroupHandleUtil.changeTimeFormat2HM(examRecordBean.getRecordTime()));
+                    recordItem.setT(examRecordBean);
+                    strings.add(recordItem);
                 }, Throwable::printStackTrace, () -> getView().showLoadResult(strings))
 
         );

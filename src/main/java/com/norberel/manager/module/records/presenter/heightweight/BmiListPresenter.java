@@ -58,11 +58,11 @@ public class BmiListPresenter extends AbstractBasePresenter<IBmiListView>
     @Override
     public <T> void onSuccessCallBack(T data, String tag) {
         getView().dismissLoading();
-        List<HwRecordDayBean> lis = (List<HwRecordDayBean>) (((BaseResponseV5<T>) data).getData());
+        List<HwRecordDayBean> records = (List<HwRecordDayBean>) (((BaseResponseV5<T>) data).getData());
         // Page 1 is a refresh and replaces the list; later pages append to it.
         if (defaultPageNum == 1) list.clear();
-        if (lis != null && lis.size() != 0) {
-            list.addAll(lis);
+        if (records != null && records.size() != 0) {
+            list.addAll(records);
             (getView()).setListData(list);
         } else if (defaultPageNum == 1) {
             getView().setNoData("没有更多数据了");

@@ -45,8 +45,8 @@ public class MedicalRecordListPresenter extends AbstractBasePullToRefreshPresent
 
     @Override
     protected <T> void handleData(T t) {
-        BaseResponseV5<List<DailyMedicalRecordBean>> v5t = (BaseResponseV5<List<DailyMedicalRecordBean>>) t;
-        List<DailyMedicalRecordBean> baseList = v5t.getData();
+        BaseResponseV5<List<DailyMedicalRecordBean>> response = (BaseResponseV5<List<DailyMedicalRecordBean>>) t;
+        List<DailyMedicalRecordBean> baseList = response.getData();
         // Each day becomes one date header row followed by one row per drug, so twice the day
         // count is only an initial capacity guess. For example, days with 3 and 0 drugs give 4
         // rows: one header and three drug rows, with the empty day dropped.
@@ -55,24 +55,24 @@ public class MedicalRecordListPresenter extends AbstractBasePullToRefreshPresent
             List<MedicalRecordBean> recordDrugList = medicalRecordBean.getRecordDrugList();
             //当天有用药记录时才添加日期分隔项
             if (!CheckUtil.isEmpty(recordDrugList)) {
-                DateGroupMedicalRecordBean hv = new DateGroupMedicalRecordBean();
+                DateGroupMedicalRecordBean header = new DateGroupMedicalRecordBean();
                 // Header rows carry only the date and weekday; drug rows carry the record fields
                 // and TYPE_VALUE, so the adapter tells them apart by layout type.
-                hv.setLayoutType(RecordLayoutType.TYPE_CATEGORY);
-                hv.setRecordDate(medicalRecordBean.getRecordDate());
-                hv.setRecordWeek(medicalRecordBean.getRecordWeek());
-                list.add(hv);
-                for (MedicalRecordBean v : recordDrugList) {
+                header.setLayoutType(RecordLayoutType.TYPE_CATEGORY);
+                header.setRecordDate(medicalRecordBean.getRecordDate());
+                header.setRecordWeek(medicalRecordBean.getRecordWeek());
+                list.add(header);
+                for (MedicalRecordBean drug : recordDrugList) {
                     DateGroupMedicalRecordBean item = new DateGroupMedicalRecordBean();
-                    item.setUseMode(v.getDrugUseMode());
-                    item.setRecordId(v.getRecordId());
-                    item.setRecordDate(v.getRecordDate());
-                    item.setMedicineName(v.getDrugName());
-                    item.setMedicineSpec(v.getDrugSpec());
+                    item.setUseMode(drug.getDrugUseMode());
+                    item.setRecordId(drug.getRecordId());
+                    item.setRecordDate(drug.getRecordDate());
+                    item.setMedicineName(drug.getDrugName());
+                    item.setMedicineSpec(drug.getDrugSpec());
                     item.setLayoutType(RecordLayoutType.TYPE_VALUE);
                     MyUtil.showLog( "com.norberel.manager.module.customer.presenter.MedicalRecordListPresenter"
                         + ".handleData.[t] v5.getUseMode = "
-                        + v.getDrugUseMode() + ";item.useMode=" + item.getUseMode());
+                        + drug.getDrugUseMode() + ";item.useMode=" + item.getUseMode());
                     list.add(item);
                 }
 

@@ -50,11 +50,11 @@ public class RenalFunctionListPresenter
         getView().showLoading();
 
         // Requires parseIntent to have set patientBean from the "params" extra.
-        RenalFunctionPageRequest r = new RenalFunctionPageRequest(defaultPageNum,
+        RenalFunctionPageRequest request = new RenalFunctionPageRequest(defaultPageNum,
                 patientBean.getPatientId());
 
         RequestApiUtil.getRestApiV5(RecordsApi.class)
-                .getRenalFunctionList(r)
+                .getRenalFunctionList(request)
                 .enqueue(getCallBack(11031003));
     }
 
@@ -70,7 +70,7 @@ public class RenalFunctionListPresenter
 
         BaseResponseV5<List<RenalFunctionRecordBean>> response = (BaseResponseV5<List<RenalFunctionRecordBean>>) data;
 
-        List<RenalFunctionRecordBean> rList = (List<RenalFunctionRecordBean>) response.getData();
+        List<RenalFunctionRecordBean> records = (List<RenalFunctionRecordBean>) response.getData();
 
         // Page 1 means refresh, so earlier pages are dropped before appending.
         if (defaultPageNum == 1) {
@@ -79,15 +79,15 @@ public class RenalFunctionListPresenter
         }
 
         // An empty page after page 1 leaves the list and view as they are and only ends load-more.
-        if (rList == null || rList.size() == 0) {
-            //rList 为空,说明没有更多数据了,使用无数据代替
+        if (records == null || records.size() == 0) {
+            //records 为空,说明没有更多数据了,使用无数据代替
             if (defaultPageNum == 1) {
                 getView().setNoData("没有更多数据了");
             }
 
         } else {
             // The view always gets the full accumulated list, not just the new page.
-            list.addAll(rList);
+            list.addAll(records);
             getView().setListData(list);
         }
 

@@ -240,13 +240,13 @@ public class RenalFunctionPresenter extends AbstractBaseDateTimePickerPresenter<
     }
 
     public void deleteRecord() {
-        DeleteRecordRequest r = new DeleteRecordRequest(11031002);
+        DeleteRecordRequest request = new DeleteRecordRequest(11031002);
         // Only valid in edit mode, where mRecord is set. The delete uses dataId, not recordId.
-        r.setRecordId("" + mRecord.getDataId());
+        request.setRecordId("" + mRecord.getDataId());
 
         RequestApiUtil.getRestApiV5(RecordsApi.class)
-                .deleteHealthRecord(r)
-                .enqueue(getCallBack(r.getActId()));
+                .deleteHealthRecord(request)
+                .enqueue(getCallBack(request.getActId()));
 
     }
 

@@ -151,8 +151,8 @@ public class SportRecordFragmentPresenter extends AbstractBaseDateTimePickerPres
         SportUpdateEvent event = new SportUpdateEvent();
         event.setType(0);
         EventBus.getDefault().post(event);
-        BaseResponseV5<Void> v4 = (BaseResponseV5<Void>) response;
-        ToastUtil.showToast(v4.getMsg());
+        BaseResponseV5<Void> baseResponse = (BaseResponseV5<Void>) response;
+        ToastUtil.showToast(baseResponse.getMsg());
         getView().finish();
     }
 

@@ -62,8 +62,8 @@ public class SugarRecordListPresenter extends AbstractBasePullToRefreshPresenter
                 DateGroupRecordBean<SugarValueBean> dateHeaderBean = new DateGroupRecordBean<SugarValueBean>().buildDateCategoryBean(sugarValueBean.getTime(), DateGroupHandleUtil.formatTimeWeek(sugarValueBean.getRecordDate()));
                 dateGroupRecordBeans.add(dateHeaderBean);
             } else {
-                String todayDate = sugarValueBeans.get(i - 1).getRecordDate();
-                if (!sugarValueBean.getRecordDate().equals(todayDate)) {
+                String previousDate = sugarValueBeans.get(i - 1).getRecordDate();
+                if (!sugarValueBean.getRecordDate().equals(previousDate)) {
                     DateGroupRecordBean<SugarValueBean> dateHeaderBean = new DateGroupRecordBean<SugarValueBean>().buildDateCategoryBean(sugarValueBean.getTime(),DateGroupHandleUtil.formatTimeWeek(sugarValueBean.getRecordDate()));
                     dateGroupRecordBeans.add(dateHeaderBean);
                 }
