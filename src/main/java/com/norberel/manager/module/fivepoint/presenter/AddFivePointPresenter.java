@@ -338,7 +338,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
                 }
                 fivePointInfo.setCourseOfDisease(report.getCourseOfDisease());
                 getView().showDraft(fivePointInfo);
-                ((IAddFivePointView) getView()).showMedicalList(draft.getFivePoint().getMedicalRecordDataList()
+                getView().showMedicalList(draft.getFivePoint().getMedicalRecordDataList()
                         , report.getDataId());
             }
         } else if (actionKey.equals(String.valueOf(12050102))) {//保存五定

@@ -156,7 +156,7 @@ public class FoodRecordPresenter extends AbstractBasePresenter<IFoodRecordView> 
         } else if (tag.equals(String.valueOf(11030306))) {
             BaseResponseV5 responseV5 = (BaseResponseV5) response;
             calorieRecommend = ((FoodCalenderResponse) responseV5.getData()).getFoodRecommend().getCalorieRecommend();
-            ((IFoodRecordView) getView()).updateCalenderView(((FoodCalenderResponse) responseV5.getData()).getFoodRecommend(),
+            getView().updateCalenderView(((FoodCalenderResponse) responseV5.getData()).getFoodRecommend(),
                     ((FoodCalenderResponse) responseV5.getData()).getRecordFoodList());
 
             isNeedSupplyInfo = false;

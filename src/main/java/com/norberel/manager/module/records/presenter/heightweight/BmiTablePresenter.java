@@ -99,6 +99,6 @@ public class BmiTablePresenter extends AbstractBasePullToRefreshPresenter<IRefre
     protected <T> void handleData(T data) {
         BaseResponseV5<List<HwRecordDayListBean>> response = (BaseResponseV5<List<HwRecordDayListBean>>) data;
         List<HwRecordDayListBean> dataList = response.getData();
-        ((IRefreshLoadMoreView<HwRecordDayListBean>) getView()).showLoadResult(dataList);
+        getView().showLoadResult(dataList);
     }
 }

@@ -75,7 +75,7 @@ public class SearchSportListPresenter extends AbstractBasePullToRefreshPresenter
                     return resultItem;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list::add, Throwable::printStackTrace, () -> ((ISportMedicalSearchListView<SearchResultItem>) getView()).showLoadResult(list)));
+                .subscribe(list::add, Throwable::printStackTrace, () -> getView().showLoadResult(list)));
     }
 
     @Override
