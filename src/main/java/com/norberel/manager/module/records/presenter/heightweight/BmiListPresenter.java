@@ -103,7 +103,7 @@ public class BmiListPresenter extends AbstractBasePresenter<IBmiListView>
         // The clicked item must be an HwRecordDayListBean, or this cast throws.
         HwRecordDayListBean item = (HwRecordDayListBean) data;
         CustomerRecordDetailActivity.start(getContext(),
-                PatientHealthRecordCategory.CATEGORY_HEIGHTWEIGHT.ordinal(), (String) null,
+                PatientHealthRecordCategory.CATEGORY_HEIGHTWEIGHT.ordinal(), null,
                 HeightWeightFragment.buildArguments(item, patientBean.getPatientId()));
     }
 }

@@ -45,7 +45,7 @@ public class BmiTablePresenter extends AbstractBasePullToRefreshPresenter<IRefre
     protected <T> void onItemClick(T data, int position) {
         HwRecordDayListBean item = (HwRecordDayListBean) data;
         CustomerRecordDetailActivity.start(getContext(),
-                PatientHealthRecordCategory.CATEGORY_HEIGHTWEIGHT.ordinal(), (String) null,
+                PatientHealthRecordCategory.CATEGORY_HEIGHTWEIGHT.ordinal(), null,
                 HeightWeightFragment.buildArguments(item, patientId));
     }
 
