@@ -91,7 +91,7 @@ public class SearchAddFoodActivity extends BaseSecondaryMvpActivity<SearchAddFoo
 
         mViewBinding.searchLv.setOnItemClickListener((parent, view, position, id) -> {
 
-            FoodRecordBean foodRecordBean = (FoodRecordBean) mPresenter.getBeans().get(position);
+            FoodRecordBean foodRecordBean = mPresenter.getBeans().get(position);
             // Finishes only when the dialog returns a FoodRecordBean under "foodRecordBean".
             // Otherwise the screen stays open.
             DialogUtil.showFoodCountDialogV2(this, getString(R.string.text_basic_cancel), getString(R.string.text_basic_confirm), bundle -> {

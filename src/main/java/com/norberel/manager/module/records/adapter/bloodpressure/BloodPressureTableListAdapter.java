@@ -43,7 +43,7 @@ public class BloodPressureTableListAdapter extends BaseAdapter<BloodPressureReco
             holder = (ValueHolder) convertView.getTag();
         }
 
-        BloodPressureRecordBean item = (BloodPressureRecordBean) dataList.get(position);
+        BloodPressureRecordBean item = dataList.get(position);
         // Systolic and diastolic are passed through StrTrimInt before display and arithmetic.
         int high = StringUtil.StrTrimInt(item.getSystolic());
         int low = StringUtil.StrTrimInt(item.getDiastolic());

@@ -44,7 +44,7 @@ public class BodyFatTableListAdapter extends BaseAdapter<BodyFatDataPo> {
             holder = (ValueHolder) convertView.getTag();
         }
 
-        BodyFatDataPo bean = (BodyFatDataPo) dataList.get(position);
+        BodyFatDataPo bean = dataList.get(position);
         holder.show(bean);
         return convertView;
     }

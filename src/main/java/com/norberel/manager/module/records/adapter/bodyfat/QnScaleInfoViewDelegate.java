@@ -45,7 +45,7 @@ public class QnScaleInfoViewDelegate implements RecyclerItemViewDelegate<QnScale
         viewHolder.setText(R.id.qnscale_item_tv_name, nameBuilder.toString());
         nameBuilder.setLength(0);
 
-        AppCompatTextView tvValue = (AppCompatTextView)viewHolder.getView(R.id.qnscale_item_tv_value);
+        AppCompatTextView tvValue = viewHolder.getView(R.id.qnscale_item_tv_value);
         viewHolder.setText(R.id.qnscale_item_tv_state, "");
         viewHolder.setBackgroundRes(R.id.qnscale_item_tv_state, 0);
         // For body type, the indicator name is shown as the value instead of a number.
@@ -73,7 +73,7 @@ public class QnScaleInfoViewDelegate implements RecyclerItemViewDelegate<QnScale
         }
 
         //处理建议
-        AppCompatTextView tvTips = (AppCompatTextView)viewHolder.getView(R.id.qnscale_item_tv_tips);
+        AppCompatTextView tvTips = viewHolder.getView(R.id.qnscale_item_tv_tips);
         // With a tip, tapping the value toggles the tip. The right icon switches to fold when the
         // tip is hidden and to unfold when it is shown.
         if (item.getIndicatorTip() != null) {

@@ -79,7 +79,7 @@ public class ExamRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupRe
     class CheckExamRecordCategoryViewHolder extends CategoryViewHolder {
         @Override
         public void show(int position) {
-            DateGroupRecordBean<ExamRecordBean> mBean = (DateGroupRecordBean<ExamRecordBean>) ExamRecordListAdapter.this.getItem(position);
+            DateGroupRecordBean<ExamRecordBean> mBean = ExamRecordListAdapter.this.getItem(position);
             showText(mBean.getRecordDate(), mBean.getRecordWeek());
         }
     }
@@ -131,7 +131,7 @@ public class ExamRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupRe
         @Override
         public void show(int position) {
             showDivider(position);
-            DateGroupRecordBean<ExamRecordBean> mBean = (DateGroupRecordBean<ExamRecordBean>) ExamRecordListAdapter.this.getItem(position);
+            DateGroupRecordBean<ExamRecordBean> mBean = ExamRecordListAdapter.this.getItem(position);
             if (mBean != null) {
                 tvTime.setText(mBean.getRecordTimeHM());
                 // Hide every slot first, because a recycled row may still show images from a
@@ -165,7 +165,7 @@ public class ExamRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupRe
 
         @Override
         public DateGroupRecordBean<ExamRecordBean> getItemAtPosition(int position) {
-            return (DateGroupRecordBean<ExamRecordBean>) ExamRecordListAdapter.this.getItem(position);
+            return ExamRecordListAdapter.this.getItem(position);
         }
     }
 }

@@ -110,7 +110,7 @@ public class SugarRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupR
         @Override
         public void show(int position) {
             showDivider(position);
-            DateGroupRecordBean<SugarValueBean> bean = (DateGroupRecordBean<SugarValueBean>) getItem(position);
+            DateGroupRecordBean<SugarValueBean> bean = getItem(position);
             if (bean != null) {
                 tvTime.setText(bean.getRecordTimeHM());
                 // "%1s" only sets a minimum width of 1, so it prints the label unchanged. For
@@ -149,7 +149,7 @@ public class SugarRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupR
         private void showDivider(int position) {
             // A null next item counts as the end of the list. The divider is hidden on the last
             // row and before a date header.
-            DateGroupRecordBean<SugarValueBean> bean = (DateGroupRecordBean<SugarValueBean>) getItem(position + 1);
+            DateGroupRecordBean<SugarValueBean> bean = getItem(position + 1);
             if (bean == null || bean.getLayoutType() == RecordLayoutType.TYPE_CATEGORY) {
                 divider.setVisibility(View.GONE);
             } else {
@@ -165,7 +165,7 @@ public class SugarRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupR
 
         @Override
         public void show(int position) {
-            DateGroupRecordBean<SugarValueBean> bean = (DateGroupRecordBean<SugarValueBean>) getItem(position);
+            DateGroupRecordBean<SugarValueBean> bean = getItem(position);
             // Both widths are minimums. A one-character weekday is left-padded to two characters,
             // e.g. "一" becomes " 一".
             tv.setText(String.format("%1s %2s", bean.getRecordDate(), bean.getRecordWeek()));

@@ -170,7 +170,7 @@ public class BodyFatListPresenter extends AbstractBasePullToRefreshPresenter<IRe
         // Assumes the clicked item wraps a DateGroupRecordBean whose inner value is a
         // BodyFatDataPo. The detail screen is opened by its dataId.
         AdapterViewItem<DateGroupRecordBean<BodyFatDataPo>> abstractViewItem = (AdapterViewItem<DateGroupRecordBean<BodyFatDataPo>>) o;
-        BodyFatDataPo t = ((DateGroupRecordBean<BodyFatDataPo>) abstractViewItem.getT()).getT();
+        BodyFatDataPo t = abstractViewItem.getT().getT();
         MyUtil.showLog("com.fenrobex.user.utang.presenter.BodyFatListPresenter.onItemClick.[view, holder, position, t] " + position + "; t= " + o);
         QnScaleInfoActivity.start(getContext(),t.getDataId());
     }

@@ -70,7 +70,7 @@ public class RenalFunctionListPresenter
 
         BaseResponseV5<List<RenalFunctionRecordBean>> response = (BaseResponseV5<List<RenalFunctionRecordBean>>) data;
 
-        List<RenalFunctionRecordBean> records = (List<RenalFunctionRecordBean>) response.getData();
+        List<RenalFunctionRecordBean> records = response.getData();
 
         // Page 1 means refresh, so earlier pages are dropped before appending.
         if (defaultPageNum == 1) {
