@@ -58,7 +58,7 @@ public class BmiListPresenter extends AbstractBasePresenter<IBmiListView>
     @Override
     public <T> void onSuccessCallBack(T data, String tag) {
         getView().dismissLoading();
-        List<HwRecordDayBean> records = (List<HwRecordDayBean>) (((BaseResponseV5<T>) data).getData());
+        List<HwRecordDayBean> records = ((BaseResponseV5<List<HwRecordDayBean>>) data).getData();
         // Page 1 is a refresh and replaces the list; later pages append to it.
         if (defaultPageNum == 1) list.clear();
         if (records != null && records.size() != 0) {

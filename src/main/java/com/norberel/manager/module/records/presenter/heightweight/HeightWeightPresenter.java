@@ -164,7 +164,7 @@ public class HeightWeightPresenter extends AbstractBaseDateTimePickerPresenter<I
         // Tag 12121102 is the service pack record fetch, so its success fills the form. Any other
         // tag is a save or delete, and its success closes the screen.
         if (isTagMatch(tag, 12121102)) {
-            hwBean = (HwBean) ((BaseResponseV5<T>) data).getData();
+            hwBean = ((BaseResponseV5<HwBean>) data).getData();
             showRecord();
         } else {
             //发送体征数据变化的事件
