@@ -437,8 +437,6 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
         @Override
         public void onSuccess(DictionItemBean data) {
             initFivePoint();
-            String Value = data.getValue();
-            int key = data.getDataId();
         }
 
         @Override

@@ -181,8 +181,7 @@ public class SearchAddFoodActivity extends BaseSecondaryMvpActivity<SearchAddFoo
         if (!list.isEmpty()) {
             mViewBinding.noDataRl.setVisibility(View.VISIBLE);
             mViewBinding.searchLv.setVisibility(View.GONE);
-            int page = mPresenter.getPage();
-            mPresenter.setPage(++page);
+            mPresenter.setPage(mPresenter.getPage() + 1);
 
             mViewBinding.refreshView.setCanRefresh(true);
         } else {

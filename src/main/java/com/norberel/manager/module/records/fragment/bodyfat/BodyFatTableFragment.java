@@ -18,8 +18,8 @@ public class BodyFatTableFragment extends BaseSecondaryListViewRefreshLoadMoreFr
     private View mListViewContainer;
 
     /**
-     * The gender is stored under "falg", the key initAdapter reads; the two spellings must stay
-     * identical.
+     * The gender is stored under "falg", the key BodyFatTablePresenter.parseIntent reads; the two
+     * spellings must stay identical.
      */
     public static BodyFatTableFragment newInstance(int customerId, int gender) {
         Bundle bundle = new Bundle();
@@ -40,12 +40,6 @@ public class BodyFatTableFragment extends BaseSecondaryListViewRefreshLoadMoreFr
 
     @Override
     public void initAdapter() {
-        Bundle arguments = getArguments();
-        int flag = 1;
-        if (arguments != null) {
-            // Falls back to 1 when there are no arguments or the key is absent.
-            flag = arguments.getInt("falg", 1);
-        }
         mAdapter = new BodyFatTableListAdapter(getContext());
     }
 

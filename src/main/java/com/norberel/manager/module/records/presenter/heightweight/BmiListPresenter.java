@@ -91,10 +91,9 @@ public class BmiListPresenter extends AbstractBasePresenter<IBmiListView>
     }
 
     public void startLoadMore() {
-        int num = defaultPageNum;
         // Advances the page before the request, e.g. 1 becomes 2, so loadData fetches the next
         // page.
-        defaultPageNum = ++num;
+        defaultPageNum++;
         loadData();
     }
 
