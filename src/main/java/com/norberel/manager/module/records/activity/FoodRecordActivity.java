@@ -151,7 +151,7 @@ public class FoodRecordActivity extends BaseSecondaryMvpActivity<FoodRecordPrese
         // Over-eating is capped at a full circle. For example, 2700 of 1800 gives 540, which is
         // drawn as 360.
         if (angle > 360) {
-            roundAngle = (float) 360;
+            roundAngle = 360F;
         } else {
             roundAngle = angle;
         }

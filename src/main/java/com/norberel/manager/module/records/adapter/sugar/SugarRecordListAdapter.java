@@ -121,7 +121,7 @@ public class SugarRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupR
                 // low branch.
                 int valueType = SugarUtil.judgeSugarRecord(value, bean.getT().getType());
                 // String.valueOf(float) always prints a decimal part, e.g. 6f shows as "6.0".
-                tvValue.setText(String.valueOf((value)));
+                tvValue.setText(String.valueOf(value));
                 if (valueType == 2) {
                     // INVISIBLE keeps the icon's space, so the value text does not shift between
                     // normal and abnormal rows.

@@ -139,11 +139,11 @@ public class HeightWeightPresenter extends AbstractBaseDateTimePickerPresenter<I
                             getCallBack(12121101));
             return;
         }
-        BmiRecordRequest request = new BmiRecordRequest((bean), this.patientId);
+        BmiRecordRequest request = new BmiRecordRequest(bean, this.patientId);
         RequestApiUtil
                 .getRestApiV5(RecordsApi.class)
-                .addAndEditBmi((request))
-                .enqueue(getCallBack((request.getActId())));
+                .addAndEditBmi(request)
+                .enqueue(getCallBack(request.getActId()));
     }
 
     private void showRecord() {
