@@ -1,6 +1,7 @@
 package com.norberel.manager.module.fivepoint.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Description: 删除诊断记录药物
@@ -16,7 +17,7 @@ public class DelMedicalInfoRequest extends BaseRequest {
      * Fixed code 12050105 for every instance; dataId stays null until setDataId is called.
      */
     public DelMedicalInfoRequest() {
-        super(12050105);
+        super(Action.MEDICAL_DEL);
     }
 
     public Integer getDataId() {

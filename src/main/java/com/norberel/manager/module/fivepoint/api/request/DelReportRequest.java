@@ -1,6 +1,7 @@
 package com.norberel.manager.module.fivepoint.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 public class DelReportRequest extends BaseRequest {
     private Integer dataId;
@@ -9,7 +10,7 @@ public class DelReportRequest extends BaseRequest {
      * Code 12050106; the id is set here, and a null argument is stored as is.
      */
     public DelReportRequest(Integer dataId) {
-        super(12050106);
+        super(Action.FIVE_POINT_DEL);
         setDataId(dataId);
     }
 

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.fivepoint.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Description: 五点测量报告基本信息表 Request
@@ -117,7 +118,7 @@ public class FivePointInfoRequest extends BaseRequest {
      * setter checks or converts its argument, so empty or malformed values pass through unchanged.
      */
     public FivePointInfoRequest() {
-        super(12050102);
+        super(Action.FIVE_POINT_SAVE);
     }
 
     public Integer getType() {

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.fivepoint.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Description: 获取测量报告草稿（五点和随餐）
@@ -16,7 +17,7 @@ public class GetDraftFivePointRequest extends BaseRequest {
      * Code 12050107; userId starts null and is only filled by setUserId.
      */
     public GetDraftFivePointRequest() {
-        super(12050107);
+        super(Action.GET_DRAFT_FIVE_POINT_REPORT);
     }
 
 

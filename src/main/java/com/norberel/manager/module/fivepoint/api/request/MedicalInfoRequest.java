@@ -1,6 +1,7 @@
 package com.norberel.manager.module.fivepoint.api.request;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.module.fivepoint.api.bean.MedicalTimeBean;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class MedicalInfoRequest extends BaseRequest {
      * empty.
      */
     public MedicalInfoRequest() {
-        super(12050104);
+        super(Action.MEDICAL_SAVE);
     }
 
     public Integer getFivePointReportId() {

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.fivepoint.api.request;
 
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Description: 按分类和名称分页查询药物的请求
@@ -15,7 +16,7 @@ public class MedicalPageRequest extends PageRequest {
      * PageRequest with no range check.
      */
     public MedicalPageRequest(Integer category, String nameTrade, int pageNum) {
-        super(12050103);
+        super(Action.GET_MEDICAL_LIST);
         setCategory(category);
         setNameTrade(nameTrade);
         setPageNum(pageNum);

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.bloodfat;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for the patient's blood fat records of a time period (code 11030904).
@@ -13,7 +14,7 @@ public class BloodFatDurRequest extends BaseRequest {
     private int period;
 
     public BloodFatDurRequest(int period, int patientId) {
-        super(11030904);
+        super(RecordsAction.GET_BLOOD_FAT_DUR);
         this.period = period;
         setPatientId(patientId);
     }

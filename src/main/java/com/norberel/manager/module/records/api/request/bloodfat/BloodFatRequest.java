@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.bloodfat;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.bloodfat.BloodFatCurBean;
 
 /**
@@ -12,7 +13,7 @@ public class BloodFatRequest extends BaseRequest {
     private BloodFatCurBean record;
 
     public BloodFatRequest(BloodFatCurBean record, int patientId) {
-        super(11030901);
+        super(RecordsAction.ADD_HW_BLOOD_FAT);
         this.record = record;
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.bloodpressure;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for the patient's blood pressure records of a time period (code 11030704).
@@ -13,7 +14,7 @@ public class BloodPressureDurRequest extends BaseRequest {
     private int period;
 
     public BloodPressureDurRequest(int period, int patientId) {
-        super(11030704);
+        super(RecordsAction.GET_BLOODPRESSURE_LIST_BYPERIOD);
         this.period = period;
         setPatientId(patientId);
     }

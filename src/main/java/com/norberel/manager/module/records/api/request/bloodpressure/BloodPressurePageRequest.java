@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.bloodpressure;
 
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for one page of the patient's blood pressure records, grouped by day (code 11030703).
@@ -9,7 +10,7 @@ import com.norberel.manager.base.wapi.PageRequest;
 public class BloodPressurePageRequest extends PageRequest {
 
     public BloodPressurePageRequest(int pageNum) {
-        super(11030703);
+        super(RecordsAction.GET_BLOODPRESSURE_LIST_BYPAGE);
         setPage(pageNum);
     }
 }

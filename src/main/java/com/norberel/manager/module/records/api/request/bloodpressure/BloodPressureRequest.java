@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.bloodpressure;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.bloodpressure.BloodPressureRecordBean;
 
 /**
@@ -12,7 +13,7 @@ public class BloodPressureRequest extends BaseRequest {
     private BloodPressureRecordBean record;
 
     public BloodPressureRequest(BloodPressureRecordBean record, int patientId) {
-        super(11030701);
+        super(RecordsAction.ADD_EDIT_BLOOD_PRESSURE);
         this.record = record;
         setPatientId(patientId);
     }

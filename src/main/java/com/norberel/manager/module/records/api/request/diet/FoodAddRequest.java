@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.diet;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.module.records.api.bean.diet.AddRecord;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class FoodAddRequest extends BaseRequest {
     private List<AddRecord> foodList;
 
     public FoodAddRequest(int mealType, String eatTime, int calorieRecommend) {
-        super(11030301);
+        super(Action.ADD_FOOD_RECORED);
         this.mealType = mealType;
         this.eatTime = eatTime;
         this.calorieRecommend = calorieRecommend;

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.diet;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for the patient's recommended intake and the calories of each day of the month of
@@ -14,7 +15,7 @@ public class FoodCalenderRequest extends BaseRequest {
     private String date;
 
     public FoodCalenderRequest(String date, int patientId) {
-        super(11030306);
+        super(RecordsAction.GET_FOOD_CALENDAR);
         this.date = date;
         setPatientId(patientId);
     }

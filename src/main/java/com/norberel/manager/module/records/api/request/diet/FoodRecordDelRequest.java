@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.diet;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Request that deletes one recorded food (code 11030303).
@@ -13,7 +14,7 @@ public class FoodRecordDelRequest extends BaseRequest {
     private String recordId;
 
     public FoodRecordDelRequest(String recordId, int patientId) {
-        super(11030303);
+        super(Action.DELETE_FOOD_INFO);
         this.recordId = recordId;
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.diet;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Request that changes the amount of one recorded food (code 11030302).
@@ -18,7 +19,7 @@ public class FoodRecordEditRequest extends BaseRequest {
     private String amount;
 
     public FoodRecordEditRequest(String recordId, String amount, int patientId) {
-        super(11030302);
+        super(Action.EDIT_FOOD_INFO);
         this.recordId = recordId;
         this.amount = amount;
         setPatientId(patientId);

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.examrecord;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.examrecord.ExamRecordBean;
 
 /**
@@ -12,7 +13,7 @@ public class DoCheckExamRequest extends BaseRequest {
     private ExamRecordBean record;
 
     public DoCheckExamRequest(ExamRecordBean record) {
-        super(11031101);
+        super(RecordsAction.DO_CHECKEXAMRECORD);
         this.record = record;
     }
 }

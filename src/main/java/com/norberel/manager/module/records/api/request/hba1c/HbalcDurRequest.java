@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.hba1c;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for the patient's HbA1c records of a time period (code 11030804).
@@ -13,7 +14,7 @@ public class HbalcDurRequest extends BaseRequest {
     private int period;
 
     public HbalcDurRequest(int period, int patientId) {
-        super(11030804);
+        super(RecordsAction.GET_HBA1_DETAIL_DUR);
         this.period = period;
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.hba1c;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.hba1c.HbalcBean;
 
 /**
@@ -12,7 +13,7 @@ public class HbalcRequest extends BaseRequest {
     private HbalcBean record;
 
     public HbalcRequest(HbalcBean record, int patientId) {
-        super(11030801);
+        super(RecordsAction.ADD_EDIT_HBALC);
         this.record = record;
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.heightweight;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for the patient's height/weight records of a time period (code 11030604).
@@ -13,7 +14,7 @@ public class BmiDurRequest extends BaseRequest {
     private int period;
 
     public BmiDurRequest(int period, int patientId) {
-        super(11030604);
+        super(RecordsAction.GET_HW_DETAIL_DUR);
         this.period = period;
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.heightweight;
 
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for one page of the patient's height/weight records, grouped by day (code 11030603).
@@ -8,7 +9,7 @@ import com.norberel.manager.base.wapi.PageRequest;
 public class BmiPageRequest extends PageRequest {
 
     public BmiPageRequest(int pageNum, int patientId) {
-        super(11030603);
+        super(RecordsAction.GET_HW_RECORD);
         setPage(pageNum);
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.heightweight;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.heightweight.HwBean;
 
 /**
@@ -12,7 +13,7 @@ public class BmiRecordRequest extends BaseRequest {
     private HwBean record;
 
     public BmiRecordRequest(HwBean record, int patientId) {
-        super(11030601);
+        super(RecordsAction.ADD_HW_RECORD);
         this.record = record;
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.medical;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.medical.MedicalRecordBean;
 
 /**
@@ -12,7 +13,7 @@ public class DoMedicalRequest extends BaseRequest {
     private MedicalRecordBean recordDrug;
 
     public DoMedicalRequest() {
-        super(11030401);
+        super(RecordsAction.DOMEDICALRECORD);
     }
 
     public void setRecordDrug(MedicalRecordBean recordDrug) {

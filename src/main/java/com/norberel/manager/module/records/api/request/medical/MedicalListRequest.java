@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.medical;
 
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 
 /**
  * Request for one page of the medicine catalogue, of one category or matching a keyword (code
@@ -12,7 +13,7 @@ public class MedicalListRequest extends PageRequest {
     private String keyword;
 
     public MedicalListRequest() {
-        super(12050103);
+        super(Action.GET_MEDICAL_LIST);
     }
 
     public void setCategory(Integer category) {

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.renalfunction;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for the patient's renal function records of a time period (code 11031004).
@@ -13,7 +14,7 @@ public class RenalFunctionDurRequest extends BaseRequest {
     private int period;
 
     public RenalFunctionDurRequest(int period, int patientId) {
-        super(11031004);
+        super(RecordsAction.GET_RENAL_FUNCTION_DUR);
         this.period = period;
         setPatientId(patientId);
     }

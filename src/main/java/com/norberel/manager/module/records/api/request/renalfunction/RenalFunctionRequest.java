@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.renalfunction;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.renalfunction.RenalFunctionBean;
 
 /**
@@ -12,7 +13,7 @@ public class RenalFunctionRequest extends BaseRequest {
     private RenalFunctionBean record;
 
     public RenalFunctionRequest(RenalFunctionBean record, int patientId) {
-        super(11031001);
+        super(RecordsAction.ADD_EDIT_RENAL_FUNCTION);
         this.record = record;
         setPatientId(patientId);
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.sport;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.module.records.api.bean.sport.SportRecordBean;
 
 /**
@@ -12,7 +13,7 @@ public class DoSportRecordRequestBean extends BaseRequest {
     private SportRecordBean recordSport;
 
     public DoSportRecordRequestBean(final SportRecordBean recordSport) {
-        super(15030501);
+        super(Action.DO_SPORTRECORD);
         // recordSport is stored as given, so a null bean is kept as null.
         this.recordSport = recordSport;
     }

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.sport;
 
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 
 public class ExerciseListRequestBean extends PageRequest {
 
@@ -15,7 +16,7 @@ public class ExerciseListRequestBean extends PageRequest {
     private int categoryId;
 
     public ExerciseListRequestBean() {
-        super(130215);
+        super(Action.GET_EXERCISE_LIST);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.sugar;
 
 import com.norberel.manager.base.wapi.BaseRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.bean.sugar.SugarValueBean;
 
 public class DoSugarValueRequestBean extends BaseRequest {
@@ -8,7 +9,7 @@ public class DoSugarValueRequestBean extends BaseRequest {
     private SugarValueBean sugar;
 
     public DoSugarValueRequestBean() {
-        super(130101);
+        super(RecordsAction.DO_SUGARVALUE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.norberel.manager.module.records.api.request.sugar;
 
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.module.records.api.RecordsAction;
 
 /**
  * Request for one page of the patient's blood sugar values (code 20201). The caller sets the
@@ -11,7 +12,7 @@ public class SugarValueListRequestBean extends PageRequest {
     private int type;
 
     public SugarValueListRequestBean() {
-        super(20201);
+        super(RecordsAction.GET_SUGARVALUE_LIST);
     }
 
     public void setType(int type) {
