@@ -15,6 +15,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.DictionItemBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.ChooseType;
 import com.norberel.manager.common.util.DialogUtil;
 import com.norberel.manager.common.util.MyUtil;
@@ -273,7 +274,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
     @Override
     public <T> void onSuccessCallBack(T bean, String actionKey) {
         getView().dismissLoading();
-        if (actionKey.equals(String.valueOf(12050107))) {//请求五定草稿
+        if (actionKey.equals(String.valueOf(Action.GET_DRAFT_FIVE_POINT_REPORT))) {//请求五定草稿
             DraftFivePoint draft = (DraftFivePoint) ((BaseResponseV5) bean).getData();
             // If the draft has no report date, today's date is used so saving is never blocked by
             // an empty date.
@@ -341,7 +342,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
                 getView().showMedicalList(draft.getFivePoint().getMedicalRecordDataList()
                         , report.getDataId());
             }
-        } else if (actionKey.equals(String.valueOf(12050102))) {//保存五定
+        } else if (actionKey.equals(String.valueOf(Action.FIVE_POINT_SAVE))) {//保存五定
             FivePointInfoResponse response = (FivePointInfoResponse) ((BaseResponseV5) bean).getData();
             // The type 1 branch opens the medication page in mode 0 with the new report id. The
             // type 3 branch reuses mr in mode 1, so setMr must have been called first. Type 2
@@ -364,9 +365,9 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
     @Override
     public void onFailureCallBack(int code, String msg, String actionKey) {
         getView().dismissLoading();
-        if (actionKey.equals(String.valueOf(12050107))) {//请求五定草稿
+        if (actionKey.equals(String.valueOf(Action.GET_DRAFT_FIVE_POINT_REPORT))) {//请求五定草稿
             ToastUtil.showToast("获取草稿失败");
-        } else if (actionKey.equals(String.valueOf(12050102))) {//保存五定
+        } else if (actionKey.equals(String.valueOf(Action.FIVE_POINT_SAVE))) {//保存五定
             ToastUtil.showToast("保存失败");
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.fivepoint.api.FivePointApi;
 import com.norberel.manager.module.fivepoint.api.bean.MedicalInfoBean;
@@ -58,7 +59,7 @@ public class AddMedicalPresenter extends AbstractBasePresenter<IAddMedicalView> 
     public <T> void onSuccessCallBack(T response, String actId) {
         getView().dismissLoading();
         // 12050104: 保存用药, 12050105: 删除用药
-        if (actId.equals(String.valueOf(12050104))) {
+        if (actId.equals(String.valueOf(Action.MEDICAL_SAVE))) {
             BaseResponseV5<SaveMedicalResponse> res = (BaseResponseV5<SaveMedicalResponse>) response;
             SaveMedicalResponse data = res.getData();
             // The current report id is kept when the response carries none. Otherwise the server's
@@ -68,7 +69,7 @@ public class AddMedicalPresenter extends AbstractBasePresenter<IAddMedicalView> 
             }
             getView().refreshHomeActivityData();
             getView().finish();
-        } else if (actId.equals(String.valueOf(12050105))) {
+        } else if (actId.equals(String.valueOf(Action.MEDICAL_DEL))) {
             getView().refreshHomeActivityData();
             getView().finish();
         }
@@ -77,9 +78,9 @@ public class AddMedicalPresenter extends AbstractBasePresenter<IAddMedicalView> 
     @Override
     public void onFailureCallBack(int code, String message, String actId) {
         getView().dismissLoading();
-        if (actId.equals(String.valueOf(12050104))) {
+        if (actId.equals(String.valueOf(Action.MEDICAL_SAVE))) {
             ToastUtil.showToast("保存用药信息失败");
-        } else if (actId.equals(String.valueOf(12050105))) {
+        } else if (actId.equals(String.valueOf(Action.MEDICAL_DEL))) {
             ToastUtil.showToast("删除用药失败");
         }
     }

@@ -7,6 +7,7 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.base.wapi.BaseListResponseV5;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.fivepoint.api.FivePointApi;
 import com.norberel.manager.module.fivepoint.api.bean.FivePointInfoBean;
@@ -15,6 +16,7 @@ import com.norberel.manager.module.fivepoint.api.request.DelReportRequest;
 import com.norberel.manager.module.fivepoint.api.request.FivePointPageRequest;
 import com.norberel.manager.module.fivepoint.view.IFivePointListView;
 import com.norberel.manager.module.service.api.bean.PatientBean;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.ServicePackApi;
 import com.norberel.manager.module.servicepack.api.bean.HbalcIsletsFivePointBean;
 
@@ -67,7 +69,7 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
                 type == 2 ||
                 type == 3) {
             PageRequest pageRequest = new PageRequest();
-            pageRequest.setActId(12121602);
+            pageRequest.setActId(ServicePackAction.DHMS_GET_UNBIND_FIVE_POINT_LIST);
             pageRequest.setPageNum(defaultPageNum);
             pageRequest.setPatientId(patientBean.getPatientId());
             RequestApiUtil.getRestApiV5(ServicePackApi.class)
@@ -90,7 +92,7 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
     public <T> void onSuccessCallBack(T response, String actId) {
         getView().dismissLoading();
         // 12050101: 五点列表, 12121602: 未绑定五点列表, 12050106: 删除报告
-        if (actId.equals(String.valueOf(12050101))) {
+        if (actId.equals(String.valueOf(Action.FIVE_POINT_LIST))) {
 
             BaseResponseV5<FivePointListBean> res = (BaseResponseV5<FivePointListBean>) response;
             FivePointListBean data = res.getData();
@@ -98,7 +100,7 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
             getView().stopRefresh();
             getView().stopLoadMore();
 
-        } else if (actId.equals(String.valueOf(12121602))) {
+        } else if (actId.equals(String.valueOf(ServicePackAction.DHMS_GET_UNBIND_FIVE_POINT_LIST))) {
 
             // Unbound items are converted into FivePointInfoBean. Only the report id, report time
             // and jump URL are carried over.
@@ -131,7 +133,7 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
             getView().stopRefresh();
             getView().stopLoadMore();
 
-        } else if (actId.equals(String.valueOf(12050106))) {
+        } else if (actId.equals(String.valueOf(Action.FIVE_POINT_DEL))) {
 
             // The list reloads from page 1, so show() replaces the rows.
             startRefresh();
@@ -166,20 +168,20 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
 
     @Override
     public void onFailureCallBack(int code, String message, String actId) {
-        if (defaultPageNum > 1 && !actId.equals(String.valueOf(12050106))) {
+        if (defaultPageNum > 1 && !actId.equals(String.valueOf(Action.FIVE_POINT_DEL))) {
             defaultPageNum--;
         }
-        if (actId.equals(String.valueOf(12050101))) {
+        if (actId.equals(String.valueOf(Action.FIVE_POINT_LIST))) {
             getView().dismissLoading();
             getView().stopRefresh();
             getView().stopLoadMore();
             ToastUtil.showToast("获取五点数据失败");
-        } else if (actId.equals(String.valueOf(12121602))) {
+        } else if (actId.equals(String.valueOf(ServicePackAction.DHMS_GET_UNBIND_FIVE_POINT_LIST))) {
             getView().dismissLoading();
             getView().stopRefresh();
             getView().stopLoadMore();
             ToastUtil.showToast("获取五点数据失败");
-        } else if (actId.equals(String.valueOf(12050106))) {
+        } else if (actId.equals(String.valueOf(Action.FIVE_POINT_DEL))) {
             ToastUtil.showToast("删除五点数据失败");
             getView().dismissLoading();
         }

@@ -7,6 +7,7 @@ import com.fenrobex.common.utils.StringUtil;
 import com.fenrobex.common.utils.TimeUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.bloodfat.BloodFatCurBean;
 import com.norberel.manager.module.records.api.request.DeleteRecordRequest;
@@ -178,7 +179,7 @@ public class BloodFatFragmentPresenter extends AbstractBaseDateTimePickerPresent
      * runs the same callback as save, which shows a toast and finishes the screen.
      */
     public void deleteRecord(){
-        DeleteRecordRequest request = new DeleteRecordRequest(11030902);
+        DeleteRecordRequest request = new DeleteRecordRequest(RecordsAction.DELETE_BLOOD_FAT);
         request.setRecordId(mRecord.getDataId()+"");
         RequestApiUtil.getRestApiV5(RecordsApi.class)
                 .deleteHealthRecord(request)

@@ -7,6 +7,7 @@ import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.bloodfat.BloodFatCurBean;
 import com.norberel.manager.module.records.api.bean.bloodfat.BloodFatRecordBean;
@@ -41,7 +42,7 @@ public class BloodFatListPresenter extends AbstractBasePresenter<IBloodFatListVi
         BloodFatPageRequest request = new BloodFatPageRequest(defaultPageNum,patientBean.getPatientId());
         RequestApiUtil.getRestApiV5(RecordsApi.class)
                 .getBloodFatList(request)
-                .enqueue(getCallBack(11030903));
+                .enqueue(getCallBack(RecordsAction.GET_BLOOD_FAT_RECORD));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.bloodpressure.BloodPressureDailyBean;
 import com.norberel.manager.module.records.api.bean.bloodpressure.BloodPressureRecordBean;
@@ -92,7 +93,7 @@ public class BloodPressureListPresenter
     @Override
     protected boolean isTagMatch(String tag) {
         // Only responses whose tag ends with this id are handled here.
-        return tag.endsWith(String.valueOf(11030703));
+        return tag.endsWith(String.valueOf(RecordsAction.GET_BLOODPRESSURE_LIST_BYPAGE));
     }
 
     @Override

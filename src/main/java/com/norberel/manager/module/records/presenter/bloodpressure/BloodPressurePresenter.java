@@ -7,6 +7,7 @@ import com.fenrobex.common.utils.StringUtil;
 import com.fenrobex.common.utils.TimeUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.bloodpressure.BloodPressureRecordBean;
 import com.norberel.manager.module.records.api.request.DeleteRecordRequest;
@@ -153,7 +154,7 @@ public class BloodPressurePresenter extends AbstractBaseDateTimePickerPresenter<
 	public void deleteRecord(){
 		// Deletion is keyed by dataId, sent as a string. It needs mRecord, so it applies only in
 		// edit mode.
-		DeleteRecordRequest deleteRecordRequest = new DeleteRecordRequest(11030702);
+		DeleteRecordRequest deleteRecordRequest = new DeleteRecordRequest(RecordsAction.DELETE_BLOOD_PRESSURE);
 		deleteRecordRequest.setRecordId(""+mRecord.getDataId());
 		RequestApiUtil.getRestApiV5(RecordsApi.class)
 				.deleteHealthRecord(deleteRecordRequest)

@@ -12,6 +12,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.event.SportUpdateEvent;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.diet.AddRecord;
@@ -88,7 +89,7 @@ public class AddDietListPresenter extends AbstractBaseDateTimePickerPresenter<IA
      */
     private void requestFoodType() {
         // 10000102 is the actId compared as the tag in both callbacks; change both together.
-        FoodTypeRequest request = new FoodTypeRequest(10000102, 3);
+        FoodTypeRequest request = new FoodTypeRequest(Action.GET_DICTIONARY, 3);
         RequestApiUtil.getRestApiV4(RecordsApi.class).getFoodType(request).enqueue(getCallBack(request.getActId()));
     }
 
@@ -97,7 +98,7 @@ public class AddDietListPresenter extends AbstractBaseDateTimePickerPresenter<IA
      */
     private void requestFood(int cid, String keyword) {
         // 101101 is the tag matched for the food list response in onSuccessCallBack.
-        FoodRequest request = new FoodRequest(cid, keyword, 101101);
+        FoodRequest request = new FoodRequest(cid, keyword, Action.GET_FOOD_LIST);
         request.setPage(page);
         RequestApiUtil.getRestApiV5(RecordsApi.class).getFoodList(request).enqueue(getCallBack(request.getActId()));
     }
@@ -159,13 +160,13 @@ public class AddDietListPresenter extends AbstractBaseDateTimePickerPresenter<IA
     @Override
     public <T> void onSuccessCallBack(T t, String taskTag) {
         // Tags are compared as decimal strings of the request actIds.
-        if (taskTag.equals(String.valueOf(10000102))) {
+        if (taskTag.equals(String.valueOf(Action.GET_DICTIONARY))) {
             FoodTypeResponse response = (FoodTypeResponse) t;
             getView().loadMenu(response.getRecordList());
-        } else if (taskTag.equals(String.valueOf(101101))) {
+        } else if (taskTag.equals(String.valueOf(Action.GET_FOOD_LIST))) {
             BaseResponseV5<List<FoodRecordBean>> response = (BaseResponseV5<List<FoodRecordBean>>) t;
             getView().loadChildMenu(response.getData(), response.getMsg());
-        } else if (taskTag.equals(String.valueOf(11030301))) {
+        } else if (taskTag.equals(String.valueOf(Action.ADD_FOOD_RECORED))) {
             ToastUtil.showToast("添加成功");
             EventBus.getDefault().post(new SportUpdateEvent());
             getView().dismissLoading();
@@ -176,9 +177,9 @@ public class AddDietListPresenter extends AbstractBaseDateTimePickerPresenter<IA
     @Override
     public void onFailureCallBack(int resultCode, String message, String taskTag) {
         // Failures of the food category and add food requests show a toast.
-        if (taskTag.equals(String.valueOf(10000102))) {
+        if (taskTag.equals(String.valueOf(Action.GET_DICTIONARY))) {
             ToastUtil.showToast("获取饮食大类失败");
-        } else if (taskTag.equals(String.valueOf(11030301))) {
+        } else if (taskTag.equals(String.valueOf(Action.ADD_FOOD_RECORED))) {
             getView().dismissLoading();
             ToastUtil.showToast("添加失败");
         }

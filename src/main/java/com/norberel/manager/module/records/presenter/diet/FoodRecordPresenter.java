@@ -7,8 +7,10 @@ import com.fenrobex.common.utils.StringUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.event.SportUpdateEvent;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.records.adapter.diet.FoodCommendListAdapter;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.diet.FoodRecordReBean;
 import com.norberel.manager.module.records.api.request.diet.FoodCalenderRequest;
@@ -153,21 +155,21 @@ public class FoodRecordPresenter extends AbstractBasePresenter<IFoodRecordView> 
             getView().showTopView(((FoodRecordResponse) responseV5.getData()));
             // Any successful load clears the flag that the last failure set.
             isNeedSupplyInfo = false;
-        } else if (tag.equals(String.valueOf(11030306))) {
+        } else if (tag.equals(String.valueOf(RecordsAction.GET_FOOD_CALENDAR))) {
             BaseResponseV5 responseV5 = (BaseResponseV5) response;
             calorieRecommend = ((FoodCalenderResponse) responseV5.getData()).getFoodRecommend().getCalorieRecommend();
             getView().updateCalenderView(((FoodCalenderResponse) responseV5.getData()).getFoodRecommend(),
                     ((FoodCalenderResponse) responseV5.getData()).getRecordFoodList());
 
             isNeedSupplyInfo = false;
-        } else if (tag.equals(String.valueOf(11030302))) {
+        } else if (tag.equals(String.valueOf(Action.EDIT_FOOD_INFO))) {
             ToastUtil.showToast("编辑成功");
             // Other screens listening for SportUpdateEvent are told a record changed. The day is
             // then reloaded.
             EventBus.getDefault().post(new SportUpdateEvent());
             loadData();
 
-        } else if (tag.equals(String.valueOf(11030303))) {
+        } else if (tag.equals(String.valueOf(Action.DELETE_FOOD_INFO))) {
             ToastUtil.showToast("删除成功");
             EventBus.getDefault().post(new SportUpdateEvent());
             loadData();
@@ -180,20 +182,20 @@ public class FoodRecordPresenter extends AbstractBasePresenter<IFoodRecordView> 
         if (tag.equals(String.valueOf(11030304))) {
             // 请求 饮食记录 失败
             getView().showFailureView();
-        } else if (tag.equals(String.valueOf(11030306))) {
+        } else if (tag.equals(String.valueOf(RecordsAction.GET_FOOD_CALENDAR))) {
             // 请求 饮食记录 日历 失败
             getView().showFailureView();
-        } else if (tag.equals(String.valueOf(11030302))) {
+        } else if (tag.equals(String.valueOf(Action.EDIT_FOOD_INFO))) {
 
             ToastUtil.showToast("编辑失败");
 
-        } else if (tag.equals(String.valueOf(11030303))) {
+        } else if (tag.equals(String.valueOf(Action.DELETE_FOOD_INFO))) {
             ToastUtil.showToast("删除失败");
 
         }
         // A failed day or calendar request ends by showing the incomplete-info view and
         // setting isNeedSupplyInfo.
-        if (tag.equals(String.valueOf(11030304)) || tag.equals(String.valueOf(11030306))) {
+        if (tag.equals(String.valueOf(11030304)) || tag.equals(String.valueOf(RecordsAction.GET_FOOD_CALENDAR))) {
             getView().showUnFillPersonInfoView("该客户未完善个人信息，暂无饮食记录");
             isNeedSupplyInfo = true;
         }

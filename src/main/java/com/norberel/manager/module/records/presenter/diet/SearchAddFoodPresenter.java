@@ -6,6 +6,7 @@ import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.fenrobex.commonlib.data.SharedUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.diet.FoodRecordBean;
@@ -76,7 +77,7 @@ public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFood
     public <T> void onSuccessCallBack(T response, String tag) {
         getView().dismissLoading();
         // Only responses tagged 101101 are shown. That is the same number given to FoodRequest.
-        if (tag.equals(String.valueOf(101101))) {
+        if (tag.equals(String.valueOf(Action.GET_FOOD_LIST))) {
             BaseResponseV5 result = (BaseResponseV5) response;
             getView().loadFoodList((List<FoodRecordBean>) result.getData(), result.getMsg());
         }
@@ -91,7 +92,7 @@ public class SearchAddFoodPresenter extends AbstractBasePresenter<ISearchAddFood
 
     public void requestFoodList(String key) {
         // The request uses the current page value. Reset it with setPage before a new keyword.
-        FoodRequest request = new FoodRequest(0, key, 101101);
+        FoodRequest request = new FoodRequest(0, key, Action.GET_FOOD_LIST);
         request.setPage(page);
         RequestApiUtil.getRestApiV5(RecordsApi.class).getFoodList(request).enqueue(getCallBack(request.getActId()));
     }

@@ -18,6 +18,7 @@ import com.norberel.manager.module.common.activity.DateFilterActivity;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.examrecord.DailyCheckexamRecorBean;
 import com.norberel.manager.module.records.api.bean.examrecord.ExamRecordBean;
@@ -95,7 +96,7 @@ public class ExamRecordListPresenter extends AbstractBasePullToRefreshPresenter<
     protected boolean isTagMatch(String tag) {
         // Responses are matched by the end of their tag, so any tag ending in 11031103 counts as
         // this list's page request.
-        return tag.endsWith(String.valueOf(11031103));
+        return tag.endsWith(String.valueOf(RecordsAction.GET_CHECKEXAM_LIST));
     }
 
     @Override

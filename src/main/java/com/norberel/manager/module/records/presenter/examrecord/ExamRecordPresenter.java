@@ -35,10 +35,12 @@ import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialog
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.common.view.viewmodel.ImageViewModel;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.examrecord.ExamRecordBean;
 import com.norberel.manager.module.records.api.request.examrecord.DoCheckExamRequest;
 import com.norberel.manager.module.records.view.examrecord.IExamRecordView;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 
 import io.reactivex.Observable;
@@ -116,7 +118,7 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
 
             // The existing service-pack record arrives under tag 12121202 and is shown in
             // handleOtherResponse.
-            ServicePackRecordsHandler.getInstance().requestExamRecordRequest(getCallBack(12121202));
+            ServicePackRecordsHandler.getInstance().requestExamRecordRequest(getCallBack(ServicePackAction.DHMS_SERVICE_PACK_REQUEST_EXAM_RECORD));
         } else {
             mSelectionList = dictionListByCode;
             // Outside service-pack mode, a record passed as "content" is shown and can be deleted.
@@ -288,7 +290,7 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
     private void doRequest() {
         // 是否服务包的请求
         if (ServicePackRecordsHandler.getInstance().isServicePackMode()) {
-            ServicePackRecordsHandler.getInstance().handleExamRecordRequest(mRecord, getCallBack(12121201));
+            ServicePackRecordsHandler.getInstance().handleExamRecordRequest(mRecord, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_EXAM_RECORD));
         } else {
             DoCheckExamRequest request = new DoCheckExamRequest(mRecord);
             request.setPatientId(patientId);
@@ -301,16 +303,16 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
 
         // Tags 11031101 and 12121201 both mean a successful save. sendEvent gets the page code
         // when one was passed, otherwise "examRecord,<category>", e.g. "examRecord,3".
-        if (isTagMatch(tag, 11031101) || isTagMatch(tag, 12121201)) {
+        if (isTagMatch(tag, RecordsAction.DO_CHECKEXAMRECORD) || isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_SAVE_EXAM_RECORD)) {
             EventBus.getDefault().post(new BaseTimeGroupRecordBean());
             ToastUtil.showToast("保存成功");
             ServicePackRecordsHandler.getInstance().sendEvent(2,mPageCode == null ? ("examRecord" +","+ mCategory )  : mPageCode);
             getView().finish();
-        } else if (tag.endsWith(String.valueOf(11031102))) {
+        } else if (tag.endsWith(String.valueOf(RecordsAction.DELETE_CHECKEXAMRECORD))) {
             EventBus.getDefault().post(new BaseTimeGroupRecordBean());
             ToastUtil.showToast("删除成功");
             getView().finish();
-        } else if (isTagMatch(tag, 12121202)) {
+        } else if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_REQUEST_EXAM_RECORD)) {
             ExamRecordBean data = ((BaseResponseV5<ExamRecordBean>) response).getData();
             // A null record leaves the form empty for a new entry.
             if (data != null){
@@ -323,7 +325,7 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
 
     @Override
     protected void handleOtherResponseFailure(int errorCode, String message, String tag) {
-        if (isTagMatch(tag,12121202)){
+        if (isTagMatch(tag,ServicePackAction.DHMS_SERVICE_PACK_REQUEST_EXAM_RECORD)){
             // 服务包记录查询失败时不提示
         } else {
             super.handleOtherResponseFailure(errorCode, message, tag);
@@ -352,7 +354,7 @@ public class ExamRecordPresenter extends BaseImageHandlePresenter<IExamRecordVie
                 // Only a loaded record can be deleted. For a new record, confirming sends nothing.
                 if (mRecord != null) {
                     DeleteRequestBean deleteRequestBean = new DeleteRequestBean();
-                    deleteRequestBean.setActId(11031102);
+                    deleteRequestBean.setActId(RecordsAction.DELETE_CHECKEXAMRECORD);
                     deleteRequestBean.setRecordId(mRecord.getRecordId());
                     RequestApiUtil.getRestApiV5(RecordsApi.class).deleteRecordV5(deleteRequestBean).enqueue(getCallBack(deleteRequestBean.getActId()));
                 }

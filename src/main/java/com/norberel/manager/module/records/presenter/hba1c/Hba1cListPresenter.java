@@ -7,6 +7,7 @@ import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.hba1c.HBA1RecordBean;
 import com.norberel.manager.module.records.api.bean.hba1c.HbalcBean;
@@ -34,7 +35,7 @@ public class Hba1cListPresenter extends AbstractBasePresenter<IHbalcListView> im
         // parseIntent must have supplied a PatientBean under "params" before any load. Otherwise
         // this line throws.
         HbalcPageRequest hbalcPageRequest = new HbalcPageRequest(defaultPageNum, patientBean.getPatientId());
-        RequestApiUtil.getRestApiV5(RecordsApi.class).getHbalcList(hbalcPageRequest).enqueue(getCallBack(11030803));
+        RequestApiUtil.getRestApiV5(RecordsApi.class).getHbalcList(hbalcPageRequest).enqueue(getCallBack(RecordsAction.GET_PAGE_HBA1_RECORD));
     }
 
     @Override

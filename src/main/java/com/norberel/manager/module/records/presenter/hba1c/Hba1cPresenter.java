@@ -8,11 +8,13 @@ import com.fenrobex.common.utils.TimeUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.hba1c.HbalcBean;
 import com.norberel.manager.module.records.api.request.DeleteRecordRequest;
 import com.norberel.manager.module.records.api.request.hba1c.HbalcRequest;
 import com.norberel.manager.module.records.view.hba1c.IHba1cView;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.api.bean.SugarProtein;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 
@@ -68,7 +70,7 @@ public class Hba1cPresenter extends AbstractBaseDateTimePickerPresenter<IHba1cVi
         sh.parseServicePackParams(intent);
         if (sh.isServicePackMode()) {
             getView().showLoading();
-            sh.requestHba1cRecord(getCallBack(12120502));
+            sh.requestHba1cRecord(getCallBack(ServicePackAction.SERVICE_PACK_REQUEST_HBA1C_RECORD));
         }
 
         // 是否可编辑
@@ -146,7 +148,7 @@ public class Hba1cPresenter extends AbstractBaseDateTimePickerPresenter<IHba1cVi
         ServicePackRecordsHandler sh = ServicePackRecordsHandler.getInstance();
         if (sh.isServicePackMode()) {
             sh.handleHba1cRecordRequest(record,
-                    getCallBack(12120501));
+                    getCallBack(ServicePackAction.SERVICE_PACK_SAVE_HBA1C_RECORD));
         } else {
             HbalcRequest request = new HbalcRequest(record, patientId);
             RequestApiUtil.getRestApiV5(RecordsApi.class).addAndEditHbalc(request)
@@ -186,7 +188,7 @@ public class Hba1cPresenter extends AbstractBaseDateTimePickerPresenter<IHba1cVi
 
         // Only the record fetch uses tag 12120502. Every other success is taken as a finished save
         // or delete: it notifies listeners and closes the screen.
-        if (isTagMatch(tag, 12120502)) {
+        if (isTagMatch(tag, ServicePackAction.SERVICE_PACK_REQUEST_HBA1C_RECORD)) {
             SugarProtein sugarProtein = ((BaseResponseV5<SugarProtein>) response).getData();
             if (sugarProtein != null) {
                 recordId = sugarProtein.getDataId();
@@ -209,7 +211,7 @@ public class Hba1cPresenter extends AbstractBaseDateTimePickerPresenter<IHba1cVi
         getView().dismissLoading();
         // A failed record fetch is silent and the form keeps its defaults. Save and delete
         // failures show the server message.
-        if (!isTagMatch(tag, 12120502)) {
+        if (!isTagMatch(tag, ServicePackAction.SERVICE_PACK_REQUEST_HBA1C_RECORD)) {
             ToastUtil.showToast("操作失败，" + error);
         }
     }
@@ -222,7 +224,7 @@ public class Hba1cPresenter extends AbstractBaseDateTimePickerPresenter<IHba1cVi
     }
 
     public void deleteRecord() {
-        DeleteRecordRequest request = new DeleteRecordRequest(11030802);
+        DeleteRecordRequest request = new DeleteRecordRequest(RecordsAction.DELETE_HBALC);
         // mRecord is only set when an existing record was passed in, which is also the only case
         // where the delete button is shown.
         request.setRecordId(mRecord.getDataId() + "");

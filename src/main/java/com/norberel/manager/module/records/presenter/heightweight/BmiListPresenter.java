@@ -7,6 +7,7 @@ import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.heightweight.HwRecordDayBean;
 import com.norberel.manager.module.records.api.bean.heightweight.HwRecordDayListBean;
@@ -45,7 +46,7 @@ public class BmiListPresenter extends AbstractBasePresenter<IBmiListView>
         RequestApiUtil
                 .getRestApiV5(RecordsApi.class)
                 .getBmiList(request)
-                .enqueue(getCallBack(11030603));
+                .enqueue(getCallBack(RecordsAction.GET_HW_RECORD));
     }
 
     @Override

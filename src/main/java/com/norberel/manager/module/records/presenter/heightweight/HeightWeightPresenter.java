@@ -10,11 +10,13 @@ import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.heightweight.HwBean;
 import com.norberel.manager.module.records.api.request.DeleteRecordRequest;
 import com.norberel.manager.module.records.api.request.heightweight.BmiRecordRequest;
 import com.norberel.manager.module.records.view.heightweight.IHeightWeightView;
+import com.norberel.manager.module.servicepack.api.ServicePackAction;
 import com.norberel.manager.module.servicepack.util.ServicePackRecordsHandler;
 
 import java.io.Serializable;
@@ -48,7 +50,7 @@ public class HeightWeightPresenter extends AbstractBaseDateTimePickerPresenter<I
         patientId = bundle.getInt("userid", 0);
         //服务包模式，查询测量数据
         ServicePackRecordsHandler.getInstance().parseServicePackParams(bundle);
-        ServicePackRecordsHandler.getInstance().requestHeightWeightRecord(getCallBack(12121102));
+        ServicePackRecordsHandler.getInstance().requestHeightWeightRecord(getCallBack(ServicePackAction.DHMS_SERVICE_PACK_REQUEST_HEIGHT_WEIGHT));
         //不可编辑模式
         if (!bundle.getBoolean("editable", true)) {
             getView().disableRecordTime(false);
@@ -136,7 +138,7 @@ public class HeightWeightPresenter extends AbstractBaseDateTimePickerPresenter<I
         if (ServicePackRecordsHandler.getInstance().isServicePackMode()) {
             ServicePackRecordsHandler.getInstance().
                     handleHeightWeightRecordRequest(bean,
-                            getCallBack(12121101));
+                            getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_HEIGHT_WEIGHT));
             return;
         }
         BmiRecordRequest request = new BmiRecordRequest(bean, this.patientId);
@@ -163,7 +165,7 @@ public class HeightWeightPresenter extends AbstractBaseDateTimePickerPresenter<I
         getView().dismissLoading();
         // Tag 12121102 is the service pack record fetch, so its success fills the form. Any other
         // tag is a save or delete, and its success closes the screen.
-        if (isTagMatch(tag, 12121102)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_REQUEST_HEIGHT_WEIGHT)) {
             hwBean = ((BaseResponseV5<HwBean>) data).getData();
             showRecord();
         } else {
@@ -179,7 +181,7 @@ public class HeightWeightPresenter extends AbstractBaseDateTimePickerPresenter<I
     public void onFailureCallBack(int errorCode, String errorMessage, String tag) {
         getView().dismissLoading();
         // A failed record fetch is only logged, and the form stays as it is.
-        if (isTagMatch(tag, 12121102)) {
+        if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_PACK_REQUEST_HEIGHT_WEIGHT)) {
             MyUtil.showLog("com.norberel.manager.module.records.presenter.heightweight" +
                     ".HeightWeightPresenter.onFailureCallBack.[code, failureMsg, tag] " + errorMessage);
         } else {
@@ -202,7 +204,7 @@ public class HeightWeightPresenter extends AbstractBaseDateTimePickerPresenter<I
     }
 
     public void deleteRecord() {
-        DeleteRecordRequest request = new DeleteRecordRequest(11030602);
+        DeleteRecordRequest request = new DeleteRecordRequest(RecordsAction.DELETE_HW_RECORD);
         // Uses dataId and needs hwBean set, which happens only when an existing record is edited,
         // the only case where the delete button is shown.
         request.setRecordId("" + hwBean.getDataId());

@@ -8,6 +8,7 @@ import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.fivepoint.api.bean.MedicalInfoBean;
@@ -56,7 +57,7 @@ public class MedicalListPresenter extends AbstractBasePullToRefreshPresenter<IRe
     @Override
     protected boolean isTagMatch(String tag) {
         // Only responses tagged with this action id are handled by this list.
-        return isTagMatch(tag, 12050103);
+        return isTagMatch(tag, Action.GET_MEDICAL_LIST);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.norberel.manager.base.wapi.PageRequest;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.medical.DailyMedicalRecordBean;
 import com.norberel.manager.module.records.api.bean.medical.DateGroupMedicalRecordBean;
@@ -86,12 +87,12 @@ public class MedicalRecordListPresenter extends AbstractBasePullToRefreshPresent
     @Override
     protected boolean isTagMatch(String tag) {
         // This id must match the one given to PageRequest in doRequest, or responses are ignored.
-        return isTagMatch(tag, 11030403);
+        return isTagMatch(tag, RecordsAction.GET_MEDICAL_RECORD_LIST);
     }
 
     @Override
     protected void doRequest() {
-        PageRequest request = new PageRequest(11030403);
+        PageRequest request = new PageRequest(RecordsAction.GET_MEDICAL_RECORD_LIST);
         request.setPatientId(mPatientId);
         request.setPageNum(pageNum);
         RequestApiUtil.getRestApiV5(RecordsApi.class).getMedicalRecordListV5(request).enqueue(getCallBack(request.getActId()));

@@ -19,6 +19,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.common.view.NoticeDialog;
 import com.norberel.manager.module.common.activity.CommonTabLayoutFragmentActivity;
 import com.norberel.manager.module.customer.util.CustomerUtil;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.medical.MedicalDoseBean;
 import com.norberel.manager.module.records.api.bean.medical.MedicalRecordBean;
@@ -79,7 +80,7 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
 
 
     private void requestMedicalDetail() {
-        RecordRequest request = new RecordRequest(11030404);
+        RecordRequest request = new RecordRequest(RecordsAction.GET_MEDICALRECORD_DETAIL);
         request.setRecordId(mRecordId);
         RequestApiUtil.getRestApiV5(RecordsApi.class).getMedicalRecordDetail(request).enqueue(getCallBack(request.getActId()));
     }
@@ -110,7 +111,7 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
 
     @Override
     public <T> void onSuccessCallBack(T t, String tag) {
-        if (isTagMatch(tag, 11030404)) {
+        if (isTagMatch(tag, RecordsAction.GET_MEDICALRECORD_DETAIL)) {
             BaseResponseV5<MedicalRecordBean> baseResponse = (BaseResponseV5<MedicalRecordBean>) t;
             mCurrentRecord = baseResponse.getData();
             // With no data the form stays blank, and mCurrentRecord is now null, so a later save
@@ -161,12 +162,12 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
                 }
                 getView().setSleepDoseVisible(isShowSleepDose(useMode));
             }
-        } else if (isTagMatch(tag, 11030401)) {
+        } else if (isTagMatch(tag, RecordsAction.DOMEDICALRECORD)) {
             //发送其他模块更新事件
             EventBus.getDefault().post(new BaseTimeGroupRecordBean());
             ToastUtil.showToast("记录保存成功");
             getView().finish();
-        } else if (isTagMatch(tag, 11030402)) {
+        } else if (isTagMatch(tag, RecordsAction.DELETEMEDICALRECORD)) {
             //发送其他模块更新事件
             EventBus.getDefault().post(new BaseTimeGroupRecordBean());
             ToastUtil.showToast("记录删除成功");
@@ -268,7 +269,7 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
                 // does nothing.
                 if (mRecordId > 0) {
                     DeleteRequestBean bean = new DeleteRequestBean();
-                    bean.setActId(11030402);
+                    bean.setActId(RecordsAction.DELETEMEDICALRECORD);
                     bean.setRecordId(mRecordId);
                     RequestApiUtil.getRestApiV5(RecordsApi.class).deleteRecordV5(bean).enqueue(getCallBack(bean.getActId()));
                 }

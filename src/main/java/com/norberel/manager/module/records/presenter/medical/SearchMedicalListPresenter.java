@@ -8,6 +8,7 @@ import com.fenrobex.common.utils.StringUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.bean.SearchResultItem;
 import com.norberel.manager.module.fivepoint.api.bean.MedicalInfoBean;
@@ -86,7 +87,7 @@ public class SearchMedicalListPresenter extends
     @Override
     protected boolean isTagMatch(String tag) {
         // Only responses tagged with this id are handled here.
-        return isTagMatch(tag, 12050103);
+        return isTagMatch(tag, Action.GET_MEDICAL_LIST);
     }
 
     @Override

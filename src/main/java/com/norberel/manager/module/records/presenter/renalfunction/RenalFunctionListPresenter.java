@@ -7,6 +7,7 @@ import com.fenrobex.appcontainer.presenter.AbstractBasePresenter;
 import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.renalfunction.RenalFunctionBean;
 import com.norberel.manager.module.records.api.bean.renalfunction.RenalFunctionRecordBean;
@@ -55,7 +56,7 @@ public class RenalFunctionListPresenter
 
         RequestApiUtil.getRestApiV5(RecordsApi.class)
                 .getRenalFunctionList(request)
-                .enqueue(getCallBack(11031003));
+                .enqueue(getCallBack(RecordsAction.GET_PAGE_RENAL_FUNCTION_RECORD));
     }
 
     @Override

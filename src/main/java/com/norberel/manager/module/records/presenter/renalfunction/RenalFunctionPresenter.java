@@ -7,6 +7,7 @@ import com.fenrobex.common.utils.StringUtil;
 import com.fenrobex.common.utils.TimeUtil;
 import com.fenrobex.commonlib.util.ToastUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.renalfunction.RenalFunctionBean;
 import com.norberel.manager.module.records.api.request.DeleteRecordRequest;
@@ -240,7 +241,7 @@ public class RenalFunctionPresenter extends AbstractBaseDateTimePickerPresenter<
     }
 
     public void deleteRecord() {
-        DeleteRecordRequest request = new DeleteRecordRequest(11031002);
+        DeleteRecordRequest request = new DeleteRecordRequest(RecordsAction.DELETE_RENAL_FUNCTION);
         // Only valid in edit mode, where mRecord is set. The delete uses dataId, not recordId.
         request.setRecordId("" + mRecord.getDataId());
 

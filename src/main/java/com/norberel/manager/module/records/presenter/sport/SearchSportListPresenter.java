@@ -7,6 +7,7 @@ import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.R;
 import com.norberel.manager.base.wapi.BaseListResponse;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.api.bean.SearchResultItem;
 import com.norberel.manager.module.customer.api.request.SearchListRequestBean;
@@ -82,12 +83,12 @@ public class SearchSportListPresenter extends AbstractBasePullToRefreshPresenter
     protected boolean isTagMatch(String tag) {
         // 12100804 is also the act id sent in doRequest. Both must change together, or callbacks
         // for this search are not matched.
-        return isTagMatch(tag, 12100804);
+        return isTagMatch(tag, Action.SEARCH_EXERCISE_LIST);
     }
 
     @Override
     protected void doRequest() {
-        SearchListRequestBean searchListRequestBean = new SearchListRequestBean(12100804, keyWord, pageNum);
+        SearchListRequestBean searchListRequestBean = new SearchListRequestBean(Action.SEARCH_EXERCISE_LIST, keyWord, pageNum);
         RequestApiUtil.getRestApiV5(RecordsApi.class)
                 .doSportSearch(searchListRequestBean)
                 .enqueue(getCallBack(searchListRequestBean.getActId()));

@@ -6,6 +6,7 @@ import com.fenrobex.appcontainer.presenter.AbstractBasePullToRefreshPresenter;
 import com.fenrobex.appcontainer.view.IRefreshLoadMoreView;
 import com.fenrobex.common.utils.CheckUtil;
 import com.norberel.manager.common.bean.event.Activity2ActivityBean;
+import com.norberel.manager.common.constant.Action;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.records.api.RecordsApi;
@@ -52,7 +53,7 @@ public class SportListPresenter extends AbstractBasePullToRefreshPresenter<IRefr
     @Override
     protected boolean isTagMatch(String tag) {
         // Tags are matched by suffix, so any tag that ends in "130215" is accepted.
-        return tag.endsWith(String.valueOf(130215));
+        return tag.endsWith(String.valueOf(Action.GET_EXERCISE_LIST));
     }
 
     @Override

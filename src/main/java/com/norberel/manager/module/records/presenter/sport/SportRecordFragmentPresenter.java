@@ -13,6 +13,7 @@ import com.norberel.manager.common.bean.event.SportUpdateEvent;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.activity.CommonTabLayoutFragmentActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.sport.SportRecordBean;
 import com.norberel.manager.module.records.api.request.DeleteRecordRequest;
@@ -188,7 +189,7 @@ public class SportRecordFragmentPresenter extends AbstractBaseDateTimePickerPres
      * the delete button is shown.
      */
     public void deleteRecord() {
-        DeleteRecordRequest delRequestBean = new DeleteRecordRequest(11030502);
+        DeleteRecordRequest delRequestBean = new DeleteRecordRequest(RecordsAction.DELETE_SPORTRECORD);
         // The record id is sent as a string built from dataId.
         delRequestBean.setRecordId(sportBean.getDataId() + "");
         RequestApiUtil.getRestApiV5(RecordsApi.class)

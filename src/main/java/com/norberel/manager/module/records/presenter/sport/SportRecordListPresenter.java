@@ -12,6 +12,7 @@ import com.norberel.manager.base.wapi.BaseResponseV5;
 import com.norberel.manager.base.wapi.PageRequest;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.sport.DailySportRecordList;
 import com.norberel.manager.module.records.api.bean.sport.DateGroupSportRecordBean;
@@ -81,17 +82,17 @@ public class SportRecordListPresenter extends AbstractBasePullToRefreshPresenter
     protected boolean isTagMatch(String tag) {
         // 11030503 is also used in doRequest for the request and the callback tag. All three must
         // match.
-        return tag.endsWith(String.valueOf(11030503));
+        return tag.endsWith(String.valueOf(RecordsAction.GET_SPORTRECORD_LIST));
     }
 
     @Override
     protected void doRequest() {
-        PageRequest request = new PageRequest(11030503);
+        PageRequest request = new PageRequest(RecordsAction.GET_SPORTRECORD_LIST);
         request.setPage(pageNum);
         request.setPatientId(mPatientId);
         RequestApiUtil.getRestApiV5(RecordsApi.class)
                 .getSportRecordList(request)
-                .enqueue(getCallBack(11030503));
+                .enqueue(getCallBack(RecordsAction.GET_SPORTRECORD_LIST));
     }
 
     @Override

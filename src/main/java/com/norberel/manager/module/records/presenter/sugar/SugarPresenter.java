@@ -20,6 +20,7 @@ import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.common.view.NoticeDialog;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.sugar.SugarValueBean;
 import com.norberel.manager.module.records.api.request.sugar.DoSugarValueRequestBean;
@@ -128,10 +129,10 @@ public class SugarPresenter extends AbstractBaseDateTimePickerPresenter<ISugarVi
         // Posted for every success, save or delete, before the tag is checked, so listeners
         // refresh either way.
         EventBus.getDefault().post(new SugarUpdateEvent());
-        if (tag.endsWith(String.valueOf(130101))) {
+        if (tag.endsWith(String.valueOf(RecordsAction.DO_SUGARVALUE))) {
             ToastUtil.showToast(getString(R.string.basic_save_success));
             getView().finish();
-        } else if (isTagMatch(tag, 100103)) {
+        } else if (isTagMatch(tag, RecordsAction.DELETE_RECORD)) {
             ToastUtil.showToast("删除成功");
             getView().finish();
         }
@@ -200,7 +201,7 @@ public class SugarPresenter extends AbstractBaseDateTimePickerPresenter<ISugarVi
                     return;
                 }
                 DeleteRequestBean requestBean = new DeleteRequestBean();
-                requestBean.setActId(100103);
+                requestBean.setActId(RecordsAction.DELETE_RECORD);
                 requestBean.setRecordId(mSugarRecord.getId());
                 requestBean.setType(1);
                 RequestApiUtil.getRestApiV4(RecordsApi.class).deleteRecordV4(requestBean).enqueue(getCallBack(requestBean.getActId()));

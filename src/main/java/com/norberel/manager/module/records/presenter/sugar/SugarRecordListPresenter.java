@@ -12,6 +12,7 @@ import com.norberel.manager.R;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.customer.activity.CustomerRecordDetailActivity;
+import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
 import com.norberel.manager.module.records.api.bean.sugar.SugarValueBean;
 import com.norberel.manager.module.records.api.request.sugar.SugarValueListRequestBean;
@@ -81,7 +82,7 @@ public class SugarRecordListPresenter extends AbstractBasePullToRefreshPresenter
     @Override
     protected boolean isTagMatch(String tag) {
         // Only responses whose tag ends in 20201 count as this list's data.
-        return tag.endsWith(String.valueOf(20201));
+        return tag.endsWith(String.valueOf(RecordsAction.GET_SUGARVALUE_LIST));
     }
 
     @Override
