@@ -21,6 +21,7 @@ import com.norberel.manager.common.util.DialogUtil;
 import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.customer.activity.CustomerAddressActivity;
 import com.norberel.manager.module.fivepoint.activity.AddMedicalActivity;
@@ -410,7 +411,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
      * 选择性别
      */
     public void selectGender() {
-        SingleChoiceBottomSheetDialogFragment fragment = SingleChoiceBottomSheetDialogFragment.newInstance(2147483646, 0, false);
+        SingleChoiceBottomSheetDialogFragment fragment = SingleChoiceBottomSheetDialogFragment.newInstance(SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory.CATEGORY_GENDER, 0, false);
         fragment.setSelector(this);
         fragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "SingleChoiceBottomSheetDialogFragment");
     }
@@ -506,7 +507,7 @@ public class AddFivePointPresenter extends AbstractBaseDateTimePickerPresenter<I
             initFivePoint();
             // Only this identity is handled, and only when isSpecial is false. The dictionary key
             // is stored as gender, and its display value is shown.
-            if (identity == 2147483646) {//性别选择
+            if (identity == SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory.CATEGORY_GENDER) {//性别选择
                 fivePointInfo.setCustomerGender(data.getKey() + "");
                 getView().showGender(data.getValue());
             }

@@ -19,6 +19,7 @@ import com.norberel.manager.common.util.MyUtil;
 import com.norberel.manager.common.util.RequestApiUtil;
 import com.norberel.manager.common.view.NoticeDialog;
 import com.norberel.manager.module.common.fragment.SingleChoiceBottomSheetDialogFragment;
+import com.norberel.manager.module.common.presenter.SingleChoiceBottomSheetDialogPresenter;
 import com.norberel.manager.module.common.util.OnChoiceSelectedListener;
 import com.norberel.manager.module.records.api.RecordsAction;
 import com.norberel.manager.module.records.api.RecordsApi;
@@ -144,7 +145,7 @@ public class SugarPresenter extends AbstractBaseDateTimePickerPresenter<ISugarVi
     }
 
     public void selectTimeType() {
-        SingleChoiceBottomSheetDialogFragment dialogFragment = SingleChoiceBottomSheetDialogFragment.newInstance(2147483644, mCurrentTimeType, false);
+        SingleChoiceBottomSheetDialogFragment dialogFragment = SingleChoiceBottomSheetDialogFragment.newInstance(SingleChoiceBottomSheetDialogPresenter.SingleChoiceCategory.CATEGORY_SUGAR_TIMETYPE, mCurrentTimeType, false);
         dialogFragment.setSelector(this);
         dialogFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "SingleChoiceBottomSheetDialogFragment");
     }
