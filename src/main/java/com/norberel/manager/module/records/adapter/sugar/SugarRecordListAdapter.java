@@ -122,14 +122,14 @@ public class SugarRecordListAdapter extends TimeGroupMultiViewAdapter<DateGroupR
                 int valueType = SugarUtil.judgeSugarRecord(value, bean.getT().getType());
                 // String.valueOf(float) always prints a decimal part, e.g. 6f shows as "6.0".
                 tvValue.setText(String.valueOf(value));
-                if (valueType == 2) {
+                if (valueType == SugarUtil.SugarRecordStatus.StatusNormal) {
                     // INVISIBLE keeps the icon's space, so the value text does not shift between
                     // normal and abnormal rows.
                     imgMark.setVisibility(View.INVISIBLE);
                     tvValue.setTextColor(colorNormal);
                 } else {
                     imgMark.setVisibility(View.VISIBLE);
-                    if (valueType == 3) {
+                    if (valueType == SugarUtil.SugarRecordStatus.StatusHigh) {
                         imgMark.setBackgroundResource(R.drawable.icon_sugarrecord_high);
                         tvValue.setTextColor(colorHigh);
                     } else {

@@ -119,9 +119,9 @@ public class SugarRecordTableListAdapter extends BaseAdapter<SugarRecordBean> im
         // colour.
         int valueType = SugarUtil.judgeSugarRecord(value, StringUtil.StrTrimInt(type));
         int color = color_normal;
-        if (valueType == 3) {
+        if (valueType == SugarUtil.SugarRecordStatus.StatusHigh) {
             color = color_high;
-        } else if (valueType == 1) {
+        } else if (valueType == SugarUtil.SugarRecordStatus.StatusLow) {
             color = color_low;
         }
         return color;
