@@ -279,7 +279,7 @@ public class AddDietListActivity extends BaseSecondaryMvpActivity<AddDietListPre
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1024 with RESULT_OK is handled here. Only the first selected item's
         // file path (getPath may be a content URI) is passed on, with the patient id.
-        if (requestCode == 1024 && resultCode == RESULT_OK) {
+        if (requestCode == AddDietListPresenter.REQUEST_CODE && resultCode == RESULT_OK) {
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             if (result != null && result.size() > 0) {
                 AddPhotoFoodActivity.start(AddDietListActivity.this, result.get(0).getRealPath(), mPresenter.getBean()
