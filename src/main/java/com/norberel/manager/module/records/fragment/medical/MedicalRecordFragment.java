@@ -22,6 +22,7 @@ import com.norberel.manager.databinding.LayoutUseMedicineIntoHeaderV2Binding;
 import com.norberel.manager.module.customer.util.CustomerUtil;
 import com.norberel.manager.module.records.api.bean.medical.MedicalDoseBean;
 import com.norberel.manager.module.records.presenter.medical.MedicalRecordPresenter;
+import com.norberel.manager.module.records.util.MedicineTimeFrame;
 import com.norberel.manager.module.records.util.MedicineUseCategory;
 import com.norberel.manager.module.records.view.medical.IMedicalRecordView;
 
@@ -115,16 +116,16 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
      */
     private void saveRecord(){
         List<MedicalDoseBean> list = new ArrayList<>(4);
-        MedicalDoseBean morningBean = changeFormat(1, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitMorning), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodMorning));
+        MedicalDoseBean morningBean = changeFormat(MedicineTimeFrame.MORNING, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitMorning), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodMorning));
         if (morningBean != null) list.add(morningBean);
-        MedicalDoseBean lunchBean = changeFormat(2, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitLunch), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodLunch));
+        MedicalDoseBean lunchBean = changeFormat(MedicineTimeFrame.LUNCH, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitLunch), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodLunch));
         if (lunchBean != null) list.add(lunchBean);
-        MedicalDoseBean dinnerBean = changeFormat(3, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitDinner), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodDinner));
+        MedicalDoseBean dinnerBean = changeFormat(MedicineTimeFrame.DINNER, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitDinner), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodDinner));
         if (dinnerBean != null) list.add(dinnerBean);
 
         // A hidden sleep row is never saved, even if its field still holds text.
         if (mMedicalInfoViewBinding.usemedicineInfoEtUnitSleep.getVisibility() == View.VISIBLE){
-            MedicalDoseBean sleepBean = changeFormat(4, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitSleep), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodSleep));
+            MedicalDoseBean sleepBean = changeFormat(MedicineTimeFrame.SLEEP, getText(mMedicalInfoViewBinding.usemedicineInfoEtUnitSleep), getStage(mMedicalInfoViewBinding.usemedicineInfoRgPeriodSleep));
             if (sleepBean != null) list.add(sleepBean);
         }
 
@@ -150,7 +151,7 @@ public class MedicalRecordFragment extends BaseSecondaryMvpFragment<MedicalRecor
 
                 // amountStr was already checked non-empty, which is why the result is used without
                 // a null check.
-                MedicalDoseBean bean = changeFormat(5, amountStr, getStage(mCustomViewArrays.get(i).usemedicineInfoRgPeriod));
+                MedicalDoseBean bean = changeFormat(MedicineTimeFrame.CUSTOM, amountStr, getStage(mCustomViewArrays.get(i).usemedicineInfoRgPeriod));
                 bean.setTimeExtra(timeFrame);
                 tmpList.add(bean);
             }

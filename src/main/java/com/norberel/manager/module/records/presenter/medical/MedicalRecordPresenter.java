@@ -25,6 +25,7 @@ import com.norberel.manager.module.records.api.bean.medical.MedicalDoseBean;
 import com.norberel.manager.module.records.api.bean.medical.MedicalRecordBean;
 import com.norberel.manager.module.records.api.request.RecordRequest;
 import com.norberel.manager.module.records.api.request.medical.DoMedicalRequest;
+import com.norberel.manager.module.records.util.MedicineTimeFrame;
 import com.norberel.manager.module.records.util.MedicineUseCategory;
 import com.norberel.manager.module.records.view.medical.IMedicalRecordView;
 
@@ -142,19 +143,19 @@ public class MedicalRecordPresenter extends AbstractBaseDateTimePickerPresenter<
                     // stage - 1 turns the 1-based stage into a 0-based index. time 5 is a custom
                     // row that gets the unit before it is shown. Any other time value is ignored.
                     switch(time){
-                        case 1:
+                        case MedicineTimeFrame.MORNING:
                             getView().showMorningDose(CustomerUtil.formatFloatNum(dose),stage -1,doseUnit);
                         break;
-                        case 2:
+                        case MedicineTimeFrame.LUNCH:
                             getView().showLunchDose(CustomerUtil.formatFloatNum(dose),stage -1,doseUnit);
                             break;
-                        case 3:
+                        case MedicineTimeFrame.DINNER:
                             getView().showDinnerDose(CustomerUtil.formatFloatNum(dose),stage -1,doseUnit);
                             break;
-                        case 4:
+                        case MedicineTimeFrame.SLEEP:
                             getView().showSleepDose(CustomerUtil.formatFloatNum(dose),stage -1,doseUnit);
                             break;
-                        case 5:
+                        case MedicineTimeFrame.CUSTOM:
                             dosalBean.setUnit(doseUnit);
                             getView().showMoreMedicineUseItem(dosalBean);
                             break;
