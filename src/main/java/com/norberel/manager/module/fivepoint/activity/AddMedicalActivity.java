@@ -577,7 +577,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
             // shown.
             int useMode = data.getIntExtra("useMode", 0);
             // Any use mode other than 1 opens slot 1 preset to 睡前.
-            if (useMode != 1) { // 用药方式不为 1 时，显示附加时段 睡前
+            if (useMode != MedicineUseCategory.CATEGORY_ORAL.getUseMode()) { // 用药方式不为 1 时，显示附加时段 睡前
                 mlh1.setVisibility(View.VISIBLE);
                 periodEt1.setText("睡前");
                 // Slot 1 is now visible, so the counter drops to 4 at most to keep createNewMedical
@@ -593,7 +593,7 @@ public class AddMedicalActivity extends BaseSecondaryMvpActivity<AddMedicalPrese
     }
 
     public void fillMedicine(MedicalInfoBean medicalInfoBean) {
-        if (medicalInfoBean.getUseMode() != 1) { // 用药方式不为 1 时，显示附加时段 睡前
+        if (medicalInfoBean.getUseMode() != MedicineUseCategory.CATEGORY_ORAL.getUseMode()) { // 用药方式不为 1 时，显示附加时段 睡前
             mlh1.setVisibility(View.VISIBLE);
             periodEt1.setText("睡前");
             // Same rule as in onActivityResult: showing slot 1 with the 睡前 preset means the
