@@ -400,14 +400,19 @@ public class DialogUtil {
       public void afterTextChanged(Editable s) {
 
         String c = s.toString();
-        // Empty text falls back to the stored amount and calories. Otherwise parseInt throws on
-        // text that is not a plain int.
+        // Empty text falls back to the stored amount and calories. Text that is not an int, such
+        // as digits beyond int range, leaves the preview as it was; confirm refuses it.
         if (TextUtils.isEmpty(c)) {
           actualKgTv.setText(foodRecordBean.getAmount() + "克");
           actualCalorieTv.setText(foodRecordBean.getCalorie() + "千卡");
 
         } else {
-          int count = Integer.parseInt(c);
+          int count;
+          try {
+            count = Integer.parseInt(c);
+          } catch (NumberFormatException e) {
+            return;
+          }
           // 按输入的克数计算卡路里
 
           float calories = caloriePerGram * count;
@@ -610,8 +615,13 @@ public class DialogUtil {
 
         } else {
           // Here the calories truncate instead of rounding, e.g. 1.25 per gram times 3 g shows
-          // "3千卡".
-          int count = Integer.parseInt(c);
+          // "3千卡". Text that is not an int leaves the preview as it was; confirm refuses it.
+          int count;
+          try {
+            count = Integer.parseInt(c);
+          } catch (NumberFormatException e) {
+            return;
+          }
           // 按输入的克数计算卡路里
 
           int calories = (int) (caloriePerGram * count);

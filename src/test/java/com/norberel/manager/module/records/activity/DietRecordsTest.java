@@ -161,6 +161,9 @@ public class DietRecordsTest {
         tapText(day, "米饭");
         View dialog = popup();
         assertEquals("米饭", ((TextView) dialog.findViewById(R.id.nameTv)).getText().toString());
+        // Digits beyond int range leave the preview as it was.
+        type(dialog, R.id.countEt, "99999999999");
+        assertEquals("150克", ((TextView) dialog.findViewById(R.id.actualKgTv)).getText().toString());
         type(dialog, R.id.countEt, "200");
         tap(dialog.findViewById(R.id.dialog_btn_ensure));
         waitForToast("编辑成功");
@@ -193,6 +196,7 @@ public class DietRecordsTest {
         type(search.getWindow().getDecorView(), R.id.key_words_cet, "苹");
         tapText(search, "搜索");
         tapText(search, "苹果");
+        type(popup(), R.id.countEt, "99999999999");
         type(popup(), R.id.countEt, "200");
         tap(popup().findViewById(R.id.dialog_btn_ensure));
         assertTrue(search.isFinishing());
