@@ -31,7 +31,7 @@ public class OrderDetailOutBoundDelegate implements RecyclerItemViewDelegate<Out
         // Only the applicant id passes through StringUtil.StrTrim; the other fields go into their
         // templates exactly as the bean returns them.
         holder.setText(R.id.order_detail_outbound_tv_apply_name, holder.getContext().getString(R.string.template_outbound_apply_name, StringUtil.StrTrim(bean.getDataUserId())));
-        holder.setText(R.id.order_detail_outbound_tv_confirm_date, holder.getContext().getString(R.string.template_outbound_confirm_date, bean.getAuditreson()));
+        holder.setText(R.id.order_detail_outbound_tv_confirm_date, holder.getContext().getString(R.string.template_outbound_confirm_date, bean.getAudittime()));
     }
 
     @Override
