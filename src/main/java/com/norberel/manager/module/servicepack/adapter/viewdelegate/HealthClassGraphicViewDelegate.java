@@ -35,7 +35,7 @@ public class HealthClassGraphicViewDelegate implements RecyclerItemViewDelegate<
         holder.setText(R.id.healthclass_graphic_list_item_tv_title, bean.getWordTitle());
 
         //时间
-        holder.setText(R.id.healthclass_graphic_list_item_tv_time, bean.getWordTitle());
+        holder.setText(R.id.healthclass_graphic_list_item_tv_time, bean.getWordTime());
 
         //是否已读标志
         if (bean.isReaded()) {
