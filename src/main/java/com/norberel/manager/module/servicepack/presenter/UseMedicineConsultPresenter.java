@@ -49,7 +49,7 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
     }
 
     @Override
-    public void onFailureCallBack(int errorCode, String tag, String info) {
+    public void onFailureCallBack(int errorCode, String info, String tag) {
         getView().dismissLoading();
         if (isTagMatch(tag, ServicePackAction.DHMS_SERVICE_GET_PACK_MEDICATION_CONSULTATION))
             ToastUtil.showToast("获取详情失败," + info);
@@ -68,6 +68,7 @@ public class UseMedicineConsultPresenter extends AbstractBasePresenter<IUseMedic
         if (bean == null) {
             bean = new MedicationConsultBean();
         }
+        bean.setVisitDesc(consult);
         ServicePackRecordsHandler.getInstance().handleMedicationConsultation(bean, getCallBack(ServicePackAction.DHMS_SERVICE_PACK_SAVE_MEDICATION_CONSULTATION));
     }
 }
