@@ -67,6 +67,15 @@ public abstract class MultiChoiceAdapter<T> extends BaseAdapter<T> {
     }
 
     /**
+     * Shows items afresh; as in the two-argument form, only rows matching an earlier choice start
+     * checked.
+     */
+    @Override
+    public void setData(List<T> items) {
+        setData(items, new ArrayList<>(chosed));
+    }
+
+    /**
      * Removes every item and its checked state; the earlier choices stay.
      */
     @Override
