@@ -88,6 +88,11 @@ public class AdapterRulesTest {
         assertEquals(2, selected.size());
         assertEquals(adapter.getItem(0), selected.get(0));
         assertEquals(adapter.getItem(4), selected.get(1));
+
+        // New rows from the one-argument form keep no old positions; only earlier choices start checked.
+        adapter.setData(Arrays.asList(item(5), item(3)));
+        assertFalse(adapter.isSelected.get(0));
+        assertEquals(Arrays.asList(adapter.getItem(1)), adapter.getSelectedItemList());
     }
 
     @Test
