@@ -171,12 +171,8 @@ public class FivePointListPresenter extends AbstractBasePresenter<IFivePointList
         if (defaultPageNum > 1 && !actId.equals(String.valueOf(Action.FIVE_POINT_DEL))) {
             defaultPageNum--;
         }
-        if (actId.equals(String.valueOf(Action.FIVE_POINT_LIST))) {
-            getView().dismissLoading();
-            getView().stopRefresh();
-            getView().stopLoadMore();
-            ToastUtil.showToast("获取五点数据失败");
-        } else if (actId.equals(String.valueOf(ServicePackAction.DHMS_GET_UNBIND_FIVE_POINT_LIST))) {
+        if (actId.equals(String.valueOf(Action.FIVE_POINT_LIST))
+                || actId.equals(String.valueOf(ServicePackAction.DHMS_GET_UNBIND_FIVE_POINT_LIST))) {
             getView().dismissLoading();
             getView().stopRefresh();
             getView().stopLoadMore();
